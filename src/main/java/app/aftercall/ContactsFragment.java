@@ -1,0 +1,369 @@
+package app.aftercall;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.provider.ContactsContract;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.g1_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.h0_2;
+
+import versioning.ActionHandler;
+import app.contacts.ui.ContactListAdapter2;
+import app.dialer.handlers.MainActivityCallback;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.HeaderModel;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ListObject;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
+
+import core.LayoutBinding;
+import app.ui.binding.ContactListBinding;
+import defaults.DefaultValues;
+import app.bridge.Delegate;
+import handlers.AdapterClickListener;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import listeners.CallLogListener;
+import observers.ContactObserverWrapper;
+import providers.BottomSheetBinding;
+import recycler.BaseAdapter;
+import utils.AdapterItemDecoration;
+import call.dialog.FlagProvider;
+import app.blocking.ContactHeaderViewModel;
+import views.ViewFinder;
+
+/**
+ * Contacts list screen. binding is set only by onCreateView and contactAdapter only by
+ * setupRecyclerView; other methods use them unchecked, and only filterContacts tolerates a null
+ * adapter.
+ */
+public class ContactsFragment extends BaseFragment<ContactListBinding> {
+    public ContactListBinding binding;
+    public ContactListAdapter2 contactAdapter;
+    public List contactList;
+    public ContactHeaderViewModel viewModel;
+    public boolean dataLoaded;
+    public MainActivityCallback mainActivityRef;
+    public MainActivityCallback pendingActivityRef;
+    public ContactDatabase contactDatabase;
+
+    public CallLogListener deleteCallback;
+
+    /**
+     * Starts with contactList as DefaultValues.EMPTY and dataLoaded false, so the one-time setup
+     * in x runs on its first qualifying call.
+     */
+    public ContactsFragment() {
+        contactList = DefaultValues.EMPTY;
+        dataLoaded = false;
+    }
+
+    // Leaves every field at its default value.
+    public ContactsFragment(int ignored) {}
+
+    /**
+     * contactAdapter must already exist from setupRecyclerView, or setting its listeners throws.
+     * Types 0–4 pick the action inside ContactsClickListener.
+     */
+    @Override
+    public final void setListeners() {
+        binding.subtitleText.setOnClickListener(new ContactsClickListener(this, 0));
+        contactAdapter.fragmentBinding = new Delegate(this, 17);
+        contactAdapter.selectionListener = new ActionHandler(this, 12);
+        binding.sortButton.setOnClickListener(new ContactsClickListener(this, 1));
+        binding.searchButton.setOnClickListener(new ContactsClickListener(this, 2));
+        binding.menuButton.setOnClickListener(new ContactsClickListener(this, 3));
+        binding.clearButton.setOnClickListener(new ContactsClickListener(this, 4));
+    }
+
+    @Override
+    public final void checkPermissions() {
+        // Both READ_CONTACTS and WRITE_CONTACTS are required. Without them only headerLayout stays
+        // visible, and loadContacts is never reached, so no observers are registered.
+        if (!FlagProvider.hasPermissions(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+            binding.loadingIndicator.setVisibility(8);
+            binding.headerLayout.setVisibility(0);
+            binding.errorLayout.setVisibility(8);
+            binding.recyclerView.setVisibility(8);
+        } else {
+            loadContacts();
+        }
+    }
+
+    @Override
+    public final void setupRecyclerView() {
+        contactAdapter = new ContactListAdapter2(G());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+        binding.recyclerView.setAdapter(contactAdapter);
+        binding.recyclerView.g(new AdapterItemDecoration(contactAdapter));
+        // The fast scroller is pointed at the list, and a type 2 scroll listener re-lays it out on
+        // every scroll.
+        RecyclerFastScroller recyclerFastScroller = binding.fastScroller;
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerFastScroller.v = recyclerView;
+        recyclerView.h(new RecyclerScrollListener(recyclerFastScroller, 2));
+        if (recyclerView.getAdapter() != null) {
+            BaseAdapter adapter = recyclerView.getAdapter();
+            BaseAdapter baseAdapter = recyclerFastScroller.F;
+            // The shared observer moves only when the adapter changed. It is detached from the old
+            // adapter first, so it never listens to two adapters at once.
+            if (baseAdapter != adapter) {
+                androidx.viewpager2.adapter.c_2 adapterUpdateObserver = recyclerFastScroller.G;
+                if (baseAdapter != null) {
+                    baseAdapter.observable.unregisterObserver(adapterUpdateObserver);
+                }
+                if (adapter != null) {
+                    adapter.registerDataObserver(adapterUpdateObserver);
+                }
+                recyclerFastScroller.F = adapter;
+            }
+        }
+    }
+
+    @Override
+    public final LayoutBinding onCreateView() {
+        // Each required view is looked up in turn, and missingId always holds the id being looked
+        // up, so the exception names the first absent view. toolBar must exist but is not kept in
+        // the binding.
+        View inflate = j().inflate(com.zentarel.phonecontact.phonebook.dialer.R.layout.fragment_contacts, null, false);
+        int missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.appbar;
+        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.appbar);
+        if (appBarLayout != null) {
+            missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.fastScroller;
+            RecyclerFastScroller recyclerFastScroller = (RecyclerFastScroller) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.fastScroller);
+            if (recyclerFastScroller != null) {
+                missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivAddContact;
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivAddContact);
+                if (appCompatImageView != null) {
+                    missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivMore;
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivMore);
+                    if (appCompatImageView2 != null) {
+                        missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivPremium;
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivPremium);
+                        if (appCompatImageView3 != null) {
+                            missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivSearch;
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivSearch);
+                            if (appCompatImageView4 != null) {
+                                missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.llDots;
+                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.llDots);
+                                if (linearLayout != null) {
+                                    missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.loadingBar;
+                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.loadingBar);
+                                    if (progressBar != null) {
+                                        missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess;
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess);
+                                        if (linearLayout2 != null) {
+                                            missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.noData;
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noData);
+                                            if (linearLayout3 != null) {
+                                                missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList;
+                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList);
+                                                if (recyclerView != null) {
+                                                    missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.toolBar;
+                                                    if (((CollapsingToolbarLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.toolBar)) != null) {
+                                                        missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.tvContactCount;
+                                                        TextView textView = (TextView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvContactCount);
+                                                        if (textView != null) {
+                                                            missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess;
+                                                            TextView textView2 = (TextView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess);
+                                                            if (textView2 != null) {
+                                                                binding = new ContactListBinding((CoordinatorLayout) inflate, appBarLayout, recyclerFastScroller, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, linearLayout, progressBar, linearLayout2, linearLayout3, recyclerView, textView, textView2);
+                                                                return binding;
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the lookups returned null.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+    }
+
+    public final void loadContacts() {
+        // The view model is fetched once and reused on later calls.
+        if (viewModel == null) {
+            viewModel = (ContactHeaderViewModel) new BottomSheetBinding((g1_2) g()).get(ContactHeaderViewModel.class);
+        }
+        Context context = G();
+        // Double-checked creation of the shared database. The outer check skips the lock once it
+        // exists; the inner one stops two threads that both saw null from each building
+        // "ContactDb.db".
+        ContactDatabase contactDatabase1 = ContactDatabase.instance;
+        if (contactDatabase1 == null) {
+            synchronized (ContactDatabase.lock) {
+                contactDatabase1 = ContactDatabase.instance;
+                if (contactDatabase1 == null) {
+                    h0_2 builder = androidx.room.c_2.c(context, ContactDatabase.class, "ContactDb.db");
+                    builder.c();
+                    builder.i = true;
+                    ContactDatabase contactDatabase2 = (ContactDatabase) builder.b();
+                    ContactDatabase.instance = contactDatabase2;
+                    contactDatabase1 = contactDatabase2;
+                }
+            }
+        }
+        contactDatabase = contactDatabase1;
+        // contactsLiveData feeds observer type 0, so it must carry Boolean values. statusLiveData
+        // feeds type 1 and must carry Integer counts.
+        viewModel.contactsLiveData.d(this, new ContactsLiveDataObserver(this, 0));
+        binding.headerLayout.setVisibility(8);
+        binding.loadingIndicator.setVisibility(0);
+        viewModel.loadContacts(G(), contactDatabase);
+        viewModel.headersLiveData.d(this, new ContactChangeObserver(this, 0));
+        viewModel.statusLiveData.d(this, new ContactsLiveDataObserver(this, 1));
+        // Notify-for-descendants is true, so a change under any URI below Contacts.CONTENT_URI
+        // triggers the listener. Failures are printed and swallowed, so loadContacts still returns
+        // normally.
+        try {
+            Context activityContext = g();
+            if (activityContext != null) {
+                activityContext.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, new ContactObserverWrapper(new CallLogListener(this, 13)));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Filters contactList by the query into a new list. Type 1 items are Contact, and every other
+     * type must be a HeaderModel or the cast fails. Type 3 items are skipped for a null or empty
+     * query.
+     */
+    public final void filterContacts(String str) {
+        ArrayList arrayList = new ArrayList();
+        for (ListObject listObject : (List<ListObject>) contactList) {
+            if (listObject.getType() != 3 || (str != null && !str.isEmpty())) {
+                Contact contact = listObject.getType() == 1 ? (Contact) listObject : ((HeaderModel) listObject).getMContact();
+                // Names compare case-insensitively under Locale.ROOT, so results do not change
+                // with the device language; "ann" matches the first name "JoAnna".
+                String lowerCase = contact.getFirstName().toLowerCase(Locale.ROOT);
+                String lowerCase2 = contact.getSurName().toLowerCase(Locale.ROOT);
+                String lowerCase3 = contact.getMiddleName().toLowerCase(Locale.ROOT);
+                if (lowerCase.contains(str.toLowerCase(Locale.ROOT)) || lowerCase2.contains(str.toLowerCase(Locale.ROOT)) || lowerCase3.contains(str.toLowerCase(Locale.ROOT))) {
+                    arrayList.add(listObject);
+                } else {
+                    // No name matched: try the normalized numbers first, then the raw numbers.
+                    Iterator<PhoneNumber> it = contact.getContactNumber().iterator();
+                    // Numbers use a plain substring test without lower-casing. The first matching
+                    // number adds the item once and ends the search.
+                    while (true) {
+                        if (!it.hasNext()) {
+                            Iterator<PhoneNumber> it2 = contact.getContactNumber().iterator();
+                            while (true) {
+                                if (!it2.hasNext()) {
+                                    break;
+                                } else if (it2.next().getValue().contains(str)) {
+                                    arrayList.add(listObject);
+                                    break;
+                                }
+                            }
+                            break;
+                        } else if (it.next().getNormalizedNumber().contains(str)) {
+                            arrayList.add(listObject);
+                            break;
+                        }
+                    }
+                }
+            }
+        }
+        // Without an adapter, the computed matches are dropped and nothing on screen changes.
+        if (contactAdapter == null) {
+            return;
+        }
+        // An empty query restores the full list as a copy, so later changes to the adapter's items
+        // never reach contactList.
+        if (str == null || str.isEmpty()) {
+            binding.errorLayout.setVisibility(8);
+            binding.recyclerView.setVisibility(0);
+            binding.headerLayout.setVisibility(8);
+            contactAdapter.items = new ArrayList(contactList);
+            contactAdapter.refresh();
+            return;
+        }
+        // When nothing matches, errorLayout is shown and the list hidden; the adapter keeps its
+        // previous items.
+        if (arrayList.isEmpty()) {
+            binding.errorLayout.setVisibility(0);
+            binding.recyclerView.setVisibility(8);
+            binding.headerLayout.setVisibility(8);
+            return;
+        }
+        binding.errorLayout.setVisibility(8);
+        binding.recyclerView.setVisibility(0);
+        binding.headerLayout.setVisibility(8);
+        contactAdapter.items = arrayList;
+        contactAdapter.refresh();
+    }
+
+    @Override
+    public final void q(int requestCode, int resultCode, Intent intent) {
+        super.q(requestCode, resultCode, intent);
+        // Only request code 101 re-runs the check for both contact permissions. Every other result
+        // goes only to super.
+        if (requestCode == 101) {
+            FlagProvider.executeAsync(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new AdapterClickListener(this, 10));
+        }
+    }
+
+    @Override
+    public final void x() {
+        this.R = true;
+        if (MyApplication.getInstance().isPremium()) {
+            binding.sortButton.setVisibility(8);
+        }
+        // One-time setup guarded by dataLoaded. The flag is saved in the state bundle, so a
+        // fragment restored with it set skips this block.
+        if (!this.dataLoaded && p()) {
+            // g() is cast to MainActivity. In any other host the cast fails and is printed, and
+            // the rest of the setup still runs.
+            try {
+                ((MainActivity) g()).setHeaderHighlight(true);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            binding.emptyLayout.setVisibility(8);
+            binding.fastScroller.setVisibility(8);
+            binding.appbar.a(new LoadingStateListener(this, 0));
+            this.dataLoaded = true;
+        }
+    }
+
+    @Override
+    public final void B(View view, Bundle bundle) {
+        // On first creation the bundle is null, and dataLoaded keeps its constructor value. The
+        // key must match the one written in y.
+        if (bundle != null) {
+            this.dataLoaded = bundle.getBoolean("isDataLoaded", false);
+        }
+    }
+
+    @Override
+    public final void y(Bundle bundle) {
+        // Same key as the one read in B; renaming only one side loses the flag across recreation.
+        bundle.putBoolean("isDataLoaded", this.dataLoaded);
+    }
+}

@@ -1,0 +1,702 @@
+package app.aftercall;
+
+import android.content.Intent;
+import android.media.ToneGenerator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.z0_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySpeedDial;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabaseHelper;
+import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.gms.internal.measurement.f5_2;
+import com.google.android.gms.internal.play_billing.m2_2;
+
+import app.contacts.ui.SuggestedContactsAdapter;
+import app.ui.binding.DialpadBinding;
+import app.bridge.Delegate;
+import app.bridge.TaggedDispatcher;
+import errors.SubscriberException;
+import events.EventDispatcher;
+import events.EventHandler;
+import events.HandlerMethod;
+import events.HandlerMethodFinder;
+import events.HandlerRegistration;
+import helpers.ContactsChangedEvent;
+import call.dialog.DeviceUtils;
+import call.dialog.FlagProvider;
+import host.HostActivity;
+import app.dialog.LiveDataObserver;
+import app.dialog.SearchTextWatcher;
+import lists.ListUtils;
+import platform.PlatformInfo;
+import providers.BottomSheetBinding;
+import search.MethodSearchState;
+import strings.StringNormalizer;
+import types.PhoneLabelType;
+import viewmodels.BlockingLoader;
+import viewmodels.BlockingViewModel;
+import app.blocking.CallLogImportTask;
+import app.blocking.LiveDataUpdater;
+import app.blocking.NoOpTask;
+import view.ViewProvider;
+import viewutils.ViewFinder;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Level;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.android.AndroidComponentsImpl;
+
+/**
+ * Dialpad screen. Typed digits filter suggestions from all contacts and recent entries, SIM icons
+ * follow the inserted SIM slots, and the fragment registers for contact-change events.
+ */
+public class DialFragment extends BaseFragment<DialpadBinding> {
+    public SuggestedContactsAdapter dialAdapter;
+    public ToneGenerator toneGenerator;
+    public BlockingViewModel viewModel;
+    public DialpadBinding binding;
+    public DialpadBinding dialpadBinding;
+
+    public ArrayList<Contact> allContacts = new ArrayList<>();
+    public ArrayList<Contact> recentContacts = new ArrayList<>();
+
+    @Override
+    public final void setListeners() {
+        ((TextView) this.binding.dialpadHashtagHolder).setOnClickListener(new DialerClickListener(this, 0));
+        this.dialpadBinding.dialpad0Holder.setOnClickListener(new DialerClickListener(this, 2));
+        this.dialpadBinding.dialpad1Holder.setOnClickListener(new DialerClickListener(this, 10));
+        ((LinearLayout) this.dialpadBinding.dialpad2Holder).setOnClickListener(new DialerClickListener(this, 12));
+        ((LinearLayout) this.dialpadBinding.dialpad3Holder).setOnClickListener(new DialerClickListener(this, 13));
+        ((LinearLayout) this.dialpadBinding.dialpad4Holder).setOnClickListener(new DialerClickListener(this, 14));
+        ((LinearLayout) this.dialpadBinding.dialpad5Holder).setOnClickListener(new DialerClickListener(this, 15));
+        ((LinearLayout) this.dialpadBinding.dialpad6Holder).setOnClickListener(new DialerClickListener(this, 16));
+        ((LinearLayout) this.dialpadBinding.dialpad7Holder).setOnClickListener(new DialerClickListener(this, 17));
+        ((LinearLayout) this.dialpadBinding.dialpad8Holder).setOnClickListener(new DialerClickListener(this, 18));
+        ((LinearLayout) this.dialpadBinding.dialpad9Holder).setOnClickListener(new DialerClickListener(this, 11));
+        ((LinearLayout) this.dialpadBinding.dialpad2Holder).setOnLongClickListener(new DialerLongClickListener(this, 0));
+        ((LinearLayout) this.dialpadBinding.dialpad3Holder).setOnLongClickListener(new DialerLongClickListener(this, 1));
+        ((LinearLayout) this.dialpadBinding.dialpad4Holder).setOnLongClickListener(new DialerLongClickListener(this, 2));
+        ((LinearLayout) this.dialpadBinding.dialpad5Holder).setOnLongClickListener(new DialerLongClickListener(this, 3));
+        ((LinearLayout) this.dialpadBinding.dialpad6Holder).setOnLongClickListener(new DialerLongClickListener(this, 4));
+        ((LinearLayout) this.dialpadBinding.dialpad7Holder).setOnLongClickListener(new DialerLongClickListener(this, 5));
+        ((LinearLayout) this.dialpadBinding.dialpad8Holder).setOnLongClickListener(new DialerLongClickListener(this, 6));
+        ((LinearLayout) this.dialpadBinding.dialpad9Holder).setOnLongClickListener(new DialerLongClickListener(this, 7));
+        ((DialpadBinding) this.binding.dialpad5Holder).dialpad0Holder.setOnLongClickListener(new DialerSpecialLongClickListener(this, 0));
+        ((LinearLayout) ((DialpadBinding) this.binding.dialpad5Holder).dialpadAsteriskHolder).setOnClickListener(new DialerClickListener(this, 1));
+        ((LinearLayout) ((DialpadBinding) this.binding.dialpad5Holder).dialpadHashtagHolder).setOnClickListener(new DialerClickListener(this, 3));
+        ((ImageView) this.binding.dialpad3Holder).setOnClickListener(new DialerClickListener(this, 4));
+        ((ImageView) this.binding.dialpad3Holder).setOnLongClickListener(new DialerSpecialLongClickListener(this, 1));
+        ((EditText) this.binding.dialpad4Holder).addTextChangedListener(new SearchTextWatcher(this, 3));
+        ((ImageView) this.binding.dialpad2Holder).setOnClickListener(new DialerClickListener(this, 5));
+        ((RecyclerView) this.binding.dialpadAsteriskHolder).h(new RecyclerScrollListener(this, 0));
+        this.dialAdapter.delegate = new Delegate(this, (int) 18);
+        // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
+        // With slot 0 only, dialpad7Holder is shown. With both slots, dialpad7Holder and
+        // dialpad8Holder are shown. With slot 1 only, dialpad9Holder is shown.
+        if (DeviceUtils.hasSimInSlot(E(), 0)) {
+            ((ImageView) this.binding.dialpad7Holder).setVisibility(0);
+            ((ImageView) this.binding.dialpad9Holder).setVisibility(8);
+        } else {
+            ((ImageView) this.binding.dialpad7Holder).setVisibility(8);
+        }
+        if (DeviceUtils.hasSimInSlot(E(), 1)) {
+            // Relies on the slot-0 block above having already set dialpad7Holder's visibility.
+            // Moving this block first would change which icon is shown.
+            if (((ImageView) this.binding.dialpad7Holder).getVisibility() == 0) {
+                ((ImageView) this.binding.dialpad9Holder).setVisibility(8);
+                ((ImageView) this.binding.dialpad8Holder).setVisibility(0);
+            } else {
+                ((ImageView) this.binding.dialpad8Holder).setVisibility(8);
+                ((ImageView) this.binding.dialpad9Holder).setVisibility(0);
+            }
+        } else {
+            ((ImageView) this.binding.dialpad8Holder).setVisibility(8);
+            ((ImageView) this.binding.dialpad9Holder).setVisibility(8);
+            // No SIM in either slot: all three SIM icons are hidden and dialpad6Holder is shown
+            // instead.
+            if (((ImageView) this.binding.dialpad7Holder).getVisibility() != 0) {
+                ((ImageView) this.binding.dialpad6Holder).setVisibility(0);
+            }
+        }
+        ((ImageView) this.binding.dialpad7Holder).setOnClickListener(new DialerClickListener(this, 6));
+        ((ImageView) this.binding.dialpad8Holder).setOnClickListener(new DialerClickListener(this, 7));
+        ((ImageView) this.binding.dialpad9Holder).setOnClickListener(new DialerClickListener(this, 8));
+        ((ImageView) this.binding.dialpad6Holder).setOnClickListener(new DialerClickListener(this, 9));
+    }
+
+    @Override
+    public final void initViews() {
+        this.binding.dialpad1Holder.setVisibility(8);
+        ((EditText) this.binding.dialpad4Holder).setClickable(false);
+        ((EditText) this.binding.dialpad4Holder).setShowSoftInputOnFocus(false);
+        RecyclerView suggestedList = (RecyclerView) binding.dialpadAsteriskHolder;
+        this.E();
+        suggestedList.setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) this.binding.dialpadAsteriskHolder).setAdapter(this.dialAdapter);
+        // Without both contact permissions, the holder that was hidden above is shown again and no
+        // contacts are loaded.
+        if (!FlagProvider.hasPermissions(this.E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+            this.binding.dialpad1Holder.setVisibility(0);
+        } else {
+            loadContacts();
+        }
+    }
+
+    @Override
+    public final void initData() {
+        // Stream type 3 is AudioManager.STREAM_MUSIC, and 100 is the top of ToneGenerator's 0–100
+        // volume range.
+        this.toneGenerator = new ToneGenerator(3, 100);
+        // dialpadBinding comes from the binding, so createBinding must have run first.
+        // setListeners and initViews dereference dialpadBinding and dialAdapter, so this must run
+        // before them.
+        this.dialpadBinding = (DialpadBinding) this.binding.dialpad5Holder;
+        this.viewModel = (BlockingViewModel) new BottomSheetBinding((androidx.lifecycle.g1_2) this.E()).get(BlockingViewModel.class);
+        dialAdapter = new SuggestedContactsAdapter(this.E());
+        dialAdapter.listener = new TaggedDispatcher(this, 18);
+    }
+
+    @Override
+    public final ViewProvider createBinding() {
+        View view = j().inflate(R.layout.fragment_dial, (ViewGroup) null, false);
+        // i always holds the id of the view being looked up. When a lookup returns null, the
+        // exception below names exactly that view.
+        int i = R.id.btnDial;
+        ImageView btnDial = (ImageView) ViewFinder.findChildViewById(view, R.id.btnDial);
+        if (btnDial != null) {
+            i = R.id.dialpad_clear_char;
+            ImageView dialpadClearChar = (ImageView) ViewFinder.findChildViewById(view, R.id.dialpad_clear_char);
+            if (dialpadClearChar != null) {
+                i = R.id.dialpad_input;
+                EditText dialpadInput = (EditText) ViewFinder.findChildViewById(view, R.id.dialpad_input);
+                if (dialpadInput != null) {
+                    i = R.id.dialpadWrapper;
+                    View dialpadWrapper = ViewFinder.findChildViewById(view, R.id.dialpadWrapper);
+                    if (dialpadWrapper != null) {
+                        DialpadBinding bind = DialpadBinding.bind(dialpadWrapper);
+                        i = R.id.ivSim;
+                        ImageView ivSim = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim);
+                        if (ivSim != null) {
+                            i = R.id.ivSim1;
+                            ImageView ivSim1 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim1);
+                            if (ivSim1 != null) {
+                                i = R.id.ivSim2;
+                                ImageView ivSim2 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim2);
+                                if (ivSim2 != null) {
+                                    i = R.id.ivSim22;
+                                    ImageView ivSim22 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim22);
+                                    if (ivSim22 != null) {
+                                        i = R.id.layoutDialPad;
+                                        LinearLayout layoutDialPad = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutDialPad);
+                                        if (layoutDialPad != null) {
+                                            i = R.id.noAccess;
+                                            LinearLayout noAccess = (LinearLayout) ViewFinder.findChildViewById(view, R.id.noAccess);
+                                            if (noAccess != null) {
+                                                i = R.id.rcvSuggested;
+                                                RecyclerView rcvSuggested = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rcvSuggested);
+                                                if (rcvSuggested != null) {
+                                                    i = R.id.tvAddContact;
+                                                    TextView tvAddContact = (TextView) ViewFinder.findChildViewById(view, R.id.tvAddContact);
+                                                    if (tvAddContact != null) {
+                                                        // Also stores the result in the binding field that
+                                                        // setListeners, initViews and filterContacts read.
+                                                        return binding = new DialpadBinding((LinearLayout) view, btnDial, dialpadClearChar, dialpadInput, bind, ivSim, ivSim1, ivSim2, ivSim22, layoutDialPad, noAccess, rcvSuggested, tvAddContact);
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when one of the required views is missing from fragment_dial.
+        String resourceName = view.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public final void filterContacts(String query) {
+        ArrayList<Contact> matches = new ArrayList<>();
+        Iterator<Contact> iterator = this.allContacts.iterator();
+        // Empty query: the suggestions are cleared, passing the query through to the adapter, and
+        // the list is hidden.
+        if (query == null || query.isEmpty() || query.length() <= 0) {
+            SuggestedContactsAdapter adapter = this.dialAdapter;
+            if (adapter != null) {
+                adapter.items = new ArrayList<>();
+                adapter.query = query;
+                adapter.g();
+            }
+            ((RecyclerView) this.binding.dialpadAsteriskHolder).setVisibility(8);
+        } else {
+            while (iterator.hasNext()) {
+                Contact contact = iterator.next();
+                // Only the first name is lowercased with Locale.ROOT before matching. The other
+                // name fields are passed as stored.
+                boolean found = StringNormalizer.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
+                        || StringNormalizer.contains(contact.getSurName(), query, false)
+                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
+                        || StringNormalizer.contains(contact.getNameSuffix(), query, false)
+                        || StringNormalizer.contains(contact.getFirstNameOriginal(), query, false);
+                if (!found) {
+                    ArrayList<PhoneNumber> numbers = contact.getContactNumber();
+                    if (numbers == null || !numbers.isEmpty()) {
+                        for (PhoneNumber phone : numbers) {
+                            // Normalized numbers are tried first, then raw values. A query typed
+                            // with or without formatting can therefore match either form.
+                            if (StringNormalizer.contains(phone.getNormalizedNumber(), query, false)) {
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (!found) {
+                    ArrayList<PhoneNumber> numbers = contact.getContactNumber();
+                    if (numbers == null || !numbers.isEmpty()) {
+                        for (PhoneNumber phone : numbers) {
+                            if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (!found) {
+                    continue;
+                }
+                // Keep only the numbers that contain the query
+                ArrayList<PhoneNumber> matchingNumbers = new ArrayList<>();
+                // Only numbers whose raw value contains the query are kept. A contact matched by
+                // name alone ends up with an empty list and is dropped further down.
+                for (PhoneNumber phone : contact.getContactNumber()) {
+                    if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                        matchingNumbers.add(phone);
+                    }
+                }
+                contact.setContactNumber(matchingNumbers);
+                boolean duplicate = false;
+                for (Contact added : matches) {
+                    // Contacts from allContacts are compared in one direction only, against names
+                    // already accepted. The first of two overlapping names is kept.
+                    if (StringNormalizer.contains(added.getFirstName(), contact.getFirstName(), false)) {
+                        duplicate = true;
+                    }
+                }
+                if (!duplicate) {
+                    matches.add(contact);
+                }
+            }
+            for (Contact contact : this.recentContacts) {
+                boolean found = StringNormalizer.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
+                        || StringNormalizer.contains(contact.getSurName(), query, false)
+                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
+                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
+                        || StringNormalizer.contains(contact.getMiddleName(), query, false);
+                if (!found) {
+                    ArrayList<PhoneNumber> numbers = contact.getContactNumber();
+                    if (numbers == null || !numbers.isEmpty()) {
+                        for (PhoneNumber phone : numbers) {
+                            if (StringNormalizer.contains(phone.getNormalizedNumber(), query, false)) {
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (!found) {
+                    ArrayList<PhoneNumber> numbers = contact.getContactNumber();
+                    if (numbers == null || !numbers.isEmpty()) {
+                        for (PhoneNumber phone : numbers) {
+                            if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                                found = true;
+                                break;
+                            }
+                        }
+                    }
+                }
+                if (!found) {
+                    continue;
+                }
+                ArrayList<PhoneNumber> matchingNumbers = new ArrayList<>();
+                for (PhoneNumber phone : contact.getContactNumber()) {
+                    if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                        matchingNumbers.add(phone);
+                    }
+                }
+                contact.setContactNumber(matchingNumbers);
+                boolean duplicate = false;
+                for (Contact added : matches) {
+                    // Recent entries are compared by first name in both directions. This skips a
+                    // recent entry whose name overlaps an earlier match either way, so entries
+                    // from allContacts take precedence.
+                    if (StringNormalizer.contains(added.getFirstName(), contact.getFirstName(), false)
+                            || StringNormalizer.contains(contact.getFirstName(), added.getFirstName(), false)) {
+                        duplicate = true;
+                    }
+                }
+                if (!duplicate) {
+                    matches.add(contact);
+                }
+            }
+            // Contacts with no numbers left after the filtering above are not offered as
+            // suggestions.
+            ArrayList<Contact> withNumbers = new ArrayList<>();
+            for (Contact contact : matches) {
+                if (!contact.getContactNumber().isEmpty()) {
+                    withNumbers.add(contact);
+                }
+            }
+            // The view is shown for any non-empty query but hidden again when the lookup for the
+            // query returns a non-empty string.
+            if (query.length() > 0) {
+                ((TextView) this.binding.dialpadHashtagHolder).setVisibility(0);
+            } else {
+                ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
+            }
+            if (query.length() > 0) {
+                String result = com.bumptech.glide.d_2.p(this.E(), query);
+                if (result != null && !result.isEmpty()) {
+                    ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
+                }
+            }
+            List list = ListUtils.toMutableList(withNumbers);
+            // The placeholder is appended after every non-empty query. As a result, list.size() is
+            // never 0 below, and the list is always made visible in this branch.
+            Contact placeholder = newPlaceholderContact();
+            list.add(placeholder);
+            SuggestedContactsAdapter adapter = this.dialAdapter;
+            if (adapter != null) {
+                adapter.items = list;
+                adapter.query = query;
+                adapter.g();
+            }
+            if (list.size() > 0) {
+                ((RecyclerView) this.binding.dialpadAsteriskHolder).setVisibility(0);
+            } else {
+                ((RecyclerView) this.binding.dialpadAsteriskHolder).setVisibility(8);
+            }
+        }
+        if (query.length() > 0) {
+            ((TextView) this.binding.dialpadHashtagHolder).setVisibility(0);
+        } else {
+            ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
+        }
+        if (query.length() > 0) {
+            String result = com.bumptech.glide.d_2.p(this.E(), query);
+            if (result != null && !result.isEmpty()) {
+                ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
+            }
+        }
+    }
+
+    public final void callContact(String key) {
+        if (MyApplication.getInstance().getSpeedDialContact(key) != null) {
+            Contact contact = MyApplication.getInstance().getSpeedDialContact(key);
+            if (contact == null) {
+                Toast.makeText(this.E(), n(R.string.phone_validation), 0).show();
+                return;
+            }
+            String number = null;
+            // A speed-dial contact without numbers shows the same validation toast as a missing
+            // contact.
+            if (contact.getContactNumber().isEmpty()) {
+                Toast.makeText(this.E(), n(R.string.phone_validation), 0).show();
+                return;
+            }
+            // Prefer the number labelled as main
+            for (PhoneNumber phone : contact.getContactNumber()) {
+                // A number labelled MAIN wins and its normalized form is dialled. Otherwise the
+                // raw value of the first number is used.
+                if (phone.getType() == PhoneLabelType.MAIN) {
+                    number = phone.getNormalizedNumber();
+                    break;
+                }
+            }
+            DeviceUtils.placeCall(E(), number == null ? contact.getContactNumber().get(0).getValue() : number, contact.getFirstNameOriginal());
+            return;
+        }
+        // No contact assigned to this key: open the speed-dial screen instead of calling.
+        L(new Intent(this.E(), ActivitySpeedDial.class));
+    }
+
+    public final void loadContacts() {
+        // Both READ_CONTACTS and WRITE_CONTACTS must be granted, matching the check in initViews.
+        if (o() && FlagProvider.hasPermissions(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+            // Loading happens only while allContacts is empty. Once contacts are held, later
+            // calls, including those from contact-change events, do nothing.
+            if (allContacts.isEmpty()) {
+                this.binding.dialpad1Holder.setVisibility(8);
+                BlockingViewModel contactsModel = this.viewModel;
+                HostActivity activity = this.E();
+                ContactDatabase database = ContactDatabaseHelper.getDatabase(this.E());
+                f5_2.q(r0_2.f(contactsModel), new NoOpTask(21), new BlockingLoader(contactsModel, database, activity), new BlockingLoader(contactsModel, activity, database));
+                this.viewModel.contactsLiveData.d(this.E(), new z0_2(1, new ContactListUpdater(this, 0)));
+                BlockingViewModel recentModel = this.viewModel;
+                ContactDatabase recentDatabase = ContactDatabaseHelper.getDatabase(this.E());
+                ArrayList recentList = new ArrayList<>();
+                f5_2.q(r0_2.f(recentModel), new NoOpTask(20), new CallLogImportTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
+                this.viewModel.recentLiveData.d(this.E(), new LiveDataObserver(this, 3));
+            }
+        }
+    }
+
+    public final void appendChar(char c, View view) {
+        b4_2.b((EditText) this.binding.dialpad4Holder, c);
+        if (view != null) {
+            // Constant 1 is HapticFeedbackConstants.VIRTUAL_KEY. A null view appends the character
+            // without feedback.
+            view.performHapticFeedback(1);
+        }
+    }
+
+    /**
+     * Trailing entry for the suggestion list. All text fields are empty and the colour comes from
+     * app_color.
+     */
+    public final Contact newPlaceholderContact() {
+        String str = "";
+        return new Contact(null, 0, 0, str, str, str, str, str, str, null, str, false, str, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), str, new ArrayList(), str, str, str, null, Integer.valueOf(E().getColor(R.color.app_color)), 16777217, null);
+    }
+
+    public final void playDialTone(int tone) {
+        if (MyApplication.getInstance().preferences.getBoolean("IsDialSound", false)) {
+            ToneGenerator generator = this.toneGenerator;
+            if (generator != null) {
+                // Each tone lasts 200 ms and plays only when the IsDialSound preference is true,
+                // which defaults to false. Before initData the generator is null and nothing
+                // plays.
+                generator.startTone(tone, 200);
+            }
+        }
+    }
+
+    /**
+     * Delivered on the main thread because loadContacts touches views.
+     */
+    @EventHandler(threadMode = ThreadMode.MAIN)
+    public void refreshDialContactList(ContactsChangedEvent contactsChangedEvent) {
+        loadContacts();
+    }
+
+    // Registers this fragment with the event dispatcher, collecting its handler methods on first use
+    @Override
+    public final void z() {
+        this.R = true;
+        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        boolean registered;
+        // The registration check and the subscribe loop take the dispatcher lock separately, so
+        // the lock is not held during the method search. A subscriber already present is never
+        // subscribed twice from here.
+        synchronized (dispatcher) {
+            registered = dispatcher.typesBySubscriber.containsKey(this);
+        }
+        if (!registered) {
+            EventDispatcher bus = EventDispatcher.getDefault();
+            if (PlatformInfo.isAndroid()) {
+                try {
+                    if (false) {
+                        throw (ClassNotFoundException) null;
+                    }
+                    // Touching the class fails when the Android part of the library is missing
+                    AndroidComponentsImpl components = AndroidComponentsImpl.c;
+                } catch (ClassNotFoundException e) {
+                    throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
+                }
+            }
+            Class<?> subscriberClass = getClass();
+            ConcurrentHashMap cache = HandlerMethodFinder.methodCache;
+            List list = (List) cache.get(subscriberClass);
+            if (list == null) {
+                MethodSearchState state;
+                // Reuse one of the four pooled search states if a slot holds one. The slot is
+                // nulled while holding the pool lock, so no two searches share a state. If all
+                // slots are empty, a fresh state is allocated.
+                takeFromPool: {
+                    synchronized (HandlerMethodFinder.searchStatePool) {
+                        for (int i = 0; i < 4; i++) {
+                            MethodSearchState[] pool = HandlerMethodFinder.searchStatePool;
+                            state = pool[i];
+                            if (state != null) {
+                                pool[i] = null;
+                                break takeFromPool;
+                            }
+                        }
+                    }
+                    state = new MethodSearchState(1);
+                }
+                state.currentClass = subscriberClass;
+                state.skipSuperclasses = false;
+                while (true) {
+                    Class<?> current = (Class) state.currentClass;
+                    if (current == null) {
+                        break;
+                    }
+                    Method[] methods;
+                    try {
+                        methods = current.getDeclaredMethods();
+                    } catch (Throwable th) {
+                        try {
+                            methods = ((Class) state.currentClass).getMethods();
+                        } catch (LinkageError e) {
+                            String message = m2_2.i("Could not inspect methods of ".concat(((Class) state.currentClass).getName()),
+                                    ". Please make this class visible to EventBus annotation processor to avoid reflection.");
+                            throw new SubscriberException(message, e);
+                        }
+                        state.skipSuperclasses = true;
+                    }
+                    for (Method method : methods) {
+                        int modifiers = method.getModifiers();
+                        // Public and neither abstract, static, bridge nor synthetic
+                        if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
+                            Class<?>[] parameterTypes = method.getParameterTypes();
+                            if (parameterTypes.length == 1) {
+                                EventHandler annotation = method.getAnnotation(EventHandler.class);
+                                if (annotation != null) {
+                                    Class<?> eventType = parameterTypes[0];
+                                    HashMap methodsByEventType = (HashMap) state.methodsByEventType;
+                                    Object previous = methodsByEventType.put(eventType, method);
+                                    boolean add;
+                                    if (previous == null) {
+                                        add = true;
+                                    } else {
+                                        // On the first collision for an event type, the earlier
+                                        // method is checked again and the map entry is replaced
+                                        // with the state object. Later collisions for that type
+                                        // then skip this recheck and only test the new method.
+                                        if (previous instanceof Method) {
+                                            if (!state.canAdd((Method) previous, eventType)) {
+                                                throw new IllegalStateException();
+                                            }
+                                            methodsByEventType.put(eventType, state);
+                                        }
+                                        add = state.canAdd(method, eventType);
+                                    }
+                                    if (add) {
+                                        ((ArrayList) state.foundMethods).add(new HandlerMethod(method, eventType, annotation.threadMode(), annotation.priority(), annotation.sticky()));
+                                    }
+                                }
+                            }
+                        }
+                    }
+                    if (state.skipSuperclasses) {
+                        state.currentClass = null;
+                        continue;
+                    }
+                    // The walk climbs the class chain but stops at the first java., javax.,
+                    // android. or androidx. superclass. Handlers declared in platform base classes
+                    // are never collected.
+                    Class<?> superclass = ((Class) state.currentClass).getSuperclass();
+                    state.currentClass = superclass;
+                    String name = superclass.getName();
+                    if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
+                        state.currentClass = null;
+                    }
+                }
+                // Copy the result before clearing the state, because the state goes back into the
+                // shared pool and its foundMethods list is reused by the next search.
+                ArrayList found = new ArrayList<>((ArrayList) state.foundMethods);
+                list = found;
+                ((ArrayList) state.foundMethods).clear();
+                ((HashMap) state.methodsByEventType).clear();
+                ((HashMap) state.classesByMethodKey).clear();
+                ((StringBuilder) state.methodKeyBuilder).setLength(0);
+                state.currentClass = null;
+                state.skipSuperclasses = false;
+                // Put the state back in the first empty slot. If all four slots are taken, the
+                // state is simply dropped.
+                synchronized (HandlerMethodFinder.searchStatePool) {
+                    for (int i = 0; i < 4; i++) {
+                        MethodSearchState[] pool = HandlerMethodFinder.searchStatePool;
+                        if (pool[i] == null) {
+                            pool[i] = state;
+                            break;
+                        }
+                    }
+                }
+                // An empty result is never cached, so every registration attempt for such a class
+                // repeats the whole reflective search before throwing.
+                if (found.isEmpty()) {
+                    throw new SubscriberException("Subscriber " + subscriberClass + " and its super classes have no public methods with the @Subscribe annotation");
+                }
+                // Two threads can both miss the cache and search at the same time. Both produce
+                // equal lists, and the later put wins.
+                cache.put(subscriberClass, list);
+            }
+            // Every handler is subscribed under one hold of the bus lock, so other threads see
+            // either none or all of this fragment's handlers.
+            synchronized (bus) {
+                for (HandlerMethod handler : (List<HandlerMethod>) list) {
+                    bus.subscribe(this, handler);
+                }
+            }
+        }
+    }
+
+    // Removes this fragment from the event dispatcher
+    @Override
+    public final void A() {
+        EventDispatcher dispatcher = EventDispatcher.getDefault();
+        boolean registered;
+        synchronized (dispatcher) {
+            registered = dispatcher.typesBySubscriber.containsKey(this);
+        }
+        if (registered) {
+            EventDispatcher bus = EventDispatcher.getDefault();
+            synchronized (bus) {
+                List eventTypes = (List) bus.typesBySubscriber.get(this);
+                if (eventTypes != null) {
+                    for (Class eventType : (List<Class>) eventTypes) {
+                        List registrations = (List) bus.subscriptionsByEventType.get(eventType);
+                        if (registrations != null) {
+                            int size = registrations.size();
+                            for (int i = 0; i < size; i++) {
+                                HandlerRegistration registration = (HandlerRegistration) registrations.get(i);
+                                if (registration.subscriber == this) {
+                                    registration.active = false;
+                                    // Removing while iterating by index: step i and size back by
+                                    // one so the element that shifted into slot i is not skipped.
+                                    registrations.remove(i);
+                                    i--;
+                                    size--;
+                                }
+                            }
+                        }
+                    }
+                    // Dropping the subscriber entry last makes the registration check report false
+                    // afterwards, so a later registration starts clean.
+                    bus.typesBySubscriber.remove(this);
+                } else {
+                    bus.logger.log(Level.WARNING,
+                            "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
+                }
+            }
+        }
+        this.R = true;
+    }
+}

@@ -1,0 +1,57 @@
+package app.blocking;
+
+import android.content.Context;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.f0_2;
+
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.HeaderModel;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.google.android.gms.internal.measurement.f5_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Holds the contacts loaded for the header view, the account sources they come from, and three
+ * output fields.
+ */
+public final class ContactHeaderViewModel extends a1_2 {
+    public ArrayList loadedContacts = new ArrayList();
+    public ArrayList accountSources = new ArrayList();
+    public final f0_2 headersLiveData = new f0_2();
+    public final f0_2 contactsLiveData = new f0_2();
+    public final f0_2 statusLiveData = new f0_2();
+
+    /**
+     * The map must be a LinkedHashMap. Each non-empty group gives a HeaderModel with its key and
+     * first contact, followed by the group's contacts. Null or empty groups leave no header,
+     * unlike buildCallLogList.
+     */
+    public final List buildHeaderList(Map map) {
+        ArrayList arrayList = new ArrayList();
+        for (Map.Entry entry : (Set<Map.Entry>) ((LinkedHashMap) map).entrySet()) {
+            String str = (String) entry.getKey();
+            List list = (List) entry.getValue();
+            if (list != null && !list.isEmpty()) {
+                arrayList.add(new HeaderModel(str, (Contact) list.get(0)));
+                arrayList.addAll(list);
+            }
+        }
+        return arrayList;
+    }
+
+    /**
+     * Kind 0 fills accountSources. Kind 1 reads them to load contacts.
+     */
+    public final void loadContacts(Context context, ContactDatabase contactDatabase) {
+        f5_2.p(
+                new ContactLoadRunnable(this, contactDatabase, context),
+                new ContactLoadRunnable(this, context, contactDatabase)
+        );
+    }
+}

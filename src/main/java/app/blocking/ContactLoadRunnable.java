@@ -1,0 +1,126 @@
+package app.blocking;
+
+import android.content.Context;
+
+import androidx.lifecycle.r0_2;
+import androidx.lifecycle.z_2;
+
+import accounts.ContactSourceLoader;
+
+import collections.EmptyListHolder;
+import collections.IterableUtils;
+import collections.ListUtils;
+
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.google.android.gms.internal.ads.be0;
+import com.google.android.gms.internal.measurement.f5_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import refs.Equality;
+import refs.ObjectHolder;
+
+/**
+ * Kind 0 fills owner.accountSources from the sources table. Kind 1 loads contacts for those
+ * sources and starts the header build.
+ */
+public final class ContactLoadRunnable implements Runnable {
+    public final Context context;
+    public final ContactDatabase database;
+    public final ContactHeaderViewModel owner;
+    public final int kind;
+
+    /**
+     * Argument order chooses the kind: (owner, database, context) gives kind 0, and (owner,
+     * context, database) gives kind 1.
+     */
+    public ContactLoadRunnable(ContactHeaderViewModel contactHeaderViewModel, ContactDatabase contactDatabase, Context context) {
+        this.kind = 0;
+        this.owner = contactHeaderViewModel;
+        this.database = contactDatabase;
+        this.context = context;
+    }
+
+    public ContactLoadRunnable(ContactHeaderViewModel contactHeaderViewModel, Context context, ContactDatabase contactDatabase) {
+        this.kind = 1;
+        this.owner = contactHeaderViewModel;
+        this.context = context;
+        this.database = contactDatabase;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 0:
+                List<ContactSource> allAccounts = database.getContactSourcesDao().getAllAccounts();
+                // Stored accounts replace accountSources only when there are any. Otherwise the
+                // previous list stays.
+                if (!allAccounts.isEmpty()) {
+                    this.owner.accountSources = (ArrayList) allAccounts;
+                }
+                // With still no sources, ContactSourceLoader runs with the DAO, and the table is
+                // read again below.
+                if (this.owner.accountSources.isEmpty()) {
+                    ArrayList arrayList = new ArrayList();
+                    for (ContactSource contactSource : (ArrayList<ContactSource>) new ContactSourceLoader().loadSources(this.context, database.getContactSourcesDao())) {
+                        if (!Equality.areEqual(contactSource.getName(), "")) {
+                            arrayList.add(contactSource);
+                        }
+                    }
+                    String.valueOf(arrayList.size());
+                }
+                // The second read happens only after an empty first read, so sources present after
+                // the loader ran are used.
+                if (allAccounts.isEmpty()) {
+                    allAccounts = database.getContactSourcesDao().getAllAccounts();
+                }
+                if (!allAccounts.isEmpty()) {
+                    this.owner.accountSources = (ArrayList) allAccounts;
+                }
+                return;
+            default:
+                Context appContext = this.context;
+                ContactHeaderViewModel contactHeaderViewModel = this.owner;
+                try {
+                    // Reads accountSources as kind 0 left it. An empty list gives an empty name
+                    // list.
+                    ArrayList accountSources = contactHeaderViewModel.accountSources;
+                    ArrayList sourceNames = new ArrayList(IterableUtils.sizeOrDefault(accountSources));
+                    for (ContactSource accountSource : (ArrayList<ContactSource>) accountSources) {
+                        sourceNames.add(accountSource.getName());
+                    }
+                    List sourceNameList = ListUtils.toMutableList(sourceNames);
+                    contactHeaderViewModel.loadedContacts = new be0(appContext, (ArrayList) sourceNameList).c();
+                    // Contacts grouped by their simple id.
+                    LinkedHashMap contactsById = new LinkedHashMap();
+                    for (Contact contact : (ArrayList<Contact>) contactHeaderViewModel.loadedContacts) {
+                        Integer contactIdSimple = contact.getContactIdSimple();
+                        Object group = contactsById.get(contactIdSimple);
+                        if (group == null) {
+                            group = new ArrayList();
+                            contactsById.put(contactIdSimple, group);
+                        }
+                        ((List) group).add(contact);
+                    }
+                    LinkedHashMap headerMap = new LinkedHashMap();
+                    ObjectHolder holder = new ObjectHolder();
+                    // The header task and the follow-up share this holder, which starts as an
+                    // empty list.
+                    holder.value = EmptyListHolder.INSTANCE;
+                    f5_2.q(r0_2.f(contactHeaderViewModel),
+                            new NoOpTask(19),
+                            new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
+                            new DebouncedTask(contactHeaderViewModel, appContext, holder));
+                    f5_2.p(new z_2(this, 26), new androidx.emoji2.text.o_2(2));
+                    return;
+                } catch (Exception exception) {
+                    exception.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.blocking;
+
+import android.content.Context;
+
+import androidx.lifecycle.a1_2;
+import androidx.lifecycle.f0_2;
+import androidx.lifecycle.r0_2;
+
+import collections.EmptyListHolder;
+
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.google.android.gms.internal.measurement.f5_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.dialer.handlers.ContactNumbersCallback;
+import refs.ObjectHolder;
+
+/**
+ * Each load pairs a fetch task kind with an update task kind that share one holder.
+ */
+public final class ContactViewModel extends a1_2 {
+    public final f0_2 contactsLiveData = new f0_2();
+    public final f0_2 contactsBySimpleId = new f0_2();
+    public final f0_2 groupContacts = new f0_2();
+    public final f0_2 resultStatus = new f0_2();
+    public final f0_2 starredStatus = new f0_2();
+    public final f0_2 updateStatus = new f0_2();
+
+    /**
+     * Fetch kind 2 loads contacts by simple id. Update kind 4 sends their numbers to groupContacts
+     * and the first contact to updateStatus.
+     */
+    public final void loadContactNumbers(ContactDatabase contactDatabase, String contactId) {
+        ObjectHolder holder = new ObjectHolder();
+        holder.value = EmptyListHolder.INSTANCE;
+        f5_2.q(r0_2.f(this),
+                new NoOpTask(15),
+                new ContactFetchTask(holder, contactDatabase, contactId, 2),
+                new ContactUpdateTask(this, holder, 4));
+    }
+
+    /**
+     * Fetch kind 1 feeds update kind 3, which sends the contacts' sources to starredStatus.
+     */
+    public final void loadContactSources(ContactDatabase contactDatabase, String contactId) {
+        ObjectHolder holder = new ObjectHolder();
+        holder.value = EmptyListHolder.INSTANCE;
+        f5_2.q(r0_2.f(this),
+                new NoOpTask(14),
+                new ContactFetchTask(holder, contactDatabase, contactId, 1),
+                new ContactUpdateTask(this, holder, 3));
+    }
+
+    public final void loadGroupContacts(Context context, int i) {
+        ObjectHolder holder = new ObjectHolder();
+        // Starts as an ArrayList because update kind 5 casts holder.value to ArrayList even when
+        // no group was loaded.
+        holder.value = new ArrayList();
+        f5_2.q(r0_2.f(this),
+                new NoOpTask(17),
+                new ContactStarTask(context, i, holder, 0),
+                new ContactUpdateTask(this, holder, 5));
+    }
+
+    public final void loadGroupContactsWithCallback(Context context, int i, ContactNumbersCallback contactNumbersCallback) {
+        ObjectHolder holder = new ObjectHolder();
+        // Same load as loadGroupContacts. The numbers also reach the callback before
+        // groupContacts.
+        holder.value = new ArrayList();
+        f5_2.q(r0_2.f(this),
+                new NoOpTask(18),
+                new ContactStarTask(context, i, holder, 1),
+                new DebouncedTask(this, contactNumbersCallback, holder));
+    }
+
+    /**
+     * Here i is the starred value written for every contact, not a group id. resultStatus turns
+     * TRUE after the update step.
+     */
+    public final void updateStarred(Context context, List list, int i) {
+        f5_2.q(r0_2.f(this),
+                new NoOpTask(12),
+                new ContactStarTask(context, list, i),
+                new ContactResetTask(this, 0));
+    }
+}

@@ -1,0 +1,58 @@
+package app.contacts;
+
+import java.io.Serializable;
+
+import lc.i_2;
+
+/**
+ * Equality uses id, title and contactsCount, so the same id with a different count is unequal.
+ */
+public final class ContactGroup implements Serializable {
+    public final Long id;
+    public final String title;
+    public final int contactsCount;
+
+    public ContactGroup(Long id, String title, int contactsCount) {
+        i_2.e(title, "title");
+        this.id = id;
+        this.title = title;
+        this.contactsCount = contactsCount;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactGroup)) {
+            return false;
+        }
+        ContactGroup other = (ContactGroup) obj;
+        if (!i_2.a(this.id, other.id)) {
+            return false;
+        }
+        if (!i_2.a(this.title, other.title)) {
+            return false;
+        }
+        return this.contactsCount == other.contactsCount;
+    }
+
+    @Override
+    public final int hashCode() {
+        Long id = this.id;
+        // Uses the same three fields as equals, so equal groups hash alike. A null id contributes
+        // 0.
+        return Integer.hashCode(this.contactsCount) + ua.d_2.b((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
+    }
+
+    @Override
+    public final String toString() {
+        // Output starts with "Group(" rather than the class name.
+        StringBuilder sb = new StringBuilder("Group(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", contactsCount=");
+        return ua.d_2.c(sb, this.contactsCount, ")");
+    }
+}

@@ -1,0 +1,67 @@
+package app.contacts.ui;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.KeyEvent;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.HashMap;
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that does one of two jobs, picked by kind. Kind 0 looks up a contact id for a phone
+ * number. Kind 1 loads a Lottie animation by name.
+ */
+public final class ContactLookupTask implements Callable {
+    public final int kind;
+    public final KeyEvent.Callback target;
+    public final String phoneNumber;
+
+    public ContactLookupTask(g.h hostActivity, String phoneNumber) {
+        this.kind = 0;
+        this.phoneNumber = phoneNumber;
+        this.target = hostActivity;
+    }
+
+    /**
+     * In this mode the phoneNumber field carries the animation name, not a number.
+     */
+    public ContactLookupTask(LottieAnimationView lottieAnimationView, String animationName) {
+        this.kind = 1;
+        this.target = lottieAnimationView;
+        this.phoneNumber = animationName;
+    }
+
+    @Override
+    public final Object call() {
+        switch (this.kind) {
+            case 0:
+                String phoneNumber = this.phoneNumber;
+                Context context = (g.h) this.target;
+                // The number is URI-encoded before it is appended, so characters such as '+' or
+                // '#' stay inside the filter path segment.
+                Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
+                String[] projection = {ContactsContract.PhoneLookup._ID};
+                try (Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null)) {
+                    if (cursor != null && cursor.moveToFirst()) {
+                        return cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup._ID));
+                    }
+                } catch (SecurityException e) {
+                    e.printStackTrace();
+                }
+                return null;
+            default:
+                String cacheKey = this.phoneNumber;
+                LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
+                if (lottieAnimationView.B) {
+                    Context context2 = lottieAnimationView.getContext();
+                    HashMap hashMap = p2.l_2.a;
+                    return p2.l_2.b(context2, cacheKey, "asset_" + cacheKey);
+                }
+                return p2.l_2.b(lottieAnimationView.getContext(), cacheKey, null);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.contacts.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.b7_2;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holder for contact rows; binding is assigned right after construction.
+ */
+public final class ContactViewHolder2 extends BaseViewHolder {
+    public b7_2 binding;
+
+    public ContactViewHolder2(View view) {
+        super(view);
+    }
+}

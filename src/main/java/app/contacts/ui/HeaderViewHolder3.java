@@ -1,0 +1,16 @@
+package app.contacts.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Holder for a date header row. headerText is assigned by RecentCallLogAdapter right after
+ * construction.
+ */
+public final class HeaderViewHolder3 extends s1.x0 {
+    public TextView headerText;
+
+    public HeaderViewHolder3(View view) {
+        super(view);
+    }
+}

@@ -1,0 +1,16 @@
+package app.contacts.ui;
+
+import android.view.View;
+
+import app.ui.binding.ContactHeaderBinding;
+
+/**
+ * binding stays null until ContactListAdapter2.l() assigns it after construction.
+ */
+public final class HeaderViewHolder4 extends s1.x0 {
+    public ContactHeaderBinding binding;
+
+    public HeaderViewHolder4(View itemView) {
+        super(itemView);
+    }
+}

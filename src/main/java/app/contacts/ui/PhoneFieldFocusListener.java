@@ -1,0 +1,42 @@
+package app.contacts.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.widget.EditText;
+
+import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.google.android.gms.internal.play_billing.m2_2;
+
+/**
+ * Tints a phone input whenever its focus changes.
+ */
+public final class PhoneFieldFocusListener implements View.OnFocusChangeListener {
+    public final PhoneNumberAdapter2 adapter;
+    public final PhoneNumberViewHolder2 holder;
+
+    public PhoneFieldFocusListener(PhoneNumberAdapter2 phoneNumberAdapter2, PhoneNumberViewHolder2 phoneNumberViewHolder2) {
+        this.adapter = phoneNumberAdapter2;
+        this.holder = phoneNumberViewHolder2;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Host state is refreshed on every focus change, gained or lost, before any tint is
+        // applied.
+        this.adapter.listener.host.refreshState();
+        if (hasFocus) {
+            PhoneNumberAdapter2 phoneNumberAdapter2 = this.adapter;
+            m2_2.o(phoneNumberAdapter2.activity, R.color.app_color, (EditText) this.holder.binding.inputField);
+            return;
+        }
+        // Grey depends on the first entry of numbers, not on this row's value. numbers must hold
+        // at least one entry or get(0) throws.
+        if (((String) this.adapter.numbers.get(0)).isEmpty()) {
+            ((EditText) this.holder.binding.inputField).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
+            return;
+        }
+        PhoneNumberAdapter2 phoneNumberAdapter22 = this.adapter;
+        m2_2.o(phoneNumberAdapter22.activity, R.color.app_color, (EditText) this.holder.binding.inputField);
+    }
+}

@@ -1,0 +1,87 @@
+package app.contacts.ui;
+
+import android.content.res.ColorStateList;
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.google.android.gms.internal.play_billing.m2_2;
+import f8.ContactClickListener;
+import app.dialer.handlers.ContactPhotoResultListener;
+import app.dialer.handlers.FormFieldWatcher;
+import v6.BottomSheetBinding;
+import v8.ViewFinder;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+/**
+ * Adapter for the editable phone number rows in ActivityAddContact. numbers holds one string per
+ * row, and an empty string is a blank field.
+ */
+public final class PhoneNumberAdapter2 extends s1.c0_2 {
+    public ArrayList selectedNumbers = new ArrayList();
+    public final ActivityAddContact activity;
+    public ContactPhotoResultListener listener;
+    public ArrayList numbers = new ArrayList();
+
+    public PhoneNumberAdapter2(ActivityAddContact activityAddContact) {
+        this.activity = activityAddContact;
+        Calendar.getInstance();
+    }
+
+    @Override
+    public final int d() {
+        return this.numbers.size();
+    }
+
+    @Override
+    public final void k(s1.x0 viewHolder, int i) {
+        PhoneNumberViewHolder2 phoneNumberViewHolder2 = (PhoneNumberViewHolder2) viewHolder;
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setText((CharSequence) this.numbers.get(phoneNumberViewHolder2.b()));
+        // An empty field gets a grey drawable tint. A filled one gets the app colour.
+        if (((String) this.numbers.get(phoneNumberViewHolder2.b())).isEmpty()) {
+            ((EditText) phoneNumberViewHolder2.binding.phoneInput).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
+        } else {
+            m2_2.o(this.activity, R.color.app_color, (EditText) phoneNumberViewHolder2.binding.phoneInput);
+        }
+        // The first row never shows its delete button. INVISIBLE (4) rather than GONE keeps the
+        // row's layout the same width as the others.
+        if (phoneNumberViewHolder2.b() == 0) {
+            ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(4);
+        } else {
+            ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(0);
+        }
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).addTextChangedListener(new FormFieldWatcher(4, this, phoneNumberViewHolder2));
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new PhoneNumberFocusListener(this, phoneNumberViewHolder2));
+        ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setOnClickListener(new ContactClickListener(7, this, phoneNumberViewHolder2));
+    }
+
+    @Override
+    public final s1.x0 l(ViewGroup viewGroup, int i) {
+        // Phone rows reuse the item_website layout. Both ids looked up below must exist in it.
+        View view = m2_2.e(viewGroup, R.layout.item_website, null, false);
+        // missingId always holds the id of the lookup in progress, so the exception names the view
+        // that was actually absent.
+        int missingId = R.id.btnDeletePhoneNumber;
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, missingId);
+        if (appCompatImageView != null) {
+            missingId = R.id.edtPhoneNumber;
+            EditText editText = (EditText) ViewFinder.find(view, missingId);
+            if (editText != null) {
+                BottomSheetBinding bottomSheetBinding = new BottomSheetBinding((LinearLayout) view, appCompatImageView, editText, 20);
+                PhoneNumberViewHolder2 phoneNumberViewHolder2 = new PhoneNumberViewHolder2((LinearLayout) view);
+                phoneNumberViewHolder2.binding = bottomSheetBinding;
+                return phoneNumberViewHolder2;
+            }
+        }
+        // Reached only when one of the two views is missing from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
+    }
+}

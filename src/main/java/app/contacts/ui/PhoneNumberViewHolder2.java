@@ -1,0 +1,16 @@
+package app.contacts.ui;
+
+import android.view.View;
+
+import v6.BottomSheetBinding;
+
+/**
+ * Row holder for PhoneNumberAdapter2. binding stays null until the adapter sets it in l().
+ */
+public final class PhoneNumberViewHolder2 extends s1.x0 {
+    public BottomSheetBinding binding;
+
+    public PhoneNumberViewHolder2(View view) {
+        super(view);
+    }
+}

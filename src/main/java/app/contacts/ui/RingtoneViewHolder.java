@@ -1,0 +1,16 @@
+package app.contacts.ui;
+
+import android.view.View;
+
+import com.google.android.gms.internal.ads.hu0;
+
+/**
+ * binding stays null until MultiViewAdapter.l() assigns it after construction.
+ */
+public final class RingtoneViewHolder extends s1.x0 {
+    public hu0 binding;
+
+    public RingtoneViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,23 @@
+package app.dialer.handlers;
+
+import android.os.Bundle;
+
+public abstract class BindingActivity extends BaseLocaleActivity {
+
+    /**
+     * Same setup order as DefaultDialerActivity, but final and without keeping the saved state.
+     */
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(getBinding().c());
+        initViews();
+        setupListeners();
+        loadData();
+    }
+
+    public abstract j2.a_2 getBinding();
+    public abstract void initViews();
+    public abstract void setupListeners();
+    public abstract void loadData();
+}

@@ -1,0 +1,16 @@
+package app.dialer.handlers;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
+
+/**
+ * Holds the add-contact activity for the image selection dialog's listener.
+ */
+public final class ContactHolder {
+
+    public final ActivityAddContact contact;
+
+    public ContactHolder(ActivityAddContact contact) {
+        this.contact = contact;
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.dialer.handlers;
+
+import android.content.Intent;
+
+import androidx.activity.result.ActivityResult;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
+
+import app.results.ResultListener;
+
+/**
+ * Receives the photo-pick result for the add-contact screen.
+ */
+public final class ContactPhotoResultListener implements ResultListener {
+
+    public final ActivityAddContact activity;
+
+    public ContactPhotoResultListener(ActivityAddContact activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
+        Intent intent = result.q;
+        // Any result code other than -1 leaves the photo unchanged. A missing intent passes null
+        // data along with the stored photoUri.
+        if (result.p != -1) {
+            return;
+        }
+
+        ActivityAddContact activity = this.activity;
+        ActivityAddContact.onImagePicked(activity, activity.photoUri, intent == null ? null : intent.getData());
+    }
+}

@@ -1,0 +1,214 @@
+package app.dialer.handlers;
+
+import android.content.Context;
+import android.content.Intent;
+import android.provider.CallLog;
+import android.widget.Toast;
+
+import app.aftercall.ContactsFragment;
+import app.aftercall.FavoriteContactFragment;
+import app.aftercall.RecentCallsFragment;
+import app.blocking.CallLogImportTask;
+import app.blocking.ContactHeaderViewModel;
+import app.blocking.ContactsDataLoader;
+import app.blocking.LiveDataUpdater;
+import app.blocking.NoOpTask;
+import app.dialog.ConfirmCallback;
+import call.dialog.DeviceUtils;
+
+import com.android.billingclient.api.Purchase;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.BlockContactAct;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.google.android.gms.internal.ads.qi0;
+import com.google.android.gms.internal.measurement.f5_2;
+
+import purchases.AcknowledgeCallback;
+import results.CallLogListener;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Shared MainActivity callback. actionId 5 launches billing for the first product, 3 deletes the
+ * selected contacts on confirm, and any other id takes the default branches.
+ */
+public final class MainActivityCallback implements d.a_2, ConfirmCallback {
+
+    public final int actionId;
+    public final MainActivity activity;
+
+    public MainActivityCallback(MainActivity activity, int actionId) {
+        this.actionId = actionId;
+        this.activity = activity;
+    }
+
+    /**
+     * Only the first entry of result.items is used. An empty list changes nothing: no billing flow
+     * starts and selectedProductDetails keeps its old value.
+     */
+    public void handleResult(CallLogListener result) {
+        if (actionId == 5) {
+            final MainActivity activity = this.activity;
+            if (!((List) result.items).isEmpty()) {
+                activity.launchBillingFlow((k3.e) ((List) result.items).get(0));
+            }
+
+        } else {
+            final MainActivity activity1 = this.activity;
+            if (!((List) result.items).isEmpty()) {
+                activity1.selectedProductDetails = (k3.e) ((List) result.items).get(0);
+            }
+
+        }
+    }
+
+    /**
+     * Result code 0 acknowledges each purchase not yet acknowledged. Code 7 only shows the success
+     * message. Any other code does nothing.
+     */
+    public void handlePurchases(k3.c_2 billingResult, List purchases) {
+        final MainActivity activity = this.activity;
+        if (billingResult.a == 0) {
+            if (purchases != null) {
+                for (Purchase purchase : (List<Purchase>) purchases) {
+                    // A purchase with no "acknowledged" field counts as acknowledged because of
+                    // the default true, so it is skipped.
+                    if (!purchase.c.optBoolean("acknowledged", true)) {
+                        k3.a_2 billingClient = activity.billingClient;
+                        JSONObject o = purchase.c;
+                        // The token is read from "token", falling back to "purchaseToken".
+                        String purchaseToken = o.optString("token", o.optString("purchaseToken"));
+                        if (purchaseToken == null) {
+                            throw new IllegalArgumentException("Purchase token must be set");
+                        }
+                        ib.e params = new ib.e();
+                        params.p = purchaseToken;
+                        AcknowledgeCallback listener = new AcknowledgeCallback(8, activity, purchase);
+                        billingClient.a(params, listener);
+                    } else {
+                        System.out.println("handlePurchase :: isAcknowledged");
+                    }
+                }
+            }
+        } else if (billingResult.a == 7) {
+            String successMessage = activity.getString(R.string.premium_purchase_successful);
+            // Posted through runOnUiThread, so the message is shown on the main thread whichever
+            // thread delivers the billing result.
+            activity.runOnUiThread(new androidx.activity.p_2(15, activity, successMessage));
+        }
+
+
+    }
+
+    /**
+     * Opens the blocked-contacts screen only when the app is the default dialer. Otherwise the
+     * result is ignored.
+     */
+    @Override
+    public void g(Object result) {
+        final Context that = this.activity;
+        var success = DeviceUtils.isDefaultDialer(that);
+        if (success) {
+            that.startActivity(new Intent(that, BlockContactAct.class));
+        }
+
+    }
+
+
+
+    @Override
+    public void onConfirmed() {
+        if (actionId == 3) {
+            final MainActivity activity = this.activity;
+            // Pager page 0 deletes from the favourites list. Every other page deletes from the
+            // contacts list.
+            if (activity.binding.viewPager.getCurrentItem() == 0) {
+                FavoriteContactFragment fragment = activity.favoriteFragment;
+                final g.h activity2 = fragment.g();
+                // A null host skips the delete entirely, and the selection is left as is.
+                if (activity2 != null) {
+                    ContactsDataLoader contactReloader = fragment.viewModel;
+                    ArrayList selectedItems = fragment.adapter.selectedItems;
+                    
+                    // The same loadStatus object goes to both the import task and the LiveData
+                    // updater, so both work on one shared status.
+                    final lc.l_2 loadStatus = new lc.l_2();
+                    f5_2.q(androidx.lifecycle.r0_2.f(contactReloader),
+                            new NoOpTask(26),
+                            new CallLogImportTask(loadStatus, activity2, selectedItems, 4),
+                            new LiveDataUpdater(contactReloader, loadStatus, 11));
+                }
+            } else {
+                ContactsFragment contactsFragment = activity.contactsFragment;
+                final g.h activity3 = contactsFragment.g();
+                if (activity3 != null) {
+                    ContactHeaderViewModel contactViewModel = contactsFragment.viewModel;
+                    ArrayList selectedItems = contactsFragment.contactAdapter.selectedItems;
+                    
+                    final lc.l_2 s = new lc.l_2();
+                    f5_2.p(new androidx.fragment.app.c_2(s, activity3, selectedItems), new qi0(17, contactViewModel, s, false));
+                }
+            }
+
+        } else {
+            // Any actionId other than 3 clears the whole call log.
+            RecentCallsFragment fragment = this.activity.recentFragment;
+            if (fragment != null) {
+                // Any exception other than SecurityException is dropped here without feedback,
+                // including one thrown by E().
+                try {
+                    if (!fragment.E().isFinishing()) {
+                        if (fragment.o()) {
+                            try {
+                                // Null selection and arguments delete every row in CallLog.Calls.
+                                // Without call-log write permission a SecurityException is raised
+                                // and reported by toast.
+                                int deleted = fragment.E().getContentResolver().delete(
+                                        CallLog.Calls.CONTENT_URI,
+                                        null,
+                                        null
+                                );
+
+                                // The in-memory list and the adapter are emptied only when rows
+                                // were deleted. A count of 0 leaves them unchanged.
+                                if (deleted > 0) {
+                                    RecentCallsFragment.recentCalls.clear();
+
+                                    if (fragment.adapter != null) {
+                                        fragment.adapter.replaceLogs(new ArrayList<>());
+                                    }
+
+                                    fragment.refresh(true);
+
+                                    Toast.makeText(
+                                            fragment.E(),
+                                            "History cleared",
+                                            Toast.LENGTH_SHORT
+                                    ).show();
+                                } else {
+                                    Toast.makeText(
+                                            fragment.E(),
+                                            "No history found",
+                                            Toast.LENGTH_SHORT
+                                    ).show();
+                                }
+
+                            } catch (SecurityException e) {
+                                Toast.makeText(
+                                        fragment.E(),
+                                        "Permission denied",
+                                        Toast.LENGTH_SHORT
+                                ).show();
+                            }
+                        }
+                    }
+                } catch (Exception ignored) {
+                }
+            }
+
+        }
+    }
+}

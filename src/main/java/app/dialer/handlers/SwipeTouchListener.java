@@ -1,0 +1,98 @@
+package app.dialer.handlers;
+
+import android.telecom.Call;
+import android.view.MotionEvent;
+import android.view.View;
+
+import app.incall.CallServiceHolder;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
+
+/**
+ * Touch listener for the answer and decline swipes in CallActivityNew;
+ * the default case handles touches for h8.j_2.
+ */
+public final class SwipeTouchListener implements View.OnTouchListener {
+
+    public final int actionId;
+    public final Object target;
+
+    public SwipeTouchListener(Object target, int actionId) {
+        this.actionId = actionId;
+        this.target = target;
+    }
+
+    /**
+     * Ids 0 and 1 share one gesture. Action 0 stores the raw start point. Action 1 answers (id 0)
+     * or ends the call (id 1) if the finger moved. Any other action returns false.
+     */
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        switch (actionId) {
+            case 0:
+                { int i = CallActivityNew.defaultState;
+                    CallActivityNew callActivity = (CallActivityNew) target;
+                    int action = motionEvent.getAction();
+                    if (action != 0) {
+                        if (action != 1) {
+                            return false;
+                        }
+                        // Raw coordinates keep the offset in screen space, unaffected by the view
+                        // itself moving.
+                        float x0 = motionEvent.getRawX() - callActivity.dragStartX;
+                        float y0 = motionEvent.getRawY() - callActivity.dragStartY;
+                        // Any nonzero offset passes, for example 1 px in any direction. Only a
+                        // release exactly at the start point is ignored.
+                        if (x0 > 0.0f || y0 > 0.0f || x0 < 0.0f || y0 < 0.0f) {
+                            Call call = CallServiceHolder.currentCall;
+                            if (call != null) {
+                                // The argument is the video state requested when answering.
+                                // Nothing happens if there is no current call.
+                                call.answer(0);
+                            }
+                        }
+                    } else {
+                        callActivity.dragStartX = motionEvent.getRawX();
+                        callActivity.dragStartY = motionEvent.getRawY();
+                    }
+                    return true;
+                }
+            case 1:
+                { int i = CallActivityNew.defaultState;
+                    CallActivityNew callActivity = (CallActivityNew) target;
+                    int action = motionEvent.getAction();
+                    if (action != 0) {
+                        if (action != 1) {
+                            return false;
+                        }
+                        float x0 = motionEvent.getRawX() - callActivity.dragStartX;
+                        float y0 = motionEvent.getRawY() - callActivity.dragStartY;
+                        if (x0 > 0.0f || y0 > 0.0f || x0 < 0.0f || y0 < 0.0f) {
+                            callActivity.endCallAndFinish();
+                        }
+                    } else {
+                        callActivity.dragStartX = motionEvent.getRawX();
+                        callActivity.dragStartY = motionEvent.getRawY();
+                    }
+                    return true;
+                }
+            default:
+                { h8.j_2 delegate = (h8.j_2) target;
+                    delegate.getClass();
+                    // On action 1, a release outside 0-300 ms after o clears m before u() runs.
+                    // For example, 450 ms or a negative gap clears it, while 200 ms leaves m as it
+                    // was. Afterwards m is true and o is reset to now. The listener returns false,
+                    // so the view still handles the touch.
+                    if (motionEvent.getAction() == 1) {
+                        long elapsed = System.currentTimeMillis() - delegate.o;
+                        if (((elapsed >= 0 && elapsed <= 300) ? 0 : 1) != 0) {
+                            delegate.m = false;
+                        }
+                        delegate.u();
+                        delegate.m = true;
+                        delegate.o = System.currentTimeMillis();
+                    }
+                    return false;
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package cache.key;
+
+import util.Checks;
+
+import java.security.MessageDigest;
+
+import load.CacheKey;
+
+public final class ObjectKey implements CacheKey {
+  public final Object value;
+
+  /**
+   * Null is rejected here because digest, equals and hashCode all dereference value.
+   */
+  public ObjectKey(Object object) {
+    Checks.checkNotNull(object, "Argument must not be null");
+    this.value = object;
+  }
+
+  @Override
+  public void updateDigest(MessageDigest messageDigest) {
+    // Digest uses toString, so equal values must print alike or equal keys digest differently.
+    messageDigest.update(value.toString().getBytes(CacheKey.CHARSET));
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o instanceof ObjectKey) {
+      final ObjectKey other = (ObjectKey) o;
+      return value.equals(other.value);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    return value.hashCode();
+  }
+
+  @Override
+  public String toString() {
+    return "ObjectKey{" +
+        "object=" + value +
+        '}';
+  }
+}

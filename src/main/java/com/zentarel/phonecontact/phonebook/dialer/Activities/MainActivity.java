@@ -1,0 +1,955 @@
+package com.zentarel.phonecontact.phonebook.dialer.Activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.p_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.j0_2;
+import androidx.room.h0_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.aftercall.ContactsFragment;
+import app.aftercall.DialFragment;
+import app.aftercall.FavoriteContactFragment;
+import app.aftercall.RecentCallsFragment;
+import app.ads.ExitNativeAdLoader;
+import app.contacts.CallLogHeaderBinding;
+import app.contacts.ui.ContactListAdapter;
+import app.contacts.ui.ContactListAdapter2;
+import app.contacts.ui.PagerFragmentAdapter;
+import app.dialer.handlers.DefaultDialerActivity;
+import app.dialer.handlers.MainActivityCallback;
+import app.dialer.handlers.MainMenuClickListener;
+import app.dialer.handlers.MultiCallbackAdapter;
+import app.dialer.handlers.PopupMenuClickListener;
+import app.dialog.SearchTextWatcher;
+import app.ui.binding.DrawerBinding;
+import app.util.AppUtils;
+import billing.AcknowledgePurchaseClient;
+import billing.ProductParams;
+import billing.PurchaseRecord;
+import builders.ParamsBuilder;
+import call.dialog.ResolutionSuccessListener;
+import call.dialog.UpdateStateListener;
+import callbacks.ResultCallback;
+import callbacks.UpdateParams;
+import calllog.CallLogListener;
+import compat.ReceiverCompat;
+import result.ResultLauncher;
+import sheet.BottomSheetDialogHost;
+import tasks.TaskExecutor;
+import tasks.UpdateTask;
+import text.StringCheckKt;
+import updates.ListenerRegistry;
+import updates.UpdateManager;
+import values.DefaultValues;
+import versioning.ActionHandler;
+import view.ViewProvider;
+import viewutil.ViewFinder;
+
+import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.zentarel.phonecontact.phonebook.dialer.DialerCode.recievers.CallStateReceiver;
+import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.VideoOptions;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.ew0;
+import com.google.android.gms.internal.ads.lc_2;
+import com.google.android.gms.internal.ads.vj0;
+import com.google.android.gms.internal.ads.z70;
+import com.google.android.gms.internal.measurement.b4_2;
+import com.google.android.material.navigation.NavigationView;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class MainActivity extends DefaultDialerActivity {
+    public static final int DEFAULT_VALUE;
+    public lc_2 drawerMenu;
+    /**
+     * Page order: 0 favorite, 1 recent, 2 contacts, 3 dial. onResume and resetTabIcons rely on
+     * these indices, so reordering the adds breaks the tab highlighting.
+     */
+    public final ArrayList fragmentList = new ArrayList<>();
+    // ViewPager fragment references
+    public FavoriteContactFragment favoriteFragment;
+    public RecentCallsFragment recentFragment;
+    public ContactsFragment contactsFragment;
+    public DialFragment dialFragment;
+
+    public final DefaultValues dispatcher = DefaultValues.INSTANCE;
+    public String searchQuery = "";
+    public boolean isSearchActive;
+    public DrawerBinding binding;
+    // ── IAB fields ────────────────────────────────────────────────────────────────
+    public AcknowledgePurchaseClient billingClient;
+    /**
+     * Holds the update manager and its state listener. onResume registers for update info,
+     * onDestroy unregisters, and onActivityResult retries through it.
+     */
+    public CallLogHeaderBinding billingManager;
+    public ResultLauncher permissionLauncher;
+    /**
+     * When non-null, startPurchase launches the billing flow directly instead of querying first.
+     */
+    public PurchaseRecord selectedProductDetails = null;
+    /**
+     * Set once by showAdIfReady and never reset in this class. Its connect attempt therefore
+     * happens at most once per activity instance.
+     */
+    public boolean interstitialShown = false;
+    public final ResultLauncher activityLauncher;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Created in the constructor so the launcher exists before any lifecycle callback runs.
+     */
+    public MainActivity() {
+        g0_2 contract = new g0_2(2);
+        activityLauncher = j(new ResultCallback(19), contract);
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // View binding
+    // ─────────────────────────────────────────────────────────────────────────────
+
+    @Override
+    public final ViewProvider getBinding() {
+        // Each required view is looked up in turn, and `id` is set before each lookup. A missing
+        // view breaks out with `id` still naming it, so the exception reports the right resource.
+        // Keep that assignment ahead of every new lookup.
+        View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
+        int id;
+        missingId:
+        {
+            id = R.id.btnClose;
+            AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.find(view, id);
+            if (btnClose == null) break missingId;
+            id = R.id.btnDeleteContacts;
+            AppCompatImageView btnDeleteContacts = (AppCompatImageView) ViewFinder.find(view, id);
+            if (btnDeleteContacts == null) break missingId;
+            id = R.id.btnDial;
+            AppCompatImageView btnDial = (AppCompatImageView) ViewFinder.find(view, id);
+            if (btnDial == null) break missingId;
+            id = R.id.btnDrawer;
+            AppCompatImageView btnDrawer = (AppCompatImageView) ViewFinder.find(view, id);
+            if (btnDrawer == null) break missingId;
+            id = R.id.btnSetDefaultNow;
+            TextView btnSetDefaultNow = (TextView) ViewFinder.find(view, id);
+            if (btnSetDefaultNow == null) break missingId;
+            id = R.id.btnShare;
+            AppCompatImageView btnShare = (AppCompatImageView) ViewFinder.find(view, id);
+            if (btnShare == null) break missingId;
+            // The layout root must be a DrawerLayout, otherwise this cast throws
+            // ClassCastException.
+            DrawerLayout drawerLayout = (DrawerLayout) view;
+            id = R.id.drawerMenu;
+            View drawerMenuView = ViewFinder.find(view, id);
+            if (drawerMenuView == null) break missingId;
+
+            // The drawer menu is looked up inside its own view
+            int menuId;
+            // Only the drawer-menu children below report through menuId and drawerMenuView.
+            // Lookups after the menu is built break to missingId and report against the root view.
+            missingMenuId:
+            {
+                menuId = R.id.ivSelectedAccount;
+                // Checked for presence only; the view is not passed on.
+                if ((AppCompatImageView) ViewFinder.find(drawerMenuView, menuId) == null) break missingMenuId;
+                menuId = R.id.layoutFeedback;
+                LinearLayout layoutFeedback = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (layoutFeedback == null) break missingMenuId;
+                menuId = R.id.layoutPrivacyPolicy;
+                LinearLayout layoutPrivacyPolicy = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (layoutPrivacyPolicy == null) break missingMenuId;
+                menuId = R.id.layoutRateUs;
+                LinearLayout layoutRateUs = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (layoutRateUs == null) break missingMenuId;
+                menuId = R.id.layoutSettings;
+                LinearLayout layoutSettings = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (layoutSettings == null) break missingMenuId;
+                menuId = R.id.layoutShare;
+                LinearLayout layoutShare = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (layoutShare == null) break missingMenuId;
+                menuId = R.id.llBlockContact;
+                LinearLayout llBlockContact = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                if (llBlockContact == null) break missingMenuId;
+                menuId = R.id.tvContactCount;
+                TextView tvContactCount = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                if (tvContactCount == null) break missingMenuId;
+                menuId = R.id.tvSelectedAccountName;
+                TextView tvSelectedAccountName = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                if (tvSelectedAccountName == null) break missingMenuId;
+                menuId = R.id.tvVersion;
+                TextView tvVersion = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                if (tvVersion == null) break missingMenuId;
+                // drawerMenuView must be a LinearLayout for this cast.
+                lc_2 menu = new lc_2((LinearLayout) drawerMenuView,
+                        layoutFeedback, layoutPrivacyPolicy, layoutRateUs, layoutSettings,
+                        layoutShare, llBlockContact, tvContactCount, tvSelectedAccountName, tvVersion);
+
+                id = R.id.etSearchContact;
+                AppCompatEditText etSearchContact = (AppCompatEditText) ViewFinder.find(view, id);
+                if (etSearchContact == null) break missingId;
+                id = R.id.ivAddContact;
+                AppCompatImageView ivAddContact = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivAddContact == null) break missingId;
+                id = R.id.ivClose;
+                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivClose == null) break missingId;
+                id = R.id.ivContacts;
+                AppCompatImageView ivContacts = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivContacts == null) break missingId;
+                id = R.id.ivDial;
+                AppCompatImageView ivDial = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivDial == null) break missingId;
+                id = R.id.ivFavorite;
+                AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivFavorite == null) break missingId;
+                id = R.id.ivFilter;
+                AppCompatImageView ivFilter = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivFilter == null) break missingId;
+                id = R.id.ivMore;
+                AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivMore == null) break missingId;
+                id = R.id.ivPremium;
+                AppCompatImageView ivPremium = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivPremium == null) break missingId;
+                id = R.id.ivRecent;
+                AppCompatImageView ivRecent = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivRecent == null) break missingId;
+                id = R.id.ivSearch;
+                AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.find(view, id);
+                if (ivSearch == null) break missingId;
+                id = R.id.layoutContacts;
+                LinearLayout layoutContacts = (LinearLayout) ViewFinder.find(view, id);
+                if (layoutContacts == null) break missingId;
+                id = R.id.layoutDial;
+                LinearLayout layoutDial = (LinearLayout) ViewFinder.find(view, id);
+                if (layoutDial == null) break missingId;
+                id = R.id.layoutFavoriteContacts;
+                LinearLayout layoutFavoriteContacts = (LinearLayout) ViewFinder.find(view, id);
+                if (layoutFavoriteContacts == null) break missingId;
+                id = R.id.layoutHistory;
+                LinearLayout layoutHistory = (LinearLayout) ViewFinder.find(view, id);
+                if (layoutHistory == null) break missingId;
+                id = R.id.linSetDefault;
+                LinearLayout linSetDefault = (LinearLayout) ViewFinder.find(view, id);
+                if (linSetDefault == null) break missingId;
+                id = R.id.llIcons;
+                LinearLayout llIcons = (LinearLayout) ViewFinder.find(view, id);
+                if (llIcons == null) break missingId;
+                id = R.id.llToolbar;
+                LinearLayout llToolbar = (LinearLayout) ViewFinder.find(view, id);
+                if (llToolbar == null) break missingId;
+                id = R.id.navigationView;
+                // Required to exist but not kept in the binding.
+                if ((NavigationView) ViewFinder.find(view, id) == null) break missingId;
+                id = R.id.progressBar;
+                ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, id);
+                if (progressBar == null) break missingId;
+                id = R.id.searchLayout;
+                LinearLayout searchLayout = (LinearLayout) ViewFinder.find(view, id);
+                if (searchLayout == null) break missingId;
+                id = R.id.selectionLayout;
+                LinearLayout selectionLayout = (LinearLayout) ViewFinder.find(view, id);
+                if (selectionLayout == null) break missingId;
+                id = R.id.tvCancel;
+                TextView tvCancel = (TextView) ViewFinder.find(view, id);
+                if (tvCancel == null) break missingId;
+                id = R.id.tvContacts;
+                TextView tvContacts = (TextView) ViewFinder.find(view, id);
+                if (tvContacts == null) break missingId;
+                id = R.id.tvDial;
+                TextView tvDial = (TextView) ViewFinder.find(view, id);
+                if (tvDial == null) break missingId;
+                id = R.id.tvFavorite;
+                TextView tvFavorite = (TextView) ViewFinder.find(view, id);
+                if (tvFavorite == null) break missingId;
+                id = R.id.tvRecent;
+                TextView tvRecent = (TextView) ViewFinder.find(view, id);
+                if (tvRecent == null) break missingId;
+                id = R.id.tvTitle;
+                TextView tvTitle = (TextView) ViewFinder.find(view, id);
+                if (tvTitle == null) break missingId;
+                id = R.id.tvTotalSelected;
+                TextView tvTotalSelected = (TextView) ViewFinder.find(view, id);
+                if (tvTotalSelected == null) break missingId;
+                id = R.id.viewPager;
+                ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, id);
+                if (viewPager == null) break missingId;
+                // Assigns the `binding` field as a side effect. initViews, setupListeners and
+                // every handler below read it, so getBinding must run before them. drawerLayout is
+                // passed twice, as root and as a field.
+                return binding = new DrawerBinding(drawerLayout, btnClose, btnDeleteContacts, btnDial,
+                        btnDrawer, btnSetDefaultNow, btnShare, drawerLayout, menu, etSearchContact,
+                        ivAddContact, ivClose, ivContacts, ivDial, ivFavorite,
+                        ivFilter, ivMore, ivPremium, ivRecent, ivSearch,
+                        layoutContacts, layoutDial, layoutFavoriteContacts, layoutHistory,
+                        linSetDefault, llIcons, llToolbar, progressBar,
+                        searchLayout, selectionLayout, tvCancel, tvContacts,
+                        tvDial, tvFavorite, tvRecent, tvTitle, tvTotalSelected,
+                        viewPager);
+            }
+            // Reached only from a missingMenuId break; menuId holds the failing drawer-menu ID.
+            String resourceName = drawerMenuView.getResources().getResourceName(menuId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        // Reached only from a missingId break; id holds the failing root-level ID.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // Data loading & IAB init
+    // ─────────────────────────────────────────────────────────────────────────────
+
+    @Override
+    public final void loadData() {
+        try {
+            // The null check keeps a repeat call, such as the one from onActivityResult with
+            // request 432, from replacing an existing launcher. An IllegalStateException from
+            // registration is only logged and leaves the field null.
+            if (permissionLauncher == null) {
+                g0_2 contract = new g0_2(2);
+                permissionLauncher =
+                        j(
+                                new MainActivityCallback(this, 1),
+                                contract);
+            }
+        }catch(IllegalStateException e){
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void initViews() {
+
+        runOnUiThread(new androidx.activity.k_2(this, 17));
+        ((TextView) binding.adView.y).setText("v 2.5");
+
+// call states
+        CallStateReceiver receiver = new CallStateReceiver();
+        // initViews also runs again from onActivityResult with request 432. Each call registers
+        // another CallStateReceiver instance for the "state" action.
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("state");
+        if (Build.VERSION.SDK_INT >= 26) {
+            ReceiverCompat.register(this, receiver, filter);
+        } else {
+            registerReceiver(receiver, filter);
+        }
+
+        //for dialer intente
+        if (getIntent() != null && getIntent().getData() != null) {
+            Intent intent = new Intent(this, ActivityDial.class);
+            String number = String.valueOf(getIntent().getData());
+            number = StringCheckKt.replace(number, "tel:", "", false);
+            intent.putExtra("phone_number", number);
+            startActivity(intent);
+        }
+        // Double-checked locking. The second null test inside the lock stops two threads that both
+        // saw null from each building a database.
+        if (ContactDatabase.instance == null) {
+            synchronized (ContactDatabase.lock) {
+                if (ContactDatabase.instance == null) {
+
+                    h0_2 dbbuilder = androidx.room.c_2.c(this, ContactDatabase.class, "ContactDb.db");
+
+                    dbbuilder.c();
+
+                    dbbuilder.i = true;
+
+                    ContactDatabase.instance = (ContactDatabase) dbbuilder.b();
+                }
+            }
+        }
+        b4_2.i(this);
+
+         j0_2 fragFm = m();
+        PagerFragmentAdapter fragAdapter =
+                new PagerFragmentAdapter(fragFm, this.p);
+
+        // ── Set up ViewPager fragments ──────────────────────────────────────
+        ArrayList frags = new ArrayList<>();
+        // The adapter is given the list before it is filled. It sees the later clear/addAll
+        // because it holds this same list object.
+        fragAdapter.fragments = frags;
+        drawerMenu = binding.adView;
+
+        // contactsFragment, favoriteFragment and dialFragment are created here. setupListeners and
+        // onResume dereference them, so initViews must run first.
+        ContactsFragment contacts = new ContactsFragment(0);
+        contacts.defaultValues = DefaultValues.INSTANCE;
+        contacts.loaded = false;
+        contactsFragment = contacts;
+        dialFragment     = new DialFragment();
+
+        favoriteFragment = new FavoriteContactFragment();
+        recentFragment = new RecentCallsFragment();
+        fragmentList.add(favoriteFragment);
+        fragmentList.add(recentFragment);
+        fragmentList.add(contactsFragment);
+        fragmentList.add(dialFragment);
+
+        contactsFragment.pendingActivityRef = new MainActivityCallback(this, 0);
+
+        frags.clear();
+        frags.addAll(fragmentList);
+        fragAdapter.g();
+
+        // Swiping is off; pages change only through setCurrentItem calls.
+        binding.pager.setUserInputEnabled(false);
+
+       // A limit of 4 covers all four pages, so none is detached while another is shown.
+       binding.pager.setOffscreenPageLimit(4);
+        binding.pager.setAdapter(fragAdapter);
+        // Opens on page 1, the recent-calls tab.
+        binding.pager.setCurrentItem(1);
+
+    }
+
+    @Override
+    public final void setupListeners() {
+        // The "set default" row shows only while this app is not the default dialer.
+        binding.sectionRowD.setVisibility(AppUtils.isDefaultDialer(this)?View.GONE:View.VISIBLE);
+        binding.titleLabel.setOnClickListener(new MainMenuClickListener(this,20));
+        binding.shareButton.setOnClickListener(new MainMenuClickListener(this,6));
+        binding.deleteButton.setOnClickListener(new MainMenuClickListener(this,11));
+        binding.editButton.setOnClickListener(new MainMenuClickListener(this,12));
+        binding.tabRow.setOnClickListener(new MainMenuClickListener(this,13));
+        binding.sectionRowA.setOnClickListener(new MainMenuClickListener(this,14));
+        binding.sectionRowC.setOnClickListener(new MainMenuClickListener(this,15));
+        binding.sectionRowB.setOnClickListener(new MainMenuClickListener(this,16));
+        binding.closeButton.setOnClickListener(new MainMenuClickListener(this,17));
+        binding.voiceButton.setOnClickListener(new MainMenuClickListener(this,18));
+        binding.settingsButton.setOnClickListener(new MainMenuClickListener(this,21));
+        binding.headerLabel.setOnClickListener(new MainMenuClickListener(this,22));
+        binding.sortButton.setOnClickListener(new MainMenuClickListener(this,23));
+
+        // Overwrites mainActivityRef each time listeners are set up. pendingActivityRef was
+        // already set in initViews.
+        ContactsFragment contacts = contactsFragment;
+        contacts.mainActivityRef = new MainActivityCallback(this, 0);
+        contacts.deleteCallback = new CallLogListener(this, 25);
+
+        favoriteFragment.selectionCallback = new MultiCallbackAdapter(this, 0);
+
+        binding.menuButton.setOnClickListener(new MainMenuClickListener(this,0));
+        binding.moreButton.setOnClickListener(new MainMenuClickListener(this,1));
+        binding.searchButton.setOnClickListener(new MainMenuClickListener(this,2));
+        ViewPager2 pager = binding.pager;
+        androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(this,1);
+        ((ArrayList) pager.r.b).add(pageCallback);
+        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this,7));
+        binding.backButton.setOnClickListener(new MainMenuClickListener(this,3));
+
+        // The drawer row is shown only when ad settings exist, report app version 16 and isDefault
+        // 1. Null settings hide it. Its click listener below is attached either way.
+        if (MyApplication.getInstance().getAdSettings() != null
+                && 16 == MyApplication.getInstance().getAdSettings().getAppVersion().intValue()
+                && MyApplication.getInstance().getAdSettings().getIsDefault().intValue() == 1) {
+            ((LinearLayout) drawerMenu.w).setVisibility(View.VISIBLE);
+        } else {
+            ((LinearLayout) drawerMenu.w).setVisibility(View.GONE);
+        }
+
+        ((LinearLayout) drawerMenu.w).setOnClickListener(new  MainMenuClickListener(this,4));
+        ((LinearLayout) drawerMenu.v_3).setOnClickListener(new  MainMenuClickListener(this,5));
+        ((LinearLayout) drawerMenu.u).setOnClickListener(new  MainMenuClickListener(this,7));
+        ((LinearLayout) drawerMenu.q).setOnClickListener(new  MainMenuClickListener(this,8));
+        ((LinearLayout) drawerMenu.s).setOnClickListener(new  MainMenuClickListener(this,9));
+        ((LinearLayout) drawerMenu.t).setOnClickListener(new  MainMenuClickListener(this,10));
+
+    }
+
+    public final void queryLifetimeProduct() {
+        ArrayList productList = new ArrayList<>();
+
+        vj0 p = new vj0();
+        p.a = "contatcs_lifetime";
+        p.b = "inapp";
+        productList.add(p.a());
+        // query lifetime product
+        ParamsBuilder builder = new ParamsBuilder(24, (byte) 0);
+        builder.setProductList(productList);
+        if (builder.productList == null) {
+            throw new IllegalArgumentException("Product list must be set to a non empty list.");
+        }
+        ActionHandler queryProductDetailsParams = new ActionHandler(builder);
+
+        // Results come back asynchronously through the callback. startPurchase calls this only
+        // when selectedProductDetails is null, and this method does not set that field.
+        billingClient.queryProducts(queryProductDetailsParams,  new MainActivityCallback(this, 5));
+    }
+
+    /**
+     * launch the billing flow for selected products
+     *
+     * @param product the product to buy
+     */
+    public final void launchBillingFlow(PurchaseRecord product) {
+        // product must be non-null. getOfferDetails() dereferences it before the explicit
+        // ProductDetails check further down.
+        ArrayList<ProductParams> list = new ArrayList<>();
+        ew0 q = new ew0('\0', 14);  q.q=product;
+        // The offer token is copied only when offer details exist and carry a non-null token.
+        // Otherwise q.r is left as constructed.
+        if (product.getOfferDetails() != null) {
+
+            String oerDetailsToken = product.getOfferDetails().offerToken;
+            if (oerDetailsToken != null) {
+
+                q.r = oerDetailsToken;
+            }
+        }
+
+        if (q.q == null) {
+            throw new NullPointerException(
+                    "ProductDetails is required for constructing ProductDetailsParams.");
+        }
+        list.add(new ProductParams(q));
+
+        // The list holds exactly one non-null ProductParams, so the empty check and the per-item
+        // null check below never throw here.
+        ArrayList<ProductParams> productDetailsParamsList = new ArrayList<>(list);
+
+        boolean containsEmptyProductDetails = productDetailsParamsList.isEmpty();
+
+        if (containsEmptyProductDetails) {
+            throw new IllegalArgumentException(
+                    "Details of the products must be provided.");
+        }
+
+        for ( ProductParams productDetailsParams :productDetailsParamsList) {
+            if (productDetailsParams == null) {
+                throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
+            }
+        }
+
+        androidx.room.x_2 p = new androidx.room.x_2();
+        p.a = !containsEmptyProductDetails && !productDetailsParamsList.get(0).details.getPackageId().isEmpty();
+
+        // TextUtils.isEmpty(null) is true, so with both arguments null hasOldSkuInfo is always 0
+        // and the check below never throws.
+        int hasOldSkuInfo = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
+        boolean noExternalTransactionId = TextUtils.isEmpty(null);
+        if (hasOldSkuInfo != 0 && !noExternalTransactionId) {
+            throw new IllegalArgumentException(
+                    "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
+        }
+        p.b = new UpdateParams(15);
+
+        p.d = new ArrayList<>();
+        p.c=  com.google.android.gms.internal.play_billing.r_2.B(productDetailsParamsList);
+
+        // Launch the billing flow
+        billingClient.launchFlow(MainActivity.this, p);
+    }
+
+    /**
+     * Premium users only get the success message on the UI thread; no billing call is made.
+     */
+    public final void startPurchase() {
+        if (   MyApplication.getInstance().isPremium()){
+            final String message = getString(R.string.premium_purchase_successful);
+
+            runOnUiThread(new p_2(15,this,message));
+
+            return;
+        }
+
+        // Any exception from the query or the billing flow is only logged; the user sees no error.
+        try {
+            PurchaseRecord selectedProductDetails = this.selectedProductDetails;
+            if (selectedProductDetails != null) {
+                launchBillingFlow(selectedProductDetails);
+            } else {
+                queryLifetimeProduct();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    // ─────────────────────────────────────────────────────────────────────────────
+    // Reset search / selection
+    // ─────────────────────────────────────────────────────────────────────────────
+    public final void resetSearch() {
+        binding.searchLayout.setVisibility(View.GONE);
+        binding.errorRow.setVisibility(View.GONE);
+        binding.sectionRowF.setVisibility(View.VISIBLE);
+        isSearchActive = false;
+
+        ContactListAdapter fav = this.favoriteFragment.adapter;
+        // Adapters are null until their fragment builds them, hence the checks.
+        if (fav != null) {
+            ((MainActivity) fav.activity).isSearchActive = false;
+            fav.selectedContacts.clear();
+            fav.h(0, fav.items.size());
+        }
+        ContactListAdapter2 con = this.contactsFragment.adapter;
+        if (con != null) {
+            ((MainActivity) con.activity).isSearchActive = false;
+            con.selectedContacts.clear();
+            con.h(0, con.items.size());
+        }
+    }
+
+    /**
+     * Despite the name, this only starts a billing connection. It runs when a client exists that
+     * is not yet ready. The flag is set before connect(), so later calls do nothing even if that
+     * connection fails.
+     */
+    public final void showAdIfReady() {
+        if (interstitialShown) {
+            return;
+        }
+        if (billingClient == null || billingClient.isReady()) {
+            return;
+        }
+        interstitialShown = true;
+        billingClient.connect(new ActionHandler(
+                        this,
+                        29));
+
+        }
+
+    /**
+     * Reset all toolbar buttons to their default outline icons and reset bottom nav labels.
+     */
+    public final void resetTabIcons() {
+        // Tab icon and label pairs by page: refreshButton/dateLabel 0, starButton/timeLabel 1,
+        // filterButton/subheaderLabel 2, addButton/countLabel 3. onResume then highlights one
+        // pair.
+        binding.refreshButton.setImageResource(R.drawable.home_icon_fav_unsel);
+        binding.starButton.setImageResource(R.drawable.home_icon_recent_unsel);
+        binding.filterButton.setImageResource(R.drawable.home_icon_contacts_unsel);
+        binding.addButton.setImageResource(R.drawable.home_icon_dial_tab_unsel);
+        binding.dateLabel.setTextColor(getColor(R.color.home_op_text_color));
+        binding.timeLabel.setTextColor(getColor(R.color.home_op_text_color));
+        binding.subheaderLabel.setTextColor(getColor(R.color.home_op_text_color));
+        binding.countLabel.setTextColor(getColor(R.color.home_op_text_color));
+
+    }
+
+    public final void setHeaderHighlight(boolean on) {
+        if (on) {
+            // "on" tints the header rows and hides statusLabel and sectionRowE; "off" restores the
+            // background and shows them again.
+            binding.sectionRowF.setBackgroundColor(getColor(R.color.contact_header_bg));
+            binding.errorRow.setBackgroundColor(getColor(R.color.contact_header_bg));
+            binding.statusLabel.setVisibility(View.GONE);
+            binding.sectionRowE.setVisibility(View.GONE);
+
+        } else {
+            binding.sectionRowF.setBackgroundColor(getColor(R.color.background));
+            binding.errorRow.setBackgroundColor(getColor(R.color.background));
+            binding.statusLabel.setVisibility(View.VISIBLE);
+            binding.sectionRowE.setVisibility(View.VISIBLE);
+        }
+    }
+
+    public void showContactPopup(View anchor) {
+        LayoutInflater inflater = (LayoutInflater) anchor.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        // A PopupWindow supplies no parent, so the layout is inflated with null.
+        @SuppressLint({"InflateParams", "LocalSuppress"}) View popupView = inflater.inflate(R.layout.popup_home_contacts, null);
+
+        int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        boolean focusable = true;
+
+        // focusable true lets the popup take key events, so a back press reaches it before the
+        // activity.
+        @SuppressLint("WrongConstant") PopupWindow popupWindow = new PopupWindow(popupView, width, height, focusable);
+
+        // Show the popup
+        popupWindow.showAsDropDown(anchor, 0, -50);
+
+        // Click listener for Settings
+        View tvSettings = popupView.findViewById(R.id.tvSettings);
+        // tvSettings must exist in popup_home_contacts, or this throws NullPointerException.
+        tvSettings.setOnClickListener(new PopupMenuClickListener(this, popupWindow, 0));
+    }
+
+     public void showRecentPopup(View anchor) {
+        LayoutInflater inflater = (LayoutInflater) anchor.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        @SuppressLint("InflateParams") View popupView = inflater.inflate(R.layout.popup_home_recent, null);
+
+        @SuppressLint("WrongConstant") int width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        boolean focusable = true;
+        @SuppressLint("WrongConstant") PopupWindow popupWindow = new PopupWindow(popupView, width, height, focusable);
+
+        // Show at the left/below the button
+        popupWindow.showAsDropDown(anchor, 0, -50); // offsets to position
+
+        // Set click listeners
+        popupView.findViewById(R.id.tvClearHistory).setOnClickListener(new PopupMenuClickListener(this,popupWindow, 1));
+        // Both tvClearHistory and tvSettings must exist in popup_home_recent.
+        popupView.findViewById(R.id.tvSettings).setOnClickListener(new PopupMenuClickListener(this,popupWindow, 2));
+    }
+
+    /**
+     * Back is handled in priority order: close the search bar, else leave selection mode, else
+     * close an open start drawer, else show the exit dialog.
+     */
+    @Override
+    public final void onBackPressed() {
+        // Check if the search layout is currently visible
+        if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+            // 1. Clear the search input text
+            binding.searchInput.setText("");
+            // 2. Hide the search layout
+            binding.searchLayout.setVisibility(View.GONE);
+            // This branch does not clear isSearchActive. If it was set, the next back press goes
+            // to resetSearch.
+            binding.errorRow.setVisibility(View.GONE);
+            binding.sectionRowF.setVisibility(View.VISIBLE);
+        } else if (isSearchActive) {
+            resetSearch();
+        } else {
+            // 8388611 = Gravity.START
+            View drawer = binding.drawerLayout.e(8388611);
+            if (drawer != null ? DrawerLayout.m(drawer) : false) {
+                binding.drawerLayout.c();
+            } else {
+                BottomSheetDialogHost dialog = new BottomSheetDialogHost(this, R.style.SheetDialog);
+                // No dialog is built while the activity is finishing.
+                if (!isFinishing()) {
+                    @SuppressLint("InflateParams") View content = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null, false);
+                    int i = R.id.tvYes;
+                    TextView yBtn = (TextView) ViewFinder.find(
+                            content,
+                            i);
+                    // Only tvYes is required from dialog_exit; the ad slot is looked up on the
+                    // dialog afterwards.
+                    if (yBtn == null) {
+                        String missingId = content.getResources().getResourceName(i);
+                        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+                    }
+                    // dialog_exit's root must be a RelativeLayout for this cast.
+                    dialog.setContentView((RelativeLayout) content);
+                    // Outside taps don't dismiss the dialog; tvYes has the only listener set here.
+                    dialog.setCanceledOnTouchOutside(false);
+
+                    MyApplication application = MyApplication.getInstance();
+
+                    ViewGroup adSlot = (ViewGroup) dialog.findViewById(R.id.flNative);
+                    try {
+
+                        // The native ad shows only with network, a non-premium user and loaded ad
+                        // settings. Otherwise the slot is emptied and hidden.
+                        if (MyApplication.isNetworkAvailable(this) && !application.isPremium()
+                                && application.getAdSettings() != null) {
+
+                            adSlot.setVisibility(View.VISIBLE);
+
+                            if (application.exitNativeAd != null) {
+                                // Ad already loaded – populate immediately
+
+                                NativeAdView adView = (NativeAdView) getLayoutInflater()
+                                        .inflate(R.layout.ad_native_exit, adSlot, false);
+                                // A cached ad is shown at once, then loadExitNativeAd is called.
+                                MyApplication.populateNativeAd(application.exitNativeAd, adView);
+                                adSlot.removeAllViews();
+                                adSlot.addView(adView);
+                                application.loadExitNativeAd(this);
+
+                            } else {
+                                // No ad yet – start a background load
+                                AdLoader.Builder builder =
+                                        new AdLoader.Builder(this, application.getAdSettings().getgNTag());
+
+                                builder.forNativeAd(new ExitNativeAdLoader(application, this, adSlot));
+
+                                // Video in the native ad starts muted.
+                                @SuppressLint("WrongConstant") VideoOptions videoOptions = new VideoOptions.Builder()
+                                        .setStartMuted(true)
+                                        .build();
+                                NativeAdOptions adOptions =
+                                        new NativeAdOptions.Builder()
+                                                .setVideoOptions(videoOptions)
+                                                .build();
+                                builder.withNativeAdOptions(adOptions);
+
+                                AdLoader adLoader =
+                                        builder.withAdListener(new z70(3, application, this))
+                                                .build();
+                                adLoader.loadAd(new AdRequest.Builder().build());
+                            }
+                        } else {
+                            adSlot.removeAllViews();
+                            adSlot.setVisibility(View.GONE);
+                        }
+                    } catch (Exception e) {
+                        // Any ad failure hides the slot; the exit dialog is still shown.
+                        e.printStackTrace();
+                        adSlot.removeAllViews();
+                        adSlot.setVisibility(View.GONE);
+                    }
+                    yBtn.setOnClickListener(new MainMenuClickListener(this, 19));
+                    dialog.show();
+                }
+            }
+        }
+    }
+
+    // ── Lifecycle ────────────────────────────────────────────────────────────────
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Asks for the default dialer role on every creation while the app doesn't hold it.
+        if (!AppUtils.isDefaultDialer(this)) {
+            requestDefaultDialer();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Destroy banner ad view
+        ViewGroup adSlot = findViewById(R.id.flBanner);
+        if (adSlot != null && adSlot.getChildCount() > 0) {
+            View adView = adSlot.getChildAt(0);
+            if (adView instanceof AdView) ((AdView) adView).destroy();
+        }
+
+        AcknowledgePurchaseClient billingClient = this.billingClient;
+        if (billingClient != null) {
+            billingClient.disconnect();
+        }
+
+        super.onDestroy();
+
+        // Unregister the update state listener
+        CallLogHeaderBinding billingManager = this.billingManager;
+        UpdateManager updateManager = (UpdateManager) billingManager.updateManager;
+        if (updateManager != null) {
+            UpdateStateListener stateListener = (UpdateStateListener) billingManager.stateListener;
+            // Locks are taken manager first, then registry. Any other code holding both must use
+            // the same order to avoid deadlock.
+            synchronized (updateManager) {
+                ListenerRegistry registry = updateManager.registry;
+                synchronized (registry) {
+                    registry.logger.log("unregisterListener");
+                    registry.listeners.remove(stateListener);
+                    registry.updateReceiver();
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        CallLogHeaderBinding billingManager = this.billingManager;
+        if (billingManager != null){
+            UpdateManager updateManager = (UpdateManager) billingManager.updateManager;
+            if (updateManager != null) {
+                // Update info is requested on every resume, and the success listener runs on the
+                // main executor.
+                UpdateTask task = updateManager.getUpdateInfo();
+                ResolutionSuccessListener listener = new ResolutionSuccessListener(billingManager, 0);
+                task.addSuccessListener(TaskExecutor.MAIN, listener);
+            }
+        }
+        // Search text is wiped on every resume. With it just cleared, getText() is empty, so the
+        // buttons below end up enabled.
+        binding.searchInput.setText("");
+        if (binding.searchInput.getText().toString().toLowerCase(Locale.ROOT).isEmpty()) {
+            binding.closeButton.setEnabled(true);
+            binding.tabRow.setEnabled(true);
+            binding.sectionRowA.setEnabled(true);
+            binding.sectionRowC.setEnabled(true);
+            binding.sectionRowB.setEnabled(true);
+        } else {
+            binding.closeButton.setEnabled(false);
+            binding.tabRow.setEnabled(false);
+            binding.sectionRowA.setEnabled(false);
+            binding.sectionRowC.setEnabled(false);
+            binding.sectionRowB.setEnabled(false);
+        }
+
+        // Re-apply the active page state when returning from other activities
+        int currentPage = binding.pager.getCurrentItem();
+        if (currentPage == 0) {
+            binding.statusLabel.setText(getString(R.string.home_favorite));
+            resetTabIcons();
+            binding.refreshButton.setImageResource(R.drawable.home_icon_fav_sel);
+            binding.dateLabel.setTextColor(this.getColor(R.color.app_color));
+            this.favoriteFragment.applySearch("");
+        } else if (currentPage == 1) {
+            binding.statusLabel.setText(getString(R.string.home_recent));
+            resetTabIcons();
+            binding.starButton.setImageResource(R.drawable.home_icon_recent_sel);
+            binding.timeLabel.setTextColor(this.getColor(R.color.app_color));
+        } else if (currentPage == 2) {
+            binding.statusLabel.setText(getString(R.string.home_contacts));
+            // Exceptions while restoring the contacts tab are only logged.
+            try {
+                     resetTabIcons();
+                    binding.filterButton.setImageResource(R.drawable.home_icon_contacts_sel);
+                    binding.subheaderLabel.setTextColor(this.getColor(R.color.app_color));
+                    this.contactsFragment.applySearch("");
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else {
+            binding.statusLabel.setText(getString(R.string.home_keypad));
+            resetTabIcons();
+            binding.addButton.setImageResource(R.drawable.home_icon_dial_tab_sel);
+            binding.countLabel.setTextColor(this.getColor(R.color.app_color));
+            // Triggers headerLabel's click handler, the same action as tapping it.
+            binding.headerLabel.performClick();
+            this.dialFragment.refresh();
+        }
+
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        CallLogHeaderBinding billingManager = this.billingManager;
+        // Update flow ended with a result other than OK or canceled
+        if (requestCode == 500 && resultCode != 0 && resultCode != -1) {
+            billingManager.retryUpdate();
+        }
+
+        // Rebuilds pages and listeners in this order because setupListeners dereferences fragments
+        // created in initViews.
+        if (requestCode == 432) {
+            initViews();
+            setupListeners();
+            loadData();
+
+        }
+    }
+
+}

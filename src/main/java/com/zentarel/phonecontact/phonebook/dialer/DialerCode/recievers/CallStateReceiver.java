@@ -1,0 +1,37 @@
+package com.zentarel.phonecontact.phonebook.dialer.DialerCode.recievers;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import callstate.CallConstants;
+
+public class CallStateReceiver extends BroadcastReceiver {
+
+    /**
+     * Static, so the number outlives the receiver instance that handled one broadcast.
+     */
+    public static String incomingNumber = "";
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (intent != null) {
+            if ("android.intent.action.PHONE_STATE".equals(intent.getAction())) {
+                try {
+                    String state = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
+                    // Only the first non-empty number is stored; later broadcasts without the
+                    // extra cannot clear it.
+                    if (incomingNumber == null || incomingNumber.isEmpty()) {
+                        incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
+                    }
+                    if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+                        int idleState = CallConstants.idleState;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+    }
+}
