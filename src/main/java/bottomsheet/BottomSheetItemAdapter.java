@@ -19,7 +19,7 @@ import com.google.android.gms.internal.ads.hu0;
 
 import listeners.ContactClickListener;
 
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import java.util.Collections;
 import java.util.List;
@@ -28,11 +28,10 @@ import java.util.concurrent.Executors;
 
 import app.dialer.handlers.ComponentBridge;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import recycler.AsyncListDiffer;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.DifferExecutors;
 import recycler.ListListener;
 
@@ -40,12 +39,12 @@ import recycler.ListListener;
  * Adapter for SimpleListItem rows. The shown list lives in the differ, and changes go through
  * submitList.
  */
-public final class BottomSheetItemAdapter extends BaseAdapter {
+public final class BottomSheetItemAdapter extends RecyclerView.Adapter {
     public final b0_2 onItemClicked;
-    public final HostActivity host;
+    public final FragmentActivity host;
     public final AsyncListDiffer differ;
 
-    public BottomSheetItemAdapter(final HostActivity host, final b0_2 onItemClicked) {
+    public BottomSheetItemAdapter(final FragmentActivity host, final b0_2 onItemClicked) {
         super();
         final ResponseCallback itemCallback = new ResponseCallback(14);
         final ListListener listener = new ListListener(this);
@@ -74,10 +73,10 @@ public final class BottomSheetItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final BottomSheetItemViewHolder viewHolder = (BottomSheetItemViewHolder) holder;
         final SimpleListItem simpleListItem = (SimpleListItem) this.differ.currentList.get(position);
-        StringUtils.checkNotNull((Object) simpleListItem);
+        Intrinsics.checkNotNull((Object) simpleListItem);
         final BottomSheetItemAdapter itemAdapter = viewHolder.adapter;
         final b0_2 onItemClickListener = itemAdapter.onItemClicked;
         final AppDataHolder binding = viewHolder.binding;
@@ -111,10 +110,10 @@ public final class BottomSheetItemAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
-        StringUtils.checkNotNullParameter(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         final View inflate = this.host.getLayoutInflater().inflate(R.layout.item_simple_list, parent, false);
-        StringUtils.checkNotNull((Object) inflate);
+        Intrinsics.checkNotNull((Object) inflate);
         return new BottomSheetItemViewHolder(this, inflate);
     }
 

@@ -10,15 +10,15 @@ import app.calls.actions.AppDataHolder;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import finders.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views a list row needs. Construction fails at once if any of them is
  * absent.
  */
-public final class BottomSheetItemViewHolder extends BaseViewHolder {
+public final class BottomSheetItemViewHolder extends RecyclerView.ViewHolder {
 
     public final AppDataHolder binding;
     public final BottomSheetItemAdapter adapter;
@@ -31,16 +31,16 @@ public final class BottomSheetItemViewHolder extends BaseViewHolder {
         this.adapter = adapter;
         // id of the view reported when it cannot be found
         int missingId = R.id.bottom_sheet_item_icon;
-        final AppCompatImageView icon = (AppCompatImageView) ViewFinder.findChildView(view, R.id.bottom_sheet_item_icon);
+        final AppCompatImageView icon = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bottom_sheet_item_icon);
         if (icon != null) {
             // Set before each lookup so the exception names the first view not found. With icon
             // and title present but no selected icon, it names bottom_sheet_selected_icon.
             missingId = R.id.bottom_sheet_item_title;
-            final AppCompatTextView title = (AppCompatTextView) ViewFinder.findChildView(view, R.id.bottom_sheet_item_title);
+            final AppCompatTextView title = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.bottom_sheet_item_title);
             if (title != null) {
                 missingId = R.id.bottom_sheet_selected_icon;
                 final AppCompatImageView selectedIcon =
-                        (AppCompatImageView) ViewFinder.findChildView(view, R.id.bottom_sheet_selected_icon);
+                        (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.bottom_sheet_selected_icon);
                 if (selectedIcon != null) {
                     this.binding = new AppDataHolder((ConstraintLayout) view, icon, title, selectedIcon, 24);
                     return;

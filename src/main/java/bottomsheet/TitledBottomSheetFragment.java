@@ -14,7 +14,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import sheets.BaseBottomSheetFragment;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import layouts.BottomSheetBinding;
 
@@ -26,7 +26,7 @@ public abstract class TitledBottomSheetFragment extends BaseBottomSheetFragment 
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
-        StringUtils.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final BaseBundle args = this.arguments;
         Integer title = null;
         // getInt gives 0 for a missing key, so an absent title and an explicit 0 both mean no
@@ -55,7 +55,7 @@ public abstract class TitledBottomSheetFragment extends BaseBottomSheetFragment 
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        StringUtils.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment host adds the returned view itself.
         return (ConstraintLayout) BottomSheetBinding.bind(
                 inflater.inflate(R.layout.dialog_bottom_sheet, container, false)

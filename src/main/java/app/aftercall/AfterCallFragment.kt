@@ -12,9 +12,8 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase
 import com.zentarel.phonecontact.phonebook.dialer.R
 import com.google.android.gms.internal.ads.b7_2
-import prefs.PreferenceHelper
-import view.ViewProvider
-import viewutils.ViewLookup
+import android.preference.PreferenceManager
+import androidx.viewbinding.ViewBindings
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Random
@@ -28,15 +27,15 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
     var contactName: String? = ""
     var contactNumber: String? = ""
 
-    override fun onViewReady() {}
+    override fun initViews() {}
 
-    override fun initContactData() {
+    override fun initData() {
         // Keys must match the ones the caller puts in the arguments; "contactID" differs in case
         // from the field name.
         contactNumber = requireArguments().getString("contactNumber")
         contactName = requireArguments().getString("contactName")
         contactId = requireArguments().getString("contactID")
-        PreferenceHelper.getPreferences(requireActivity())
+        PreferenceManager.getDefaultSharedPreferences(requireActivity())
         val context = requireContext()
         // Lazily create the shared database instance
         if (ContactDatabase.instance == null) {
@@ -97,27 +96,27 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         }
     }
 
-    override fun createViewBinding(): ViewProvider {
+    override fun createBinding(): b7_2 {
         var view = layoutInflater
             .inflate(R.layout.fragment_after_call, null, false)
         // i holds the id being checked so the exception names the view the layout lacks.
         var i: Int
         i = R.id.callTime
-        val callTime = ViewLookup.findChildViewById(view, R.id.callTime) as TextView?
+        val callTime = ViewBindings.findChildViewById(view, R.id.callTime) as TextView?
         if (callTime == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
             )
         }
         i = R.id.contactName
-        val contactName = ViewLookup.findChildViewById(view, R.id.contactName) as TextView?
+        val contactName = ViewBindings.findChildViewById(view, R.id.contactName) as TextView?
         if (contactName == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
             )
         }
         i = R.id.contactNumber
-        val contactNumber = ViewLookup.findChildViewById(view, R.id.contactNumber) as TextView?
+        val contactNumber = ViewBindings.findChildViewById(view, R.id.contactNumber) as TextView?
         if (contactNumber == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
@@ -125,7 +124,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         }
         i = R.id.helpLayout
         val helpLayout =
-            ViewLookup.findChildViewById(view, R.id.helpLayout) as LinearLayout?
+            ViewBindings.findChildViewById(view, R.id.helpLayout) as LinearLayout?
         if (helpLayout == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
@@ -133,7 +132,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         }
         i = R.id.missedCallLayout
         val missedCall =
-            ViewLookup.findChildViewById(view, R.id.missedCallLayout) as LinearLayout?
+            ViewBindings.findChildViewById(view, R.id.missedCallLayout) as LinearLayout?
         if (missedCall == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
@@ -141,7 +140,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         }
         i = R.id.totalCallCount
         val totalCallCount =
-            ViewLookup.findChildViewById(view, R.id.totalCallCount) as TextView?
+            ViewBindings.findChildViewById(view, R.id.totalCallCount) as TextView?
         if (totalCallCount == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
@@ -149,13 +148,13 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         }
         i = R.id.totalCallLayout
         val totalCallLayout =
-            ViewLookup.findChildViewById(view, R.id.totalCallLayout) as LinearLayout?
+            ViewBindings.findChildViewById(view, R.id.totalCallLayout) as LinearLayout?
         if (totalCallLayout == null) {
             throw NullPointerException(
                 "Missing required view with ID: ".plus(view.resources.getResourceName(i))
             )
         }
-        // Assigning binding here lets initContactData and setClickListeners reach the views, so
+        // Assigning binding here lets initData and setListeners reach the views, so
         // this must run before them.
         return b7_2(
             view as ScrollView,
@@ -201,7 +200,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         )
     }
 
-    override fun setClickListeners() {
+    override fun setListeners() {
         (binding.u as LinearLayout).setOnClickListener(ContactActionListener(this, 0))
         (binding.x as LinearLayout).setOnClickListener(ContactActionListener(this, 1))
         (binding.v as LinearLayout).setOnClickListener(ContactActionListener(this, 2))
@@ -212,7 +211,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         // The pattern keeps only day, month and year, so two times on the same day give equal
         // strings.
         var formattedDate = SimpleDateFormat("dd MMM, yyyy").format(Date(current))
-        var pref = PreferenceHelper.getPreferences(requireActivity())!!
+        var pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
         val updateDate = pref.getLong(
             "app_update_date",
             0
@@ -220,18 +219,18 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         SimpleDateFormat("dd MMM, yyyy").format(
             updateDate
         )
-        pref = PreferenceHelper.getPreferences(requireActivity())!!
+        pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
         pref.getString(
             "app_version",
             "2.5"
         )
             ?: throw NullPointerException("null cannot be cast to non-null type kotlin.String") as Throwable
-        pref = PreferenceHelper.getPreferences(requireActivity())!!
+        pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
         var int = pref.getInt(
             "cdo_show_count",
             0
         )
-        pref = PreferenceHelper.getPreferences(requireActivity())!!
+        pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
         // Defaulting to the current time makes a first run format as today, so nothing is written.
         var long = pref.getLong(
             "cdo_count_date",
@@ -242,7 +241,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
         )
         // A write happens only when the saved day differs from today's, at most once per day.
         if (savedDate != formattedDate) {
-            pref = PreferenceHelper.getPreferences(requireActivity())!!
+            pref = PreferenceManager.getDefaultSharedPreferences(requireActivity())!!
             val editor = pref.edit()
             editor.putString("cdo_count_date", formattedDate)
             editor.commit()

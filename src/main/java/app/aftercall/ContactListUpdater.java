@@ -6,14 +6,14 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import java.util.ArrayList;
 import java.util.List;
 
-import callbacks.ValueCallback;
-import core.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Stores a freshly loaded contact list on the target. Mode 0 treats the target as a ContactsHolder
  * and any other mode as an ActivityDial, so the mode must match the object passed in.
  */
-public final class ContactListUpdater implements ValueCallback {
+public final class ContactListUpdater implements Function1 {
     public final int mode;
     public final Object target;
 

@@ -19,35 +19,35 @@ public final class ContactLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.fragment.viewModel.load(this.fragment.i(), this.fragment.database);
+                this.fragment.viewModel.load(this.fragment.getContext(), this.fragment.database);
                 return;
             case 1:
                 // Loads the call logs, then hands the result over to the UI thread
                 RecentCallsFragment.recentCalls = this.fragment.loadCallLogs();
-                this.fragment.E().runOnUiThread(new ContactLoadTask(this.fragment, 4));
+                this.fragment.requireActivity().runOnUiThread(new ContactLoadTask(this.fragment, 4));
                 return;
             case 2:
                 RecentCallsFragment.recentCalls = this.fragment.loadCallLogs();
-                this.fragment.E().runOnUiThread(new ContactLoadTask(this.fragment, 3));
+                this.fragment.requireActivity().runOnUiThread(new ContactLoadTask(this.fragment, 3));
                 return;
             case 3:
                 this.fragment.progressBar.setVisibility(View.GONE);
                 // recentCalls is a static field written by the loading step and read here on the
                 // UI thread. It must be set before this step is posted.
                 if (RecentCallsFragment.recentCalls.isEmpty()) {
-                    this.fragment.showEmptyState(true);
+                    this.fragment.setNoDataVisible(true);
                     return;
                 }
-                this.fragment.showEmptyState(false);
+                this.fragment.setNoDataVisible(false);
                 this.fragment.setupRecyclerView();
                 return;
             default:
                 this.fragment.progressBar.setVisibility(View.GONE);
                 if (RecentCallsFragment.recentCalls.isEmpty()) {
-                    this.fragment.showEmptyState(true);
+                    this.fragment.setNoDataVisible(true);
                     return;
                 }
-                this.fragment.showEmptyState(false);
+                this.fragment.setNoDataVisible(false);
                 this.fragment.setupRecyclerView();
                 return;
         }

@@ -11,10 +11,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import versioning.ActionHandler;
 import app.contacts.ui.ContactListAdapter2;
@@ -30,9 +30,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
 
-import core.LayoutBinding;
 import app.ui.binding.ContactListBinding;
-import defaults.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import app.bridge.Delegate;
 import handlers.AdapterClickListener;
 import java.util.ArrayList;
@@ -41,16 +40,16 @@ import java.util.List;
 import java.util.Locale;
 import listeners.CallLogListener;
 import observers.ContactObserverWrapper;
-import providers.BottomSheetBinding;
-import recycler.BaseAdapter;
+import androidx.lifecycle.ViewModelProvider;
 import utils.AdapterItemDecoration;
 import call.dialog.FlagProvider;
 import app.blocking.ContactHeaderViewModel;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.room.Room;
 
 /**
- * Contacts list screen. binding is set only by onCreateView and contactAdapter only by
- * setupRecyclerView; other methods use them unchecked, and only filterContacts tolerates a null
+ * Contacts list screen. binding is set only by createBinding and contactAdapter only by
+ * initData; other methods use them unchecked, and only filterContacts tolerates a null
  * adapter.
  */
 public class ContactsFragment extends BaseFragment<ContactListBinding> {
@@ -66,11 +65,11 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public CallLogListener deleteCallback;
 
     /**
-     * Starts with contactList as DefaultValues.EMPTY and dataLoaded false, so the one-time setup
+     * Starts with contactList as CollectionsKt.emptyList() and dataLoaded false, so the one-time setup
      * in x runs on its first qualifying call.
      */
     public ContactsFragment() {
-        contactList = DefaultValues.EMPTY;
+        contactList = CollectionsKt.emptyList();
         dataLoaded = false;
     }
 
@@ -78,7 +77,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public ContactsFragment(int ignored) {}
 
     /**
-     * contactAdapter must already exist from setupRecyclerView, or setting its listeners throws.
+     * contactAdapter must already exist from initData, or setting its listeners throws.
      * Types 0–4 pick the action inside ContactsClickListener.
      */
     @Override
@@ -93,10 +92,10 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     }
 
     @Override
-    public final void checkPermissions() {
+    public final void initViews() {
         // Both READ_CONTACTS and WRITE_CONTACTS are required. Without them only headerLayout stays
         // visible, and loadContacts is never reached, so no observers are registered.
-        if (!FlagProvider.hasPermissions(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+        if (!FlagProvider.hasPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
             binding.loadingIndicator.setVisibility(8);
             binding.headerLayout.setVisibility(0);
             binding.errorLayout.setVisibility(8);
@@ -107,29 +106,29 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     }
 
     @Override
-    public final void setupRecyclerView() {
-        contactAdapter = new ContactListAdapter2(G());
-        binding.recyclerView.setLayoutManager(new GridLayoutManager());
+    public final void initData() {
+        contactAdapter = new ContactListAdapter2(requireContext());
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         binding.recyclerView.setAdapter(contactAdapter);
-        binding.recyclerView.g(new AdapterItemDecoration(contactAdapter));
+        binding.recyclerView.addItemDecoration(new AdapterItemDecoration(contactAdapter));
         // The fast scroller is pointed at the list, and a type 2 scroll listener re-lays it out on
         // every scroll.
         RecyclerFastScroller recyclerFastScroller = binding.fastScroller;
         RecyclerView recyclerView = binding.recyclerView;
         recyclerFastScroller.v = recyclerView;
-        recyclerView.h(new RecyclerScrollListener(recyclerFastScroller, 2));
+        recyclerView.addOnScrollListener(new RecyclerScrollListener(recyclerFastScroller, 2));
         if (recyclerView.getAdapter() != null) {
-            BaseAdapter adapter = recyclerView.getAdapter();
-            BaseAdapter baseAdapter = recyclerFastScroller.F;
+            RecyclerView.Adapter adapter = recyclerView.getAdapter();
+            RecyclerView.Adapter baseAdapter = recyclerFastScroller.F;
             // The shared observer moves only when the adapter changed. It is detached from the old
             // adapter first, so it never listens to two adapters at once.
             if (baseAdapter != adapter) {
                 androidx.viewpager2.adapter.c_2 adapterUpdateObserver = recyclerFastScroller.G;
                 if (baseAdapter != null) {
-                    baseAdapter.observable.unregisterObserver(adapterUpdateObserver);
+                    baseAdapter.unregisterAdapterDataObserver(adapterUpdateObserver);
                 }
                 if (adapter != null) {
-                    adapter.registerDataObserver(adapterUpdateObserver);
+                    adapter.registerAdapterDataObserver(adapterUpdateObserver);
                 }
                 recyclerFastScroller.F = adapter;
             }
@@ -137,51 +136,51 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     }
 
     @Override
-    public final LayoutBinding onCreateView() {
+    public final ContactListBinding createBinding() {
         // Each required view is looked up in turn, and missingId always holds the id being looked
         // up, so the exception names the first absent view. toolBar must exist but is not kept in
         // the binding.
-        View inflate = j().inflate(com.zentarel.phonecontact.phonebook.dialer.R.layout.fragment_contacts, null, false);
+        View inflate = getLayoutInflater().inflate(com.zentarel.phonecontact.phonebook.dialer.R.layout.fragment_contacts, null, false);
         int missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.appbar;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.appbar);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.appbar);
         if (appBarLayout != null) {
             missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.fastScroller;
-            RecyclerFastScroller recyclerFastScroller = (RecyclerFastScroller) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.fastScroller);
+            RecyclerFastScroller recyclerFastScroller = (RecyclerFastScroller) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.fastScroller);
             if (recyclerFastScroller != null) {
                 missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivAddContact;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivAddContact);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivAddContact);
                 if (appCompatImageView != null) {
                     missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivMore;
-                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivMore);
+                    AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivMore);
                     if (appCompatImageView2 != null) {
                         missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivPremium;
-                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivPremium);
+                        AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivPremium);
                         if (appCompatImageView3 != null) {
                             missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.ivSearch;
-                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivSearch);
+                            AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.ivSearch);
                             if (appCompatImageView4 != null) {
                                 missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.llDots;
-                                LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.llDots);
+                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.llDots);
                                 if (linearLayout != null) {
                                     missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.loadingBar;
-                                    ProgressBar progressBar = (ProgressBar) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.loadingBar);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.loadingBar);
                                     if (progressBar != null) {
                                         missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess;
-                                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess);
+                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess);
                                         if (linearLayout2 != null) {
                                             missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.noData;
-                                            LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noData);
+                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.noData);
                                             if (linearLayout3 != null) {
                                                 missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList);
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList);
                                                 if (recyclerView != null) {
                                                     missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.toolBar;
-                                                    if (((CollapsingToolbarLayout) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.toolBar)) != null) {
+                                                    if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.toolBar)) != null) {
                                                         missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.tvContactCount;
-                                                        TextView textView = (TextView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvContactCount);
+                                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvContactCount);
                                                         if (textView != null) {
                                                             missingId = com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess;
-                                                            TextView textView2 = (TextView) ViewFinder.findView(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess);
+                                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess);
                                                             if (textView2 != null) {
                                                                 binding = new ContactListBinding((CoordinatorLayout) inflate, appBarLayout, recyclerFastScroller, appCompatImageView, appCompatImageView2, appCompatImageView3, appCompatImageView4, linearLayout, progressBar, linearLayout2, linearLayout3, recyclerView, textView, textView2);
                                                                 return binding;
@@ -206,9 +205,9 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public final void loadContacts() {
         // The view model is fetched once and reused on later calls.
         if (viewModel == null) {
-            viewModel = (ContactHeaderViewModel) new BottomSheetBinding((g1_2) g()).get(ContactHeaderViewModel.class);
+            viewModel = (ContactHeaderViewModel) new ViewModelProvider((ViewModelStoreOwner) getActivity()).get(ContactHeaderViewModel.class);
         }
-        Context context = G();
+        Context context = requireContext();
         // Double-checked creation of the shared database. The outer check skips the lock once it
         // exists; the inner one stops two threads that both saw null from each building
         // "ContactDb.db".
@@ -217,10 +216,10 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
             synchronized (ContactDatabase.lock) {
                 contactDatabase1 = ContactDatabase.instance;
                 if (contactDatabase1 == null) {
-                    h0_2 builder = androidx.room.c_2.c(context, ContactDatabase.class, "ContactDb.db");
-                    builder.c();
-                    builder.i = true;
-                    ContactDatabase contactDatabase2 = (ContactDatabase) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, ContactDatabase.class, "ContactDb.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    ContactDatabase contactDatabase2 = (ContactDatabase) builder.build();
                     ContactDatabase.instance = contactDatabase2;
                     contactDatabase1 = contactDatabase2;
                 }
@@ -229,17 +228,17 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         contactDatabase = contactDatabase1;
         // contactsLiveData feeds observer type 0, so it must carry Boolean values. statusLiveData
         // feeds type 1 and must carry Integer counts.
-        viewModel.contactsLiveData.d(this, new ContactsLiveDataObserver(this, 0));
+        viewModel.contactsLiveData.observe(this, new ContactsLiveDataObserver(this, 0));
         binding.headerLayout.setVisibility(8);
         binding.loadingIndicator.setVisibility(0);
-        viewModel.loadContacts(G(), contactDatabase);
-        viewModel.headersLiveData.d(this, new ContactChangeObserver(this, 0));
-        viewModel.statusLiveData.d(this, new ContactsLiveDataObserver(this, 1));
+        viewModel.loadContacts(requireContext(), contactDatabase);
+        viewModel.headersLiveData.observe(this, new ContactChangeObserver(this, 0));
+        viewModel.statusLiveData.observe(this, new ContactsLiveDataObserver(this, 1));
         // Notify-for-descendants is true, so a change under any URI below Contacts.CONTENT_URI
         // triggers the listener. Failures are printed and swallowed, so loadContacts still returns
         // normally.
         try {
-            Context activityContext = g();
+            Context activityContext = getActivity();
             if (activityContext != null) {
                 activityContext.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, new ContactObserverWrapper(new CallLogListener(this, 13)));
             }
@@ -320,28 +319,28 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     }
 
     @Override
-    public final void q(int requestCode, int resultCode, Intent intent) {
-        super.q(requestCode, resultCode, intent);
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // Only request code 101 re-runs the check for both contact permissions. Every other result
         // goes only to super.
         if (requestCode == 101) {
-            FlagProvider.executeAsync(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new AdapterClickListener(this, 10));
+            FlagProvider.executeAsync(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new AdapterClickListener(this, 10));
         }
     }
 
     @Override
-    public final void x() {
-        this.R = true;
+    public final void onResume() {
+        super.onResume();
         if (MyApplication.getInstance().isPremium()) {
             binding.sortButton.setVisibility(8);
         }
         // One-time setup guarded by dataLoaded. The flag is saved in the state bundle, so a
         // fragment restored with it set skips this block.
-        if (!this.dataLoaded && p()) {
-            // g() is cast to MainActivity. In any other host the cast fails and is printed, and
+        if (!this.dataLoaded && isAdded()) {
+            // getActivity() is cast to MainActivity. In any other host the cast fails and is printed, and
             // the rest of the setup still runs.
             try {
-                ((MainActivity) g()).setHeaderHighlight(true);
+                ((MainActivity) getActivity()).setHeaderHighlight(true);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -353,17 +352,17 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     }
 
     @Override
-    public final void B(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // On first creation the bundle is null, and dataLoaded keeps its constructor value. The
-        // key must match the one written in y.
+        // key must match the one written in onSaveInstanceState.
         if (bundle != null) {
             this.dataLoaded = bundle.getBoolean("isDataLoaded", false);
         }
     }
 
     @Override
-    public final void y(Bundle bundle) {
-        // Same key as the one read in B; renaming only one side loses the flag across recreation.
+    public final void onSaveInstanceState(Bundle bundle) {
+        // Same key as the one read in onViewCreated; renaming only one side loses the flag across recreation.
         bundle.putBoolean("isDataLoaded", this.dataLoaded);
     }
 }

@@ -38,12 +38,12 @@ public final class ContactsLiveDataObserver implements Observer {
                         return;
                     }
                 }
-                Toast.makeText(contactsFragment.g(), contactsFragment.n(R.string.toast_number_not_delete), 0).show();
+                Toast.makeText(contactsFragment.getActivity(), contactsFragment.getString(R.string.toast_number_not_delete), 0).show();
                 return;
             default:
                 Integer num = (Integer) obj;
                 ContactsFragment contactsFragment2 = this.fragment;
-                contactsFragment2.binding.titleText.setText(num + " " + contactsFragment2.n(R.string.contacts_with_phone_numbers));
+                contactsFragment2.binding.titleText.setText(num + " " + contactsFragment2.getString(R.string.contacts_with_phone_numbers));
                 // The activity's count label is updated only while mainActivityRef is set; 42 is
                 // shown as "(42)".
                 MainActivityCallback mainActivityCallback = contactsFragment2.mainActivityRef;

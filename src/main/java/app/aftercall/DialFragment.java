@@ -10,8 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,22 +29,16 @@ import app.contacts.ui.SuggestedContactsAdapter;
 import app.ui.binding.DialpadBinding;
 import app.bridge.Delegate;
 import app.bridge.TaggedDispatcher;
-import errors.SubscriberException;
-import events.EventDispatcher;
-import events.EventHandler;
-import events.HandlerMethod;
-import events.HandlerMethodFinder;
-import events.HandlerRegistration;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import helpers.ContactsChangedEvent;
 import call.dialog.DeviceUtils;
 import call.dialog.FlagProvider;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import app.dialog.LiveDataObserver;
 import app.dialog.SearchTextWatcher;
-import lists.ListUtils;
-import platform.PlatformInfo;
-import providers.BottomSheetBinding;
-import search.MethodSearchState;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.ViewModelProvider;
 import strings.StringNormalizer;
 import types.PhoneLabelType;
 import viewmodels.BlockingLoader;
@@ -53,20 +46,14 @@ import viewmodels.BlockingViewModel;
 import app.blocking.CallLogImportTask;
 import app.blocking.LiveDataUpdater;
 import app.blocking.NoOpTask;
-import view.ViewProvider;
-import viewutils.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.logging.Level;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 /**
  * Dialpad screen. Typed digits filter suggestions from all contacts and recent entries, SIM icons
@@ -115,13 +102,13 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
         // With slot 0 only, dialpad7Holder is shown. With both slots, dialpad7Holder and
         // dialpad8Holder are shown. With slot 1 only, dialpad9Holder is shown.
-        if (DeviceUtils.hasSimInSlot(E(), 0)) {
+        if (DeviceUtils.hasSimInSlot(requireActivity(), 0)) {
             ((ImageView) this.binding.dialpad7Holder).setVisibility(0);
             ((ImageView) this.binding.dialpad9Holder).setVisibility(8);
         } else {
             ((ImageView) this.binding.dialpad7Holder).setVisibility(8);
         }
-        if (DeviceUtils.hasSimInSlot(E(), 1)) {
+        if (DeviceUtils.hasSimInSlot(requireActivity(), 1)) {
             // Relies on the slot-0 block above having already set dialpad7Holder's visibility.
             // Moving this block first would change which icon is shown.
             if (((ImageView) this.binding.dialpad7Holder).getVisibility() == 0) {
@@ -152,12 +139,12 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         ((EditText) this.binding.dialpad4Holder).setClickable(false);
         ((EditText) this.binding.dialpad4Holder).setShowSoftInputOnFocus(false);
         RecyclerView suggestedList = (RecyclerView) binding.dialpadAsteriskHolder;
-        this.E();
+        this.requireActivity();
         suggestedList.setLayoutManager(new GridLayoutManager());
         ((RecyclerView) this.binding.dialpadAsteriskHolder).setAdapter(this.dialAdapter);
         // Without both contact permissions, the holder that was hidden above is shown again and no
         // contacts are loaded.
-        if (!FlagProvider.hasPermissions(this.E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+        if (!FlagProvider.hasPermissions(this.requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
             this.binding.dialpad1Holder.setVisibility(0);
         } else {
             loadContacts();
@@ -173,52 +160,52 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         // setListeners and initViews dereference dialpadBinding and dialAdapter, so this must run
         // before them.
         this.dialpadBinding = (DialpadBinding) this.binding.dialpad5Holder;
-        this.viewModel = (BlockingViewModel) new BottomSheetBinding((androidx.lifecycle.g1_2) this.E()).get(BlockingViewModel.class);
-        dialAdapter = new SuggestedContactsAdapter(this.E());
+        this.viewModel = (BlockingViewModel) new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) this.requireActivity()).get(BlockingViewModel.class);
+        dialAdapter = new SuggestedContactsAdapter(this.requireActivity());
         dialAdapter.listener = new TaggedDispatcher(this, 18);
     }
 
     @Override
-    public final ViewProvider createBinding() {
-        View view = j().inflate(R.layout.fragment_dial, (ViewGroup) null, false);
+    public final DialpadBinding createBinding() {
+        View view = getLayoutInflater().inflate(R.layout.fragment_dial, (ViewGroup) null, false);
         // i always holds the id of the view being looked up. When a lookup returns null, the
         // exception below names exactly that view.
         int i = R.id.btnDial;
-        ImageView btnDial = (ImageView) ViewFinder.findChildViewById(view, R.id.btnDial);
+        ImageView btnDial = (ImageView) ViewBindings.findChildViewById(view, R.id.btnDial);
         if (btnDial != null) {
             i = R.id.dialpad_clear_char;
-            ImageView dialpadClearChar = (ImageView) ViewFinder.findChildViewById(view, R.id.dialpad_clear_char);
+            ImageView dialpadClearChar = (ImageView) ViewBindings.findChildViewById(view, R.id.dialpad_clear_char);
             if (dialpadClearChar != null) {
                 i = R.id.dialpad_input;
-                EditText dialpadInput = (EditText) ViewFinder.findChildViewById(view, R.id.dialpad_input);
+                EditText dialpadInput = (EditText) ViewBindings.findChildViewById(view, R.id.dialpad_input);
                 if (dialpadInput != null) {
                     i = R.id.dialpadWrapper;
-                    View dialpadWrapper = ViewFinder.findChildViewById(view, R.id.dialpadWrapper);
+                    View dialpadWrapper = ViewBindings.findChildViewById(view, R.id.dialpadWrapper);
                     if (dialpadWrapper != null) {
                         DialpadBinding bind = DialpadBinding.bind(dialpadWrapper);
                         i = R.id.ivSim;
-                        ImageView ivSim = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim);
+                        ImageView ivSim = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSim);
                         if (ivSim != null) {
                             i = R.id.ivSim1;
-                            ImageView ivSim1 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim1);
+                            ImageView ivSim1 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSim1);
                             if (ivSim1 != null) {
                                 i = R.id.ivSim2;
-                                ImageView ivSim2 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim2);
+                                ImageView ivSim2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSim2);
                                 if (ivSim2 != null) {
                                     i = R.id.ivSim22;
-                                    ImageView ivSim22 = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSim22);
+                                    ImageView ivSim22 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSim22);
                                     if (ivSim22 != null) {
                                         i = R.id.layoutDialPad;
-                                        LinearLayout layoutDialPad = (LinearLayout) ViewFinder.findChildViewById(view, R.id.layoutDialPad);
+                                        LinearLayout layoutDialPad = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutDialPad);
                                         if (layoutDialPad != null) {
                                             i = R.id.noAccess;
-                                            LinearLayout noAccess = (LinearLayout) ViewFinder.findChildViewById(view, R.id.noAccess);
+                                            LinearLayout noAccess = (LinearLayout) ViewBindings.findChildViewById(view, R.id.noAccess);
                                             if (noAccess != null) {
                                                 i = R.id.rcvSuggested;
-                                                RecyclerView rcvSuggested = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rcvSuggested);
+                                                RecyclerView rcvSuggested = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvSuggested);
                                                 if (rcvSuggested != null) {
                                                     i = R.id.tvAddContact;
-                                                    TextView tvAddContact = (TextView) ViewFinder.findChildViewById(view, R.id.tvAddContact);
+                                                    TextView tvAddContact = (TextView) ViewBindings.findChildViewById(view, R.id.tvAddContact);
                                                     if (tvAddContact != null) {
                                                         // Also stores the result in the binding field that
                                                         // setListeners, initViews and filterContacts read.
@@ -380,12 +367,12 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
             }
             if (query.length() > 0) {
-                String result = com.bumptech.glide.d_2.p(this.E(), query);
+                String result = com.bumptech.glide.d_2.p(this.requireActivity(), query);
                 if (result != null && !result.isEmpty()) {
                     ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
                 }
             }
-            List list = ListUtils.toMutableList(withNumbers);
+            List list = CollectionsKt.toMutableList(withNumbers);
             // The placeholder is appended after every non-empty query. As a result, list.size() is
             // never 0 below, and the list is always made visible in this branch.
             Contact placeholder = newPlaceholderContact();
@@ -408,7 +395,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
             ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
         }
         if (query.length() > 0) {
-            String result = com.bumptech.glide.d_2.p(this.E(), query);
+            String result = com.bumptech.glide.d_2.p(this.requireActivity(), query);
             if (result != null && !result.isEmpty()) {
                 ((TextView) this.binding.dialpadHashtagHolder).setVisibility(4);
             }
@@ -419,14 +406,14 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         if (MyApplication.getInstance().getSpeedDialContact(key) != null) {
             Contact contact = MyApplication.getInstance().getSpeedDialContact(key);
             if (contact == null) {
-                Toast.makeText(this.E(), n(R.string.phone_validation), 0).show();
+                Toast.makeText(this.requireActivity(), getString(R.string.phone_validation), 0).show();
                 return;
             }
             String number = null;
             // A speed-dial contact without numbers shows the same validation toast as a missing
             // contact.
             if (contact.getContactNumber().isEmpty()) {
-                Toast.makeText(this.E(), n(R.string.phone_validation), 0).show();
+                Toast.makeText(this.requireActivity(), getString(R.string.phone_validation), 0).show();
                 return;
             }
             // Prefer the number labelled as main
@@ -438,30 +425,30 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                     break;
                 }
             }
-            DeviceUtils.placeCall(E(), number == null ? contact.getContactNumber().get(0).getValue() : number, contact.getFirstNameOriginal());
+            DeviceUtils.placeCall(requireActivity(), number == null ? contact.getContactNumber().get(0).getValue() : number, contact.getFirstNameOriginal());
             return;
         }
         // No contact assigned to this key: open the speed-dial screen instead of calling.
-        L(new Intent(this.E(), ActivitySpeedDial.class));
+        startActivity(new Intent(this.requireActivity(), ActivitySpeedDial.class));
     }
 
     public final void loadContacts() {
         // Both READ_CONTACTS and WRITE_CONTACTS must be granted, matching the check in initViews.
-        if (o() && FlagProvider.hasPermissions(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+        if (isAdded() && FlagProvider.hasPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
             // Loading happens only while allContacts is empty. Once contacts are held, later
             // calls, including those from contact-change events, do nothing.
             if (allContacts.isEmpty()) {
                 this.binding.dialpad1Holder.setVisibility(8);
                 BlockingViewModel contactsModel = this.viewModel;
-                HostActivity activity = this.E();
-                ContactDatabase database = ContactDatabaseHelper.getDatabase(this.E());
-                f5_2.q(r0_2.f(contactsModel), new NoOpTask(21), new BlockingLoader(contactsModel, database, activity), new BlockingLoader(contactsModel, activity, database));
-                this.viewModel.contactsLiveData.d(this.E(), new z0_2(1, new ContactListUpdater(this, 0)));
+                FragmentActivity activity = this.requireActivity();
+                ContactDatabase database = ContactDatabaseHelper.getDatabase(this.requireActivity());
+                f5_2.q(ViewModelKt.getViewModelScope(contactsModel), new NoOpTask(21), new BlockingLoader(contactsModel, database, activity), new BlockingLoader(contactsModel, activity, database));
+                this.viewModel.contactsLiveData.observe(this.requireActivity(), new ContactListUpdater(this, 0)::invoke);
                 BlockingViewModel recentModel = this.viewModel;
-                ContactDatabase recentDatabase = ContactDatabaseHelper.getDatabase(this.E());
+                ContactDatabase recentDatabase = ContactDatabaseHelper.getDatabase(this.requireActivity());
                 ArrayList recentList = new ArrayList<>();
-                f5_2.q(r0_2.f(recentModel), new NoOpTask(20), new CallLogImportTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
-                this.viewModel.recentLiveData.d(this.E(), new LiveDataObserver(this, 3));
+                f5_2.q(ViewModelKt.getViewModelScope(recentModel), new NoOpTask(20), new CallLogImportTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
+                this.viewModel.recentLiveData.observe(this.requireActivity(), new LiveDataObserver(this, 3));
             }
         }
     }
@@ -481,7 +468,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
      */
     public final Contact newPlaceholderContact() {
         String str = "";
-        return new Contact(null, 0, 0, str, str, str, str, str, str, null, str, false, str, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), str, new ArrayList(), str, str, str, null, Integer.valueOf(E().getColor(R.color.app_color)), 16777217, null);
+        return new Contact(null, 0, 0, str, str, str, str, str, str, null, str, false, str, new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), str, new ArrayList(), str, str, str, null, Integer.valueOf(requireActivity().getColor(R.color.app_color)), 16777217, null);
     }
 
     public final void playDialTone(int tone) {
@@ -499,204 +486,27 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
     /**
      * Delivered on the main thread because loadContacts touches views.
      */
-    @EventHandler(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshDialContactList(ContactsChangedEvent contactsChangedEvent) {
         loadContacts();
     }
 
     // Registers this fragment with the event dispatcher, collecting its handler methods on first use
     @Override
-    public final void z() {
-        this.R = true;
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
-        boolean registered;
-        // The registration check and the subscribe loop take the dispatcher lock separately, so
-        // the lock is not held during the method search. A subscriber already present is never
-        // subscribed twice from here.
-        synchronized (dispatcher) {
-            registered = dispatcher.typesBySubscriber.containsKey(this);
-        }
-        if (!registered) {
-            EventDispatcher bus = EventDispatcher.getDefault();
-            if (PlatformInfo.isAndroid()) {
-                try {
-                    if (false) {
-                        throw (ClassNotFoundException) null;
-                    }
-                    // Touching the class fails when the Android part of the library is missing
-                    AndroidComponentsImpl components = AndroidComponentsImpl.c;
-                } catch (ClassNotFoundException e) {
-                    throw new RuntimeException("It looks like you are using EventBus on Android, make sure to add the \"eventbus\" Android library to your dependencies.");
-                }
-            }
-            Class<?> subscriberClass = getClass();
-            ConcurrentHashMap cache = HandlerMethodFinder.methodCache;
-            List list = (List) cache.get(subscriberClass);
-            if (list == null) {
-                MethodSearchState state;
-                // Reuse one of the four pooled search states if a slot holds one. The slot is
-                // nulled while holding the pool lock, so no two searches share a state. If all
-                // slots are empty, a fresh state is allocated.
-                takeFromPool: {
-                    synchronized (HandlerMethodFinder.searchStatePool) {
-                        for (int i = 0; i < 4; i++) {
-                            MethodSearchState[] pool = HandlerMethodFinder.searchStatePool;
-                            state = pool[i];
-                            if (state != null) {
-                                pool[i] = null;
-                                break takeFromPool;
-                            }
-                        }
-                    }
-                    state = new MethodSearchState(1);
-                }
-                state.currentClass = subscriberClass;
-                state.skipSuperclasses = false;
-                while (true) {
-                    Class<?> current = (Class) state.currentClass;
-                    if (current == null) {
-                        break;
-                    }
-                    Method[] methods;
-                    try {
-                        methods = current.getDeclaredMethods();
-                    } catch (Throwable th) {
-                        try {
-                            methods = ((Class) state.currentClass).getMethods();
-                        } catch (LinkageError e) {
-                            String message = m2_2.i("Could not inspect methods of ".concat(((Class) state.currentClass).getName()),
-                                    ". Please make this class visible to EventBus annotation processor to avoid reflection.");
-                            throw new SubscriberException(message, e);
-                        }
-                        state.skipSuperclasses = true;
-                    }
-                    for (Method method : methods) {
-                        int modifiers = method.getModifiers();
-                        // Public and neither abstract, static, bridge nor synthetic
-                        if ((modifiers & 1) != 0 && (modifiers & 0x1448) == 0) {
-                            Class<?>[] parameterTypes = method.getParameterTypes();
-                            if (parameterTypes.length == 1) {
-                                EventHandler annotation = method.getAnnotation(EventHandler.class);
-                                if (annotation != null) {
-                                    Class<?> eventType = parameterTypes[0];
-                                    HashMap methodsByEventType = (HashMap) state.methodsByEventType;
-                                    Object previous = methodsByEventType.put(eventType, method);
-                                    boolean add;
-                                    if (previous == null) {
-                                        add = true;
-                                    } else {
-                                        // On the first collision for an event type, the earlier
-                                        // method is checked again and the map entry is replaced
-                                        // with the state object. Later collisions for that type
-                                        // then skip this recheck and only test the new method.
-                                        if (previous instanceof Method) {
-                                            if (!state.canAdd((Method) previous, eventType)) {
-                                                throw new IllegalStateException();
-                                            }
-                                            methodsByEventType.put(eventType, state);
-                                        }
-                                        add = state.canAdd(method, eventType);
-                                    }
-                                    if (add) {
-                                        ((ArrayList) state.foundMethods).add(new HandlerMethod(method, eventType, annotation.threadMode(), annotation.priority(), annotation.sticky()));
-                                    }
-                                }
-                            }
-                        }
-                    }
-                    if (state.skipSuperclasses) {
-                        state.currentClass = null;
-                        continue;
-                    }
-                    // The walk climbs the class chain but stops at the first java., javax.,
-                    // android. or androidx. superclass. Handlers declared in platform base classes
-                    // are never collected.
-                    Class<?> superclass = ((Class) state.currentClass).getSuperclass();
-                    state.currentClass = superclass;
-                    String name = superclass.getName();
-                    if (name.startsWith("java.") || name.startsWith("javax.") || name.startsWith("android.") || name.startsWith("androidx.")) {
-                        state.currentClass = null;
-                    }
-                }
-                // Copy the result before clearing the state, because the state goes back into the
-                // shared pool and its foundMethods list is reused by the next search.
-                ArrayList found = new ArrayList<>((ArrayList) state.foundMethods);
-                list = found;
-                ((ArrayList) state.foundMethods).clear();
-                ((HashMap) state.methodsByEventType).clear();
-                ((HashMap) state.classesByMethodKey).clear();
-                ((StringBuilder) state.methodKeyBuilder).setLength(0);
-                state.currentClass = null;
-                state.skipSuperclasses = false;
-                // Put the state back in the first empty slot. If all four slots are taken, the
-                // state is simply dropped.
-                synchronized (HandlerMethodFinder.searchStatePool) {
-                    for (int i = 0; i < 4; i++) {
-                        MethodSearchState[] pool = HandlerMethodFinder.searchStatePool;
-                        if (pool[i] == null) {
-                            pool[i] = state;
-                            break;
-                        }
-                    }
-                }
-                // An empty result is never cached, so every registration attempt for such a class
-                // repeats the whole reflective search before throwing.
-                if (found.isEmpty()) {
-                    throw new SubscriberException("Subscriber " + subscriberClass + " and its super classes have no public methods with the @Subscribe annotation");
-                }
-                // Two threads can both miss the cache and search at the same time. Both produce
-                // equal lists, and the later put wins.
-                cache.put(subscriberClass, list);
-            }
-            // Every handler is subscribed under one hold of the bus lock, so other threads see
-            // either none or all of this fragment's handlers.
-            synchronized (bus) {
-                for (HandlerMethod handler : (List<HandlerMethod>) list) {
-                    bus.subscribe(this, handler);
-                }
-            }
+    public final void onStart() {
+        super.onStart();
+        // A subscriber already present is never subscribed twice from here.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     // Removes this fragment from the event dispatcher
     @Override
-    public final void A() {
-        EventDispatcher dispatcher = EventDispatcher.getDefault();
-        boolean registered;
-        synchronized (dispatcher) {
-            registered = dispatcher.typesBySubscriber.containsKey(this);
+    public final void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
-        if (registered) {
-            EventDispatcher bus = EventDispatcher.getDefault();
-            synchronized (bus) {
-                List eventTypes = (List) bus.typesBySubscriber.get(this);
-                if (eventTypes != null) {
-                    for (Class eventType : (List<Class>) eventTypes) {
-                        List registrations = (List) bus.subscriptionsByEventType.get(eventType);
-                        if (registrations != null) {
-                            int size = registrations.size();
-                            for (int i = 0; i < size; i++) {
-                                HandlerRegistration registration = (HandlerRegistration) registrations.get(i);
-                                if (registration.subscriber == this) {
-                                    registration.active = false;
-                                    // Removing while iterating by index: step i and size back by
-                                    // one so the element that shifted into slot i is not skipped.
-                                    registrations.remove(i);
-                                    i--;
-                                    size--;
-                                }
-                            }
-                        }
-                    }
-                    // Dropping the subscriber entry last makes the registration check report false
-                    // afterwards, so a later registration starts clean.
-                    bus.typesBySubscriber.remove(this);
-                } else {
-                    bus.logger.log(Level.WARNING,
-                            "Subscriber to unregister was not registered before: " + String.valueOf(getClass()));
-                }
-            }
-        }
-        this.R = true;
+        super.onStop();
     }
 }

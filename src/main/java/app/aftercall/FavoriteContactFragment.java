@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
@@ -30,14 +30,14 @@ import app.contacts.ui.ContactListAdapter;
 import app.dialer.handlers.MultiCallbackAdapter;
 import app.dialog.LiveDataObserver;
 import call.dialog.FlagProvider;
-import common.DefaultValues;
-import host.HostActivity;
-import providers.BottomSheetBinding;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import text.StringCheckKt;
 import text.StringNormalizer;
 import versioning.ActionHandler;
-import view.ViewProvider;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
+import androidx.room.Room;
 
 /**
  * Shows favorite contacts and filters them by name or phone number. The panels are held in binding
@@ -52,34 +52,34 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
     /**
      * filterContacts falls back to this full list whenever the query is empty.
      */
-    public List contacts = DefaultValues.EMPTY_LIST;
+    public List contacts = CollectionsKt.emptyList();
 
     @Override
-    public final void setupListeners() {
+    public final void setListeners() {
         // Reads this.adapter, so this must run after setupViews has created the adapter or it
         // throws NullPointerException.
         ContactListAdapter adapter = this.adapter;
         adapter.clickListener = new AdapterClickListener(this, 11);
         adapter.actionHandler = new ActionHandler(this, 13);
-        this.viewModel.contactList.d(this, new ContactChangeObserver(this, 1));
+        this.viewModel.contactList.observe(this, new ContactChangeObserver(this, 1));
     }
 
     @Override
-    public final void observeContacts() {
-        this.viewModel.contactUpdates.d(this, new LiveDataObserver(this, 4));
+    public final void initViews() {
+        this.viewModel.contactUpdates.observe(this, new LiveDataObserver(this, 4));
     }
 
     @Override
-    public final void setupViews() {
-        HostActivity g = g();
+    public final void initData() {
+        FragmentActivity g = getActivity();
         // Both view models are keyed on the host activity rather than this fragment.
-        this.viewModel = (ContactsDataLoader) new BottomSheetBinding((g1_2) g).get(ContactsDataLoader.class);
-        ContactViewModel contactViewModel = (ContactViewModel) new BottomSheetBinding((g1_2) g).get(ContactViewModel.class);
+        this.viewModel = (ContactsDataLoader) new ViewModelProvider((ViewModelStoreOwner) g).get(ContactsDataLoader.class);
+        ContactViewModel contactViewModel = (ContactViewModel) new ViewModelProvider((ViewModelStoreOwner) g).get(ContactViewModel.class);
         // The database is only opened when both read and write contact permissions are granted.
         // Otherwise the no-access panel is shown and database stays null.
-        if (FlagProvider.hasPermissions(E(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+        if (FlagProvider.hasPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
             ((LinearLayout) this.binding.secondary).setVisibility(View.GONE);
-            HostActivity host = g();
+            FragmentActivity host = getActivity();
             // Lazily creates the shared database instance with double-checked locking
             ContactDatabase instance = ContactDatabase.instance;
             if (instance == null) {
@@ -88,10 +88,10 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                     if (instance == null) {
                         // MoreOptionFragment uses the same lock and file name, so whichever screen
                         // runs first creates the one instance both use.
-                        h0_2 builder = androidx.room.c_2.c(host, ContactDatabase.class, "ContactDb.db");
-                        builder.c();
-                        builder.i = true;
-                        instance = ContactDatabase.instance = (ContactDatabase) builder.b();
+                        RoomDatabase.Builder builder = Room.databaseBuilder(host, ContactDatabase.class, "ContactDb.db");
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
+                        instance = ContactDatabase.instance = (ContactDatabase) builder.build();
                     }
                 }
             }
@@ -101,12 +101,12 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
             // The host may not be a MainActivity. Any failure while hiding the top bar is logged
             // and the screen carries on.
             try {
-                ((MainActivity) g()).binding.topBar.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).binding.topBar.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        HostActivity owner = E();
+        FragmentActivity owner = requireActivity();
         // The adapter starts with empty item and selection lists; the contact observers fill it
         // later.
         ContactListAdapter contactListAdapter = new ContactListAdapter(1);
@@ -120,18 +120,18 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
     }
 
     @Override
-    public final ViewProvider inflateBinding() {
-        View inflate = j().inflate(R.layout.fragment_favorite_contact, null, false);
+    public final AppDataHolder createBinding() {
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_favorite_contact, null, false);
         // i always holds the id being looked up, so the exception names the first view missing
         // from the layout.
         int i = R.id.noAccess;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.noAccess);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.noAccess);
         if (linearLayout != null) {
             i = R.id.noData;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.noData);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.noData);
             if (linearLayout2 != null) {
                 i = R.id.rcvContactList;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildView(inflate, R.id.rcvContactList);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rcvContactList);
                 if (recyclerView != null) {
                     // Argument order fixes the panel roles: noAccess becomes secondary, noData
                     // tertiary and the RecyclerView quaternary.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.t_2;
-import androidx.room.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.room.RoomDatabase;
 
 import app.blocking.ContactViewModel;
 import app.dialog.LiveDataObserver;
@@ -18,14 +18,15 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.google.android.gms.internal.ads.b7_2;
-import providers.BottomSheetBinding;
-import views.ViewFinder;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.viewbinding.ViewBindings;
+import androidx.room.Room;
 
 /**
  * Offers actions for one contact, identified by the contactID and contactNumber fragment
  * arguments.
  */
-public class MoreOptionFragment extends t_2 {
+public class MoreOptionFragment extends Fragment {
     public b7_2 binding;
     public ContactViewModel viewModel;
     public Contact contact;
@@ -33,18 +34,18 @@ public class MoreOptionFragment extends t_2 {
     public String contactNumber = "";
 
     @Override
-    public final void B(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // The first row reads Edit when contact is already set at this point and Add otherwise.
         if (this.contact != null) {
             Object obj = this.binding.t;
             ((ImageView) obj).setImageResource(R.drawable.ic_edit);
             Object obj2 = this.binding.u;
-            ((TextView) obj2).setText(G().getString(R.string.edit_contact));
+            ((TextView) obj2).setText(requireContext().getString(R.string.edit_contact));
         } else {
             Object obj3 = this.binding.t;
             ((ImageView) obj3).setImageResource(R.drawable.ic_action_add);
             Object obj4 = this.binding.u;
-            ((TextView) obj4).setText(G().getString(R.string.add_contact));
+            ((TextView) obj4).setText(requireContext().getString(R.string.add_contact));
         }
         ((LinearLayout) this.binding.s).setOnClickListener(new ClickListener(this, 0));
         ((LinearLayout) this.binding.v).setOnClickListener(new ClickListener(this, 1));
@@ -54,15 +55,15 @@ public class MoreOptionFragment extends t_2 {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Either argument may come back null, which replaces the empty-string default.
-        this.contactId = F().getString("contactID");
-        this.contactNumber = F().getString("contactNumber");
+        this.contactId = requireArguments().getString("contactID");
+        this.contactNumber = requireArguments().getString("contactNumber");
         // Unlike the favorites screen, this view model is keyed on the fragment itself, so each
         // instance gets its own.
-        ContactViewModel contactViewModel = this.viewModel = (ContactViewModel) new BottomSheetBinding(this).get(ContactViewModel.class);
-        Context context = G();
+        ContactViewModel contactViewModel = this.viewModel = (ContactViewModel) new ViewModelProvider(this).get(ContactViewModel.class);
+        Context context = requireContext();
         // Lazily creates the shared database instance with double-checked locking
         ContactDatabase instance = ContactDatabase.instance;
         if (instance == null) {
@@ -72,10 +73,10 @@ public class MoreOptionFragment extends t_2 {
                     // Shares its lock and file name with FavoriteContactFragment so both screens
                     // get the same database. The static field is assigned only after the build
                     // finishes.
-                    h0_2 builder = androidx.room.c_2.c(context, ContactDatabase.class, "ContactDb.db");
-                    builder.c();
-                    builder.i = true;
-                    instance = (ContactDatabase) builder.b();
+                    RoomDatabase.Builder builder = Room.databaseBuilder(context, ContactDatabase.class, "ContactDb.db");
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    instance = (ContactDatabase) builder.build();
                     ContactDatabase.instance = instance;
                 }
             }
@@ -83,41 +84,41 @@ public class MoreOptionFragment extends t_2 {
         // The contact is looked up by contactId as soon as the fragment is created, before any
         // view exists.
         contactViewModel.loadContactWithId(instance, this.contactId);
-        this.viewModel.updateStatus.d(this, new LiveDataObserver(this, 5));
+        this.viewModel.updateStatus.observe(this, new LiveDataObserver(this, 5));
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         int i;
         // attachToRoot is false because the returned view is attached by the caller, not here.
         View inflate = layoutInflater.inflate(R.layout.fragment_more_option, viewGroup, false);
         // i tracks the id being checked, so the exception names the first missing view.
         i = R.id.calendar;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(inflate, R.id.calendar);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.calendar);
         if (linearLayout != null) {
             i = R.id.editContact;
-            LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.editContact);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.editContact);
             if (linearLayout2 != null) {
                 i = R.id.editIcon;
-                ImageView imageView = (ImageView) ViewFinder.findChildView(inflate, R.id.editIcon);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.editIcon);
                 if (imageView != null) {
                     i = R.id.editText;
-                    TextView textView = (TextView) ViewFinder.findChildView(inflate, R.id.editText);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.editText);
                     if (textView != null) {
                         i = R.id.messages;
-                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.messages);
+                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.messages);
                         if (linearLayout3 != null) {
                             i = R.id.sendMail;
-                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.sendMail);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.sendMail);
                             if (linearLayout4 != null) {
                                 i = R.id.smsIcon;
-                                ImageView imageView2 = (ImageView) ViewFinder.findChildView(inflate, R.id.smsIcon);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.smsIcon);
                                 if (imageView2 != null) {
                                     i = R.id.smsText;
-                                    TextView textView2 = (TextView) ViewFinder.findChildView(inflate, R.id.smsText);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.smsText);
                                     if (textView2 != null) {
                                         i = R.id.web;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewFinder.findChildView(inflate, R.id.web);
+                                        LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.web);
                                         if (linearLayout5 != null) {
                                             // The layout root must itself be a LinearLayout for
                                             // this cast to succeed.

@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h0_2;
+import androidx.room.RoomDatabase;
 
 import listeners.AdapterClickListener;
 import app.blocking.ContactSourcesViewModel;
@@ -24,9 +24,9 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.RecentCallLog;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.LinearLayoutManagerWithSmoothScroller;
-import host.HostActivity;
+import androidx.fragment.app.FragmentActivity;
 import callbacks.CallLogListener;
-import binding.BottomSheetBinding;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -34,8 +34,10 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import androidx.room.Room;
+import android.os.Bundle;
 
-public class RecentCallsFragment extends androidx.fragment.app.t_2 {
+public class RecentCallsFragment extends androidx.fragment.app.Fragment {
     public ExecutorService executor;
     public ProgressBar progressBar;
     public LinearLayout noDataLayout;
@@ -78,9 +80,9 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
      * throws.
      */
     public final ArrayList loadCallLogs() {
-        int[] thumbColorArray = m().getIntArray(com.zentarel.phonecontact.phonebook.dialer.R.array.thumb_color);
+        int[] thumbColorArray = getResources().getIntArray(com.zentarel.phonecontact.phonebook.dialer.R.array.thumb_color);
         ArrayList<RecentCallLog> callLogs = new ArrayList<>();
-        Cursor cursor = E().getContentResolver().query(CallLog.Calls.CONTENT_URI,
+        Cursor cursor = requireActivity().getContentResolver().query(CallLog.Calls.CONTENT_URI,
                 new String[]{CallLog.Calls._ID, CallLog.Calls.NUMBER, CallLog.Calls.CACHED_NAME, CallLog.Calls.TYPE, CallLog.Calls.DATE},
                 null, null, CallLog.Calls.DATE + " DESC");
 
@@ -101,26 +103,26 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
                     String typeLabel;
                     switch (type) {
                         case CallLog.Calls.INCOMING_TYPE:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.incoming);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.incoming);
                             break;
                         case CallLog.Calls.OUTGOING_TYPE:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.outgoing);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.outgoing);
                             break;
                         case CallLog.Calls.MISSED_TYPE:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.missed_Call);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.missed_Call);
                             break;
 
                         case CallLog.Calls.BLOCKED_TYPE:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.block_call);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.block_call);
                             break;
 
                         case CallLog.Calls.REJECTED_TYPE:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.declined_call);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.declined_call);
                             break;
 
                         // Any type value not listed above is labelled as outgoing.
                         default:
-                            typeLabel = n(com.zentarel.phonecontact.phonebook.dialer.R.string.outgoing);
+                            typeLabel = getString(com.zentarel.phonecontact.phonebook.dialer.R.string.outgoing);
                             break;
                     }
                     long callDate = cursor.getLong(cursor.getColumnIndexOrThrow(CallLog.Calls.DATE));
@@ -165,13 +167,13 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
     }
 
     public final void setupRecyclerView() {
-        E();
+        requireActivity();
         recyclerView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(1));
         // A null item animator stops the list from animating rows when the adapter changes.
         recyclerView.setItemAnimator(null);
         // The adapter gets the shared static list, so every instance of this fragment shows the
         // same rows.
-        adapter = new RecentCallLogAdapter(E(), recentCalls, new CallLogListener(this, 14));
+        adapter = new RecentCallLogAdapter(requireActivity(), recentCalls, new CallLogListener(this, 14));
         recyclerView.setAdapter(adapter);
     }
 
@@ -186,16 +188,16 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
     }
 
     @Override
-    public final void q(int i, int i2, Intent intent) {
-        super.q(i, i2, intent);
+    public final void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
         // Only request code 101 passes the two call-log permissions on to FlagProvider again.
         if (i == 101) {
-            FlagProvider.executeAsync(E(), new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG}, new AdapterClickListener(this, 12));
+            FlagProvider.executeAsync(requireActivity(), new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG}, new AdapterClickListener(this, 12));
         }
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(com.zentarel.phonecontact.phonebook.dialer.R.layout.fragment_recent, viewGroup, false);
         recyclerView = view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList);
         progressBar = view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.progressBar);
@@ -210,28 +212,28 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
         noAccessLayout.setVisibility(View.GONE);
         // Both READ and WRITE call-log permissions are needed. Without them only the no-access
         // layout shows, no load task starts, and viewModel and database stay null.
-        if (!FlagProvider.hasPermissions(E(), new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG})) {
+        if (!FlagProvider.hasPermissions(requireActivity(), new String[]{Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG})) {
             progressBar.setVisibility(View.GONE);
             progressBar.setVisibility(View.GONE);
             recyclerView.setVisibility(View.GONE);
             noDataLayout.setVisibility(View.GONE);
             noAccessLayout.setVisibility(View.VISIBLE);
         } else {
-            viewModel = (ContactSourcesViewModel) new BottomSheetBinding((g1_2) E()).get(ContactSourcesViewModel.class);
-            HostActivity activity = E();
+            viewModel = (ContactSourcesViewModel) new ViewModelProvider((ViewModelStoreOwner) requireActivity()).get(ContactSourcesViewModel.class);
+            FragmentActivity activity = requireActivity();
             // lazily creates the shared database instance (double-checked locking)
-            ContactDatabase instance = ContactDatabase.INSTANCE;
+            ContactDatabase instance = ContactDatabase.instance;
             if (instance == null) {
-                synchronized (ContactDatabase.LOCK) {
+                synchronized (ContactDatabase.lock) {
                     // INSTANCE is read again under the lock so that two threads arriving together
                     // do not both build a database.
-                    instance = ContactDatabase.INSTANCE;
+                    instance = ContactDatabase.instance;
                     if (instance == null) {
-                        h0_2 builder = androidx.room.c_2.c(activity, ContactDatabase.class, "ContactDb.db");
-                        builder.c();
-                        builder.i = true;
-                        instance = (ContactDatabase) builder.b();
-                        ContactDatabase.INSTANCE = instance;
+                        RoomDatabase.Builder builder = Room.databaseBuilder(activity, ContactDatabase.class, "ContactDb.db");
+                        builder.fallbackToDestructiveMigration();
+                        builder.allowMainThreadQueries();
+                        instance = (ContactDatabase) builder.build();
+                        ContactDatabase.instance = instance;
                     }
                 }
             }
@@ -244,8 +246,8 @@ public class RecentCallsFragment extends androidx.fragment.app.t_2 {
     }
 
     @Override
-    public final void x() {
-        R = true;
+    public final void onResume() {
+        super.onResume();
         if (MyApplication.recentCallsChanged) {
             // The flag is cleared before reload, so a change recorded while reloading still
             // triggers another reload on the next call.

@@ -3,18 +3,19 @@ package app.animation;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import interpolation.CurveInterpolator;
-import mathutil.MathUtil;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 public abstract class AnimationUtils2 {
-    public static final CurveInterpolator accelerateCurve = new CurveInterpolator(CurveInterpolator.DEFAULT_CURVE);
-    public static final CurveInterpolator decelerateCurve = new CurveInterpolator(2);
+    public static final FastOutSlowInInterpolator accelerateCurve = new FastOutSlowInInterpolator();
+    public static final LinearOutSlowInInterpolator decelerateCurve = new LinearOutSlowInInterpolator();
     public static final DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
     public static final LinearInterpolator linearInterpolator = new LinearInterpolator();
-    public static final CurveInterpolator linearCurve = new CurveInterpolator(0);
+    public static final FastOutLinearInInterpolator linearCurve = new FastOutLinearInInterpolator();
 
     public static float lerp(float f, float f2, float f3) {
-        return MathUtil.blend(f2, f, f3, f);
+        return ((f2 - f) * f3) + f;
     }
 
     /**

@@ -13,12 +13,12 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.ArrayList;
 
-import collections.CompactMap;
+import androidx.collection.SimpleArrayMap;
 
 public final class AnimatorTimings {
 
-    public final CompactMap propertyTimings = new CompactMap(0);
-    public final CompactMap propertyValues = new CompactMap(0);
+    public final SimpleArrayMap propertyTimings = new SimpleArrayMap(0);
+    public final SimpleArrayMap propertyValues = new SimpleArrayMap(0);
 
     /**
      * Any failure, or a null animator, yields null. A nested AnimatorSet fails the ObjectAnimator

@@ -5,19 +5,21 @@ import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDat
 
 import java.util.List;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills holder from the contact DAO: kind 0 stores a single Contact by id, and any other kind
  * stores the list that matches the simple id.
  */
-public final class ContactFetchTask implements functions.Action {
+public final class ContactFetchTask implements Function0 {
     public final String contactId;
     public final ContactDatabase database;
-    public final ObjectHolder holder;
+    public final Ref.ObjectRef holder;
     public final int kind;
 
-    public ContactFetchTask(ObjectHolder objectHolder, ContactDatabase contactDatabase, String str, int i) {
+    public ContactFetchTask(Ref.ObjectRef objectHolder, ContactDatabase contactDatabase, String str, int i) {
         this.kind = i;
         this.holder = objectHolder;
         this.database = contactDatabase;
@@ -29,17 +31,17 @@ public final class ContactFetchTask implements functions.Action {
         switch (kind) {
             case 0:
                 Contact contactWithId = this.database.getContactDao().getContactWithId(this.contactId);
-                this.holder.value = contactWithId;
-                return xb.l_2.a;
+                this.holder.element = contactWithId;
+                return Unit.INSTANCE;
             case 1:
                 List<Contact> contactWithSimpleId = this.database.getContactDao().getContactWithSimpleId(this.contactId);
-                this.holder.value = contactWithSimpleId;
-                return xb.l_2.a;
+                this.holder.element = contactWithSimpleId;
+                return Unit.INSTANCE;
             // Runs the same query as kind 1.
             default:
                 List<Contact> contactsWithSimpleId = this.database.getContactDao().getContactWithSimpleId(this.contactId);
-                this.holder.value = contactsWithSimpleId;
-                return xb.l_2.a;
+                this.holder.element = contactsWithSimpleId;
+                return Unit.INSTANCE;
         }
     }
 }

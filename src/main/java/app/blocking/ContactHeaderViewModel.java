@@ -2,8 +2,8 @@ package app.blocking;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.HeaderModel;
@@ -20,12 +20,12 @@ import java.util.Set;
  * Holds the contacts loaded for the header view, the account sources they come from, and three
  * output fields.
  */
-public final class ContactHeaderViewModel extends a1_2 {
+public final class ContactHeaderViewModel extends ViewModel {
     public ArrayList loadedContacts = new ArrayList();
     public ArrayList accountSources = new ArrayList();
-    public final f0_2 headersLiveData = new f0_2();
-    public final f0_2 contactsLiveData = new f0_2();
-    public final f0_2 statusLiveData = new f0_2();
+    public final MutableLiveData headersLiveData = new MutableLiveData();
+    public final MutableLiveData contactsLiveData = new MutableLiveData();
+    public final MutableLiveData statusLiveData = new MutableLiveData();
 
     /**
      * The map must be a LinkedHashMap. Each non-empty group gives a HeaderModel with its key and

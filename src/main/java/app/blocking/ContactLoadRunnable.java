@@ -2,14 +2,12 @@ package app.blocking;
 
 import android.content.Context;
 
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.z_2;
 
 import accounts.ContactSourceLoader;
 
-import collections.EmptyListHolder;
-import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
@@ -21,8 +19,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import refs.Equality;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Kind 0 fills owner.accountSources from the sources table. Kind 1 loads contacts for those
@@ -67,7 +65,7 @@ public final class ContactLoadRunnable implements Runnable {
                 if (this.owner.accountSources.isEmpty()) {
                     ArrayList arrayList = new ArrayList();
                     for (ContactSource contactSource : (ArrayList<ContactSource>) new ContactSourceLoader().loadSources(this.context, database.getContactSourcesDao())) {
-                        if (!Equality.areEqual(contactSource.getName(), "")) {
+                        if (!Intrinsics.areEqual(contactSource.getName(), "")) {
                             arrayList.add(contactSource);
                         }
                     }
@@ -89,11 +87,11 @@ public final class ContactLoadRunnable implements Runnable {
                     // Reads accountSources as kind 0 left it. An empty list gives an empty name
                     // list.
                     ArrayList accountSources = contactHeaderViewModel.accountSources;
-                    ArrayList sourceNames = new ArrayList(IterableUtils.sizeOrDefault(accountSources));
+                    ArrayList sourceNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(accountSources, 10));
                     for (ContactSource accountSource : (ArrayList<ContactSource>) accountSources) {
                         sourceNames.add(accountSource.getName());
                     }
-                    List sourceNameList = ListUtils.toMutableList(sourceNames);
+                    List sourceNameList = CollectionsKt.toMutableList(sourceNames);
                     contactHeaderViewModel.loadedContacts = new be0(appContext, (ArrayList) sourceNameList).c();
                     // Contacts grouped by their simple id.
                     LinkedHashMap contactsById = new LinkedHashMap();
@@ -107,11 +105,11 @@ public final class ContactLoadRunnable implements Runnable {
                         ((List) group).add(contact);
                     }
                     LinkedHashMap headerMap = new LinkedHashMap();
-                    ObjectHolder holder = new ObjectHolder();
+                    Ref.ObjectRef holder = new Ref.ObjectRef();
                     // The header task and the follow-up share this holder, which starts as an
                     // empty list.
-                    holder.value = EmptyListHolder.INSTANCE;
-                    f5_2.q(r0_2.f(contactHeaderViewModel),
+                    holder.element = CollectionsKt.emptyList();
+                    f5_2.q(ViewModelKt.getViewModelScope(contactHeaderViewModel),
                             new NoOpTask(19),
                             new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
                             new DebouncedTask(contactHeaderViewModel, appContext, holder));

@@ -1,12 +1,14 @@
 package app.blocking;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 sets resultStatus to TRUE. Any other kind replaces the stored contacts with
  * headerViewModel.loadedContacts.
  */
-public final class ContactResetTask implements functions.Action {
+public final class ContactResetTask implements Function0 {
     public final Object owner;
     public final int kind;
 
@@ -20,13 +22,13 @@ public final class ContactResetTask implements functions.Action {
         switch (kind) {
             case 0:
                 ((ContactViewModel) owner).resultStatus.j(Boolean.TRUE);
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             default:
                 CallUtils callUtils = (CallUtils) owner;
                 // Deleting first leaves the table holding exactly the loaded list.
                 callUtils.database.getContactDao().deleteAllContact();
                 callUtils.database.getContactDao().addAllContacts((List) callUtils.headerViewModel.loadedContacts);
-                return xb.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,14 +8,14 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.consent.BackgroundTask;
 
 import call.dialog.FlagProvider;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.DataCallLogHeader;
@@ -35,19 +35,19 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 import ui.BottomSheetBinding;
 
 /**
  * Holds the lists behind the sources screen (headers, contacts, phoneNumbers, status), builds
  * date-grouped call log lists and copies contact accounts into the sources table.
  */
-public final class ContactSourcesViewModel extends a1_2 {
+public final class ContactSourcesViewModel extends ViewModel {
     public ArrayList sourceList;
-    public final f0_2 headers = new f0_2();
-    public final f0_2 contacts = new f0_2();
-    public final f0_2 phoneNumbers = new f0_2();
-    public final f0_2 status = new f0_2();
+    public final MutableLiveData headers = new MutableLiveData();
+    public final MutableLiveData contacts = new MutableLiveData();
+    public final MutableLiveData phoneNumbers = new MutableLiveData();
+    public final MutableLiveData status = new MutableLiveData();
     public HashMap contactMap;
 
     /**
@@ -89,8 +89,8 @@ public final class ContactSourcesViewModel extends a1_2 {
         new LinkedHashMap();
         new LinkedHashMap();
         // Both tasks below share this holder, which starts as an empty list.
-        ObjectHolder holder = new ObjectHolder();
-        holder.value = EmptyListHolder.INSTANCE;
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = CollectionsKt.emptyList();
         f5_2.p(new BackgroundTask(this, contactDatabase, str, holder, 10), new pg0(18, this, holder, false));
     }
 

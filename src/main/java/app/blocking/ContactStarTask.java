@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.provider.ContactsContract;
 import android.util.SparseArray;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 
@@ -14,13 +14,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import groups.ContactGridViewHolder;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kinds 0 and 1 load the contacts of group groupId into holder. Kind 2 writes groupId as the
  * starred value of each contact in the list.
  */
-public final class ContactStarTask implements functions.Action {
+public final class ContactStarTask implements Function0 {
     public final Context context;
     public final Object holder;
     public final int groupId;
@@ -37,7 +39,7 @@ public final class ContactStarTask implements functions.Action {
         this.groupId = i;
     }
 
-    public ContactStarTask(Context context, int i, ObjectHolder objectHolder, int i2) {
+    public ContactStarTask(Context context, int i, Ref.ObjectRef objectHolder, int i2) {
         this.kind = i2;
         this.context = context;
         this.groupId = i;
@@ -53,29 +55,29 @@ public final class ContactStarTask implements functions.Action {
                 // With no groups loaded, holder keeps its initial value. If groups exist but not
                 // this id, SparseArray.get gives null and holder becomes null.
                 if (contactGroups.size() != 0) {
-                    ObjectHolder result = (ObjectHolder) this.holder;
+                    Ref.ObjectRef result = (Ref.ObjectRef) this.holder;
                     ArrayList contacts = (ArrayList) contactGroups.get(this.groupId);
-                    result.value = contacts;
+                    result.element = contacts;
                     System.out.println((Object) ("" + contactGroups));
                 }
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // Identical to kind 0.
                 SparseArray callbackGroups = ContactGridViewHolder.loadGroupContacts(new ContactGridViewHolder(),
                         this.context, Integer.valueOf(this.groupId), null, 4);
                 if (callbackGroups.size() != 0) {
-                    ObjectHolder result2 = (ObjectHolder) this.holder;
+                    Ref.ObjectRef result2 = (Ref.ObjectRef) this.holder;
                     ArrayList contacts2 = (ArrayList) callbackGroups.get(this.groupId);
-                    result2.value = contacts2;
+                    result2.element = contacts2;
                     System.out.println((Object) ("" + callbackGroups));
                 }
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             default:
                 List list = (List) this.holder;
                 try {
                     ArrayList<ContentProviderOperation> operations = new ArrayList<>();
                     // Ids become strings so they can be appended to Contacts.CONTENT_URI.
-                    ArrayList contactIds = new ArrayList(IterableUtils.sizeOrDefault(list));
+                    ArrayList contactIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                     for (Contact contact : (List<Contact>) list) {
                         contactIds.add(String.valueOf(contact.getContactIdSimple()));
                     }
@@ -91,7 +93,7 @@ public final class ContactStarTask implements functions.Action {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                return xb.l_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

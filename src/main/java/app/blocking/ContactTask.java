@@ -23,15 +23,14 @@ import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.Contac
 import com.google.android.gms.internal.measurement.z3;
 import com.google.android.gms.internal.play_billing.r1_2;
 
-import kc.Action;
+import kotlin.jvm.functions.Function0;
 
-import lc.IntRef;
-import lc.ListHolder;
-import lc.StringUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 import types.EmailType;
 
-import xb.Unit;
+import kotlin.Unit;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
@@ -44,10 +43,10 @@ import java.util.Iterator;
 
 /**
  * Runs one of two contact jobs, chosen by which constructor built it. Kind 0 inserts a new device
- * contact and writes its raw contact id, or -1, into the IntRef. Kind 1 resolves a lookup key to a
- * locally stored Contact and writes it, or null, into the ListHolder.
+ * contact and writes its raw contact id, or -1, into the Ref.IntRef. Kind 1 resolves a lookup key to a
+ * locally stored Contact and writes it, or null, into the Ref.ObjectRef.
  */
-public final class ContactTask implements Action {
+public final class ContactTask implements Function0 {
     public final int kind;
 
     public final ContactDatabase database;
@@ -55,7 +54,7 @@ public final class ContactTask implements Action {
     public final Object input;
     public final Object extra;
 
-    public ContactTask(IntRef intRef, Contact contact, ActivityAddContact activityAddContact, ContactDatabase contactDatabase) {
+    public ContactTask(Ref.IntRef intRef, Contact contact, ActivityAddContact activityAddContact, ContactDatabase contactDatabase) {
         this.kind = 0;
         this.holder = intRef;
         this.input = contact;
@@ -63,7 +62,7 @@ public final class ContactTask implements Action {
         this.database = contactDatabase;
     }
 
-    public ContactTask(ListHolder listHolder, ActivityContactInformation activityContactInformation, ContactDatabase contactDatabase, String str) {
+    public ContactTask(Ref.ObjectRef listHolder, ActivityContactInformation activityContactInformation, ContactDatabase contactDatabase, String str) {
         this.kind = 1;
         this.holder = listHolder;
         this.input = activityContactInformation;
@@ -71,7 +70,7 @@ public final class ContactTask implements Action {
         this.extra = str;
     }
 
-    @Override // kc.Action
+    @Override // Function0
     public final Object invoke() {
         switch (kind) {
             case 0: {
@@ -97,7 +96,7 @@ public final class ContactTask implements Action {
                         // The first source whose name equals the contact's source supplies the
                         // account type. With no match, account_type is written as an empty string,
                         // not null.
-                        if (StringUtils.areEqual(contactSource.getName(), contact.getContactSource())) {
+                        if (Intrinsics.areEqual(contactSource.getName(), contact.getContactSource())) {
                             break;
                         }
                     }
@@ -124,7 +123,7 @@ public final class ContactTask implements Action {
                         PhoneNumber phoneNumber = it2.next();
                         // Phone entries with an empty value are skipped. Emails, addresses,
                         // events, notes and websites are inserted without any emptiness check.
-                        if (!StringUtils.areEqual(phoneNumber.getValue(), "")) {
+                        if (!Intrinsics.areEqual(phoneNumber.getValue(), "")) {
                             ContentProviderOperation.Builder builderNewInsert3 = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
                             builderNewInsert3.withValueBackReference("raw_contact_id", 0);
                             builderNewInsert3.withValue("mimetype", "vnd.android.cursor.item/phone_v2");
@@ -233,10 +232,10 @@ public final class ContactTask implements Action {
                             byteArrayOutputStream.write(bArr, 0, i4);
                         }
                         byteArray = byteArrayOutputStream.toByteArray();
-                        StringUtils.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                     }
                     Uri uri3 = contentProviderResultArrApplyBatch[0].uri;
-                    StringUtils.checkNotNull(uri3);
+                    Intrinsics.checkNotNull(uri3);
                     // This is the raw contact id parsed from the batch result. It addresses that
                     // raw contact's display_photo entry.
                     long j2 = ContentUris.parseId(uri3);
@@ -266,13 +265,13 @@ public final class ContactTask implements Action {
                     // The id comes from the same URI as the parsed raw contact id, parsed as an
                     // int. A segment past int range makes parseInt throw, and the outer catch then
                     // leaves -1 even though the contact and photo were written.
-                    if (!StringUtils.areEqual(lastPathSegment, "") && lastPathSegment != null) {
+                    if (!Intrinsics.areEqual(lastPathSegment, "") && lastPathSegment != null) {
                         result = Integer.parseInt(lastPathSegment);
                     }
                 } catch (Exception e3) {
                     System.out.println((Object) ("contact creation : " + e3.getMessage()));
                 }
-                ((IntRef) this.holder).value = result;
+                ((Ref.IntRef) this.holder).element = result;
                 return Unit.INSTANCE;
             }
             default:
@@ -295,7 +294,7 @@ public final class ContactTask implements Action {
                         cursorQuery.close();
                     }
                 }
-                ((ListHolder) this.holder).value = contact2;
+                ((Ref.ObjectRef) this.holder).element = contact2;
                 return Unit.INSTANCE;
         }
     }

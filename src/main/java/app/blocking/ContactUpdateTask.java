@@ -5,17 +5,19 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import java.util.ArrayList;
 import java.util.List;
 
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sends holder.value to one field of owner. The kind decides the field and how the value is cast.
  */
-public final class ContactUpdateTask implements functions.Action {
+public final class ContactUpdateTask implements Function0 {
     public final ContactViewModel owner;
-    public final ObjectHolder holder;
+    public final Ref.ObjectRef holder;
     public final int kind;
 
-    public ContactUpdateTask(ContactViewModel contactViewModel, ObjectHolder objectHolder, int i) {
+    public ContactUpdateTask(ContactViewModel contactViewModel, Ref.ObjectRef objectHolder, int i) {
         this.kind = i;
         this.owner = contactViewModel;
         this.holder = objectHolder;
@@ -25,38 +27,38 @@ public final class ContactUpdateTask implements functions.Action {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.owner.contactsLiveData.j((List) this.holder.value);
-                return xb.l_2.a;
+                this.owner.contactsLiveData.j((List) this.holder.element);
+                return Unit.INSTANCE;
             case 1:
-                this.owner.updateStatus.j((Contact) this.holder.value);
-                return xb.l_2.a;
+                this.owner.updateStatus.j((Contact) this.holder.element);
+                return Unit.INSTANCE;
             case 2:
-                this.owner.updateStatus.j((Contact) this.holder.value);
-                return xb.l_2.a;
+                this.owner.updateStatus.j((Contact) this.holder.element);
+                return Unit.INSTANCE;
             case 3:
                 // Gathers the sources of every contact in the list into one list for
                 // starredStatus.
                 ArrayList sources = new ArrayList();
-                for (Contact contact : (List<Contact>) this.holder.value) {
+                for (Contact contact : (List<Contact>) this.holder.element) {
                     sources.addAll(com.bumptech.glide.d_2.x(contact.getContactSource()));
                 }
                 this.owner.starredStatus.j(sources);
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             case 4:
                 ArrayList numbers = new ArrayList();
-                for (Contact contact2 : (List<Contact>) this.holder.value) {
+                for (Contact contact2 : (List<Contact>) this.holder.element) {
                     numbers.addAll(contact2.getContactNumber());
                 }
                 // Only a non-empty list has a first contact to send, so get(0) is never reached on
                 // an empty list.
-                if (!((List) this.holder.value).isEmpty()) {
-                    this.owner.updateStatus.j((Contact) ((List) this.holder.value).get(0));
+                if (!((List) this.holder.element).isEmpty()) {
+                    this.owner.updateStatus.j((Contact) ((List) this.holder.element).get(0));
                 }
                 this.owner.groupContacts.j(numbers);
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             default:
-                this.owner.groupContacts.j((ArrayList) this.holder.value);
-                return xb.l_2.a;
+                this.owner.groupContacts.j((ArrayList) this.holder.element);
+                return Unit.INSTANCE;
         }
     }
 }

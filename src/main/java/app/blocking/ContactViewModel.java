@@ -2,11 +2,11 @@ package app.blocking;
 
 import android.content.Context;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.r0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
-import collections.EmptyListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.google.android.gms.internal.measurement.f5_2;
@@ -15,27 +15,27 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dialer.handlers.ContactNumbersCallback;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Each load pairs a fetch task kind with an update task kind that share one holder.
  */
-public final class ContactViewModel extends a1_2 {
-    public final f0_2 contactsLiveData = new f0_2();
-    public final f0_2 contactsBySimpleId = new f0_2();
-    public final f0_2 groupContacts = new f0_2();
-    public final f0_2 resultStatus = new f0_2();
-    public final f0_2 starredStatus = new f0_2();
-    public final f0_2 updateStatus = new f0_2();
+public final class ContactViewModel extends ViewModel {
+    public final MutableLiveData contactsLiveData = new MutableLiveData();
+    public final MutableLiveData contactsBySimpleId = new MutableLiveData();
+    public final MutableLiveData groupContacts = new MutableLiveData();
+    public final MutableLiveData resultStatus = new MutableLiveData();
+    public final MutableLiveData starredStatus = new MutableLiveData();
+    public final MutableLiveData updateStatus = new MutableLiveData();
 
     /**
      * Fetch kind 2 loads contacts by simple id. Update kind 4 sends their numbers to groupContacts
      * and the first contact to updateStatus.
      */
     public final void loadContactNumbers(ContactDatabase contactDatabase, String contactId) {
-        ObjectHolder holder = new ObjectHolder();
-        holder.value = EmptyListHolder.INSTANCE;
-        f5_2.q(r0_2.f(this),
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = CollectionsKt.emptyList();
+        f5_2.q(ViewModelKt.getViewModelScope(this),
                 new NoOpTask(15),
                 new ContactFetchTask(holder, contactDatabase, contactId, 2),
                 new ContactUpdateTask(this, holder, 4));
@@ -45,31 +45,31 @@ public final class ContactViewModel extends a1_2 {
      * Fetch kind 1 feeds update kind 3, which sends the contacts' sources to starredStatus.
      */
     public final void loadContactSources(ContactDatabase contactDatabase, String contactId) {
-        ObjectHolder holder = new ObjectHolder();
-        holder.value = EmptyListHolder.INSTANCE;
-        f5_2.q(r0_2.f(this),
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = CollectionsKt.emptyList();
+        f5_2.q(ViewModelKt.getViewModelScope(this),
                 new NoOpTask(14),
                 new ContactFetchTask(holder, contactDatabase, contactId, 1),
                 new ContactUpdateTask(this, holder, 3));
     }
 
     public final void loadGroupContacts(Context context, int i) {
-        ObjectHolder holder = new ObjectHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         // Starts as an ArrayList because update kind 5 casts holder.value to ArrayList even when
         // no group was loaded.
-        holder.value = new ArrayList();
-        f5_2.q(r0_2.f(this),
+        holder.element = new ArrayList();
+        f5_2.q(ViewModelKt.getViewModelScope(this),
                 new NoOpTask(17),
                 new ContactStarTask(context, i, holder, 0),
                 new ContactUpdateTask(this, holder, 5));
     }
 
     public final void loadGroupContactsWithCallback(Context context, int i, ContactNumbersCallback contactNumbersCallback) {
-        ObjectHolder holder = new ObjectHolder();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         // Same load as loadGroupContacts. The numbers also reach the callback before
         // groupContacts.
-        holder.value = new ArrayList();
-        f5_2.q(r0_2.f(this),
+        holder.element = new ArrayList();
+        f5_2.q(ViewModelKt.getViewModelScope(this),
                 new NoOpTask(18),
                 new ContactStarTask(context, i, holder, 1),
                 new DebouncedTask(this, contactNumbersCallback, holder));
@@ -80,7 +80,7 @@ public final class ContactViewModel extends a1_2 {
      * TRUE after the update step.
      */
     public final void updateStarred(Context context, List list, int i) {
-        f5_2.q(r0_2.f(this),
+        f5_2.q(ViewModelKt.getViewModelScope(this),
                 new NoOpTask(12),
                 new ContactStarTask(context, list, i),
                 new ContactResetTask(this, 0));

@@ -7,8 +7,7 @@ import androidx.lifecycle.z_2;
 
 import base.HostActivity;
 
-import collections.ArrayUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -23,17 +22,18 @@ import java.util.Iterator;
 import java.util.List;
 
 import phone.PhoneLabelType;
-import refs.BooleanHolder;
-import refs.Equality;
-import refs.ObjectHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import text.StringCheckKt;
 import text.StringNormalizer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Meaning of first, second and third depends on kind. The two three-argument constructors for
  * kinds 1 and 2 assign them in a different order from the general one.
  */
-public final class DebouncedTask implements functions.Action {
+public final class DebouncedTask implements Function0 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -50,27 +50,27 @@ public final class DebouncedTask implements functions.Action {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((BooleanHolder) this.first).value = f5_2.s((Context) this.second, (ArrayList) this.third);
-                return xb.l_2.a;
+                ((Ref.BooleanRef) this.first).element = f5_2.s((Context) this.second, (ArrayList) this.third);
+                return Unit.INSTANCE;
             // Gives the loaded numbers to the callback first, then sends the same list to
             // groupContacts.
             case 1:
-                ArrayList numbers = (ArrayList) ((ObjectHolder) this.second).value;
+                ArrayList numbers = (ArrayList) ((Ref.ObjectRef) this.second).element;
                 ((ContactNumbersCallback) this.first).onNumbersLoaded(numbers);
-                ((ContactViewModel) this.third).groupContacts.j((ArrayList) ((ObjectHolder) this.second).value);
-                return xb.l_2.a;
+                ((ContactViewModel) this.third).groupContacts.j((ArrayList) ((Ref.ObjectRef) this.second).element);
+                return Unit.INSTANCE;
             case 2:
                 ((Activity) ((Context) this.second)).runOnUiThread(new z_2(this, 25));
-                return xb.l_2.a;
+                return Unit.INSTANCE;
             // Turns each call log row into a Contact and appends it to the third list. This kind
-            // returns the call log list rather than xb.l_2.a.
+            // returns the call log list rather than Unit.INSTANCE.
             case 3:
                 List callLog = ((ContactDatabase) this.first).getCallLogDao().getCallLog();
                 for (CallLogModel callLogModel : (List<CallLogModel>) callLog) {
                     // An empty name is stored as "Unsaved".
-                    String name = Equality.areEqual(callLogModel.getName(), "") ? "Unsaved" : callLogModel.getName();
+                    String name = Intrinsics.areEqual(callLogModel.getName(), "") ? "Unsaved" : callLogModel.getName();
                     Contact contact = new Contact(null, 0, 0, "", "", "", "", "", "", null, "", false, "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), "", new ArrayList(), "", "", "", null, Integer.valueOf(-16776961), 16777217, null);
-                    contact.setContactNumber(ArrayUtils.toArrayList(new PhoneNumber[]{new PhoneNumber(callLogModel.getPhoneNumber(), PhoneLabelType.NO_LABEL, "", callLogModel.getPhoneNumber(), null, 16, null)}));
+                    contact.setContactNumber(CollectionsKt.arrayListOf(new PhoneNumber[]{new PhoneNumber(callLogModel.getPhoneNumber(), PhoneLabelType.NO_LABEL, "", callLogModel.getPhoneNumber(), null, 16, null)}));
                     contact.setFirstNameOriginal(name);
                     contact.setFirstName(name);
                     // The contact id is parsed only when it is neither "null" nor "". Otherwise
@@ -80,7 +80,7 @@ public final class DebouncedTask implements functions.Action {
                         contact.setContactId(contactId != null ? Integer.parseInt(contactId) : 0);
                     }
                     // Without a name, fall back to the first number when any number is present.
-                    if (Equality.areEqual(StringNormalizer.trim(contact.getFirstNameOriginal()).toString(), "")) {
+                    if (Intrinsics.areEqual(StringNormalizer.trim(contact.getFirstNameOriginal()).toString(), "")) {
                         ArrayList<PhoneNumber> contactNumber = contact.getContactNumber();
                         boolean noName = true;
                         if (contactNumber != null && !contactNumber.isEmpty()) {
@@ -88,8 +88,8 @@ public final class DebouncedTask implements functions.Action {
                             while (true) {
                                 if (!it.hasNext()) {
                                     break;
-                                } else if (!Equality.areEqual(it.next().getValue(), "")) {
-                                    contact.setFirstNameOriginal(((PhoneNumber) ListUtils.first(contact.getContactNumber())).getValue());
+                                } else if (!Intrinsics.areEqual(it.next().getValue(), "")) {
+                                    contact.setFirstNameOriginal(((PhoneNumber) CollectionsKt.first(contact.getContactNumber())).getValue());
                                     noName = false;
                                     break;
                                 }
@@ -109,21 +109,21 @@ public final class DebouncedTask implements functions.Action {
                 return callLog;
             default:
                 // Same as kind 0, but with a HostActivity as the context.
-                BooleanHolder result = (BooleanHolder) this.first;
+                Ref.BooleanRef result = (Ref.BooleanRef) this.first;
                 boolean flag = f5_2.s((HostActivity) this.second, (ArrayList) this.third);
-                result.value = flag;
-                return xb.l_2.a;
+                result.element = flag;
+                return Unit.INSTANCE;
         }
     }
 
-    public DebouncedTask(ContactHeaderViewModel contactHeaderViewModel, Context context, ObjectHolder objectHolder) {
+    public DebouncedTask(ContactHeaderViewModel contactHeaderViewModel, Context context, Ref.ObjectRef objectHolder) {
         this.kind = 2;
         this.third = contactHeaderViewModel;
         this.second = context;
         this.first = objectHolder;
     }
 
-    public DebouncedTask(ContactViewModel contactViewModel, ContactNumbersCallback contactNumbersCallback, ObjectHolder objectHolder) {
+    public DebouncedTask(ContactViewModel contactViewModel, ContactNumbersCallback contactNumbersCallback, Ref.ObjectRef objectHolder) {
         this.kind = 1;
         this.third = contactViewModel;
         this.first = contactNumbersCallback;

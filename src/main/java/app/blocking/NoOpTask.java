@@ -1,20 +1,20 @@
 package app.blocking;
 
-import kc.Action;
-import xb.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Every kind value behaves the same: invoking it does nothing and returns Unit.INSTANCE. The
  * stored kind only distinguishes instances; it never changes the result.
  */
-public final class NoOpTask implements Action {
+public final class NoOpTask implements Function0 {
     public final int kind;
 
     public NoOpTask(int i) {
         this.kind = i;
     }
 
-    @Override // kc.Action
+    @Override // Function0
     public final Object invoke() {
         // Kinds 0 to 25 and any other value, including negatives, all return Unit.INSTANCE. Adding
         // a case that does real work changes only that kind.

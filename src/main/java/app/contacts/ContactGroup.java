@@ -2,7 +2,7 @@ package app.contacts;
 
 import java.io.Serializable;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality uses id, title and contactsCount, so the same id with a different count is unequal.
@@ -13,7 +13,7 @@ public final class ContactGroup implements Serializable {
     public final int contactsCount;
 
     public ContactGroup(Long id, String title, int contactsCount) {
-        i_2.e(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         this.id = id;
         this.title = title;
         this.contactsCount = contactsCount;
@@ -28,10 +28,10 @@ public final class ContactGroup implements Serializable {
             return false;
         }
         ContactGroup other = (ContactGroup) obj;
-        if (!i_2.a(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!i_2.a(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return this.contactsCount == other.contactsCount;

@@ -3,7 +3,7 @@ package app.contacts;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity is the id alone. Every other field is ignored by equals and hashCode.
@@ -45,16 +45,16 @@ public final class LocalContact {
      * the caller show through this object.
      */
     public LocalContact(Integer id, String prefix, String firstName, String middleName, String surname, String suffix, String nickname, byte[] photo, String photoUri, ArrayList phoneNumbers, ArrayList emails, ArrayList events, int starred, ArrayList addresses, String notes, ArrayList groups, String company, String jobPosition, ArrayList websites, ArrayList ims, String ringtone) {
-        i_2.e(prefix, "prefix");
-        i_2.e(firstName, "firstName");
-        i_2.e(middleName, "middleName");
-        i_2.e(surname, "surname");
-        i_2.e(suffix, "suffix");
-        i_2.e(nickname, "nickname");
-        i_2.e(photoUri, "photoUri");
-        i_2.e(notes, "notes");
-        i_2.e(company, "company");
-        i_2.e(jobPosition, "jobPosition");
+        Intrinsics.checkNotNullParameter(prefix, "prefix");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(middleName, "middleName");
+        Intrinsics.checkNotNullParameter(surname, "surname");
+        Intrinsics.checkNotNullParameter(suffix, "suffix");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(photoUri, "photoUri");
+        Intrinsics.checkNotNullParameter(notes, "notes");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(jobPosition, "jobPosition");
         this.id = id;
         this.prefix = prefix;
         this.firstName = firstName;
@@ -85,7 +85,7 @@ public final class LocalContact {
     public final boolean equals(Object other) {
         Integer id = this.id;
         LocalContact that = other instanceof LocalContact ? (LocalContact) other : null;
-        return i_2.a(id, that != null ? that.id : null);
+        return Intrinsics.areEqual(id, that != null ? that.id : null);
     }
 
     /**

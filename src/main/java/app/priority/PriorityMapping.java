@@ -7,7 +7,7 @@ import com.google.android.gms.internal.play_billing.m2_2;
 import java.util.HashMap;
 import java.util.Set;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Maps each Priority to its int in both directions. The three known values are 0, 1 and 2.

@@ -29,7 +29,6 @@ import app.dialer.handlers.ComponentBridge;
 
 import app.contacts.ui.MultiTypeAdapter;
 
-import s1.c0_2;
 
 /**
  * One listener type serves three buttons. The action code is fixed at construction and picks the
@@ -57,7 +56,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // Each time the form opens, the colour choice goes back to the first entry of
                 // colors. The colour adapter is then notified, if it exists.
                 fragment.selectedColorIndex = 0;
-                c0_2 colorAdapter = fragment.colorAdapter;
+                RecyclerView.Adapter colorAdapter = fragment.colorAdapter;
                 if (colorAdapter != null) {
                     colorAdapter.g();
                 }

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,13 +37,13 @@ import app.ui.binding.TransportEventBuilder;
 
 import listeners.AdRequestHolder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * This screen lists saved reminders and holds an inline form for adding one. The form and the list
  * swap visibility, driven by ReminderClickListener.
  */
-public class ReminderFragment extends t_2 {
+public class ReminderFragment extends Fragment {
     public TransportEventBuilder binding;
     public ComponentBridge database;
     public MultiTypeAdapter reminderAdapter;
@@ -62,16 +62,16 @@ public class ReminderFragment extends t_2 {
      * This method reads every binding field, so binding must already be set by t. It wires the
      * create icon to action 0, cancel to 1 and save to 2.
      */
-    @Override // androidx.fragment.app.t_2
-    public final void B(View view, Bundle bundle) {
+    @Override // androidx.fragment.app.Fragment
+    public final void onViewCreated(View view, Bundle bundle) {
         // Entries that cannot resolve to a colour become 0. The array length bounds
         // selectedColorIndex.
-        TypedArray obtainTypedArray = m().obtainTypedArray(R.array.reminder_colors);
+        TypedArray obtainTypedArray = getResources().obtainTypedArray(R.array.reminder_colors);
         this.colors = new int[obtainTypedArray.length()];
         for (int i = 0; i < obtainTypedArray.length(); i++) {
             this.colors[i] = obtainTypedArray.getColor(i, 0);
         }
-        Context context = i();
+        Context context = getContext();
         // database.target holds the writable SQLiteDatabase, and ReminderClickListener casts it
         // back the same way.
         ComponentBridge bridge = new ComponentBridge(15);
@@ -95,7 +95,7 @@ public class ReminderFragment extends t_2 {
         if (this.reminders == null) {
             this.reminders = new ArrayList();
         }
-        this.reminderAdapter = new MultiTypeAdapter(i());
+        this.reminderAdapter = new MultiTypeAdapter(getContext());
         this.reminderAdapter.onReminderClickListener = new ComponentBridge(this, 8);
         this.colorAdapter = new ContactDetailsAdapter(this);
         ((RecyclerView) this.binding.pseudoId).setLayoutManager(new LinearLayoutManager(1));
@@ -121,8 +121,8 @@ public class ReminderFragment extends t_2 {
         ((TextView) this.binding.uptimeMillis).setOnClickListener(new ReminderClickListener(this, 2));
     }
 
-    @Override // androidx.fragment.app.t_2
-    public final View t(LayoutInflater inflater, ViewGroup group) {
+    @Override // androidx.fragment.app.Fragment
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle savedInstanceState) {
         // The view is inflated without attaching to group, and the fragment returns it as its
         // root.
         View view= inflater.inflate(R.layout.fragment_reminder_cdo, group, false);
@@ -130,36 +130,36 @@ public class ReminderFragment extends t_2 {
         // the first missing view; a missing reminderTitle reports its resource name. clearTitle is
         // required but not kept in the binding.
         int v= R.id.cancelReminder;
-        TextView cancelReminder = (TextView) ViewFinder.findChildViewById(view, R.id.cancelReminder);
+        TextView cancelReminder = (TextView) ViewBindings.findChildViewById(view, R.id.cancelReminder);
         if (cancelReminder != null) {
             v = R.id.clearTitle;
-            if (((ImageView) ViewFinder.findChildViewById(view, R.id.clearTitle)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.clearTitle)) != null) {
                 v = R.id.createReminder;
-                AppCompatImageView createReminder = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.createReminder);
+                AppCompatImageView createReminder = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.createReminder);
                 if (createReminder != null) {
                     v = R.id.emptyView;
-                    LottieAnimationView emptyView = (LottieAnimationView) ViewFinder.findChildViewById(view, R.id.emptyView);
+                    LottieAnimationView emptyView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.emptyView);
                     if (emptyView != null) {
                         v = R.id.reminderColorListView;
-                        RecyclerView reminderColorListView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.reminderColorListView);
+                        RecyclerView reminderColorListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.reminderColorListView);
                         if (reminderColorListView != null) {
                             v = R.id.reminderLayout;
-                            LinearLayout reminderLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.reminderLayout);
+                            LinearLayout reminderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.reminderLayout);
                             if (reminderLayout != null) {
                                 v = R.id.reminderListView;
-                                RecyclerView reminderListView = (RecyclerView) ViewFinder.findChildViewById(view, R.id.reminderListView);
+                                RecyclerView reminderListView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.reminderListView);
                                 if (reminderListView != null) {
                                     v = R.id.reminderTitle;
-                                    EditText reminderTitle = (EditText) ViewFinder.findChildViewById(view, R.id.reminderTitle);
+                                    EditText reminderTitle = (EditText) ViewBindings.findChildViewById(view, R.id.reminderTitle);
                                     if (reminderTitle != null) {
                                         v = R.id.saveReminder;
-                                        TextView saveReminder = (TextView) ViewFinder.findChildViewById(view, R.id.saveReminder);
+                                        TextView saveReminder = (TextView) ViewBindings.findChildViewById(view, R.id.saveReminder);
                                         if (saveReminder != null) {
                                             v = R.id.setReminderLayout;
-                                            LinearLayout setReminderLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.setReminderLayout);
+                                            LinearLayout setReminderLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.setReminderLayout);
                                             if (setReminderLayout != null) {
                                                 v = R.id.time_picker;
-                                                DateTimePicker timePicker = (DateTimePicker) ViewFinder.findChildViewById(view, R.id.time_picker);
+                                                DateTimePicker timePicker = (DateTimePicker) ViewBindings.findChildViewById(view, R.id.time_picker);
                                                 if (timePicker != null) {
                                                     // The layout's root must be a LinearLayout, or this
                                                     // cast throws ClassCastException.

@@ -9,9 +9,9 @@ import app.contacts.ui.ContactDetailsAdapter;
 
 import app.dialog.MultiClickListener;
 
-import s1.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ReminderViewHolder extends x0 {
+public final class ReminderViewHolder extends RecyclerView.ViewHolder {
     public final ContactDetailsAdapter adapter;
 
     public final AppDataHolder binding;

@@ -17,9 +17,9 @@ import app.dialog.AudioFilesFragment;
 import app.dialog.BottomSheetFragment;
 import app.dialog.QuickResponseSheet;
 import app.incall.CallInfo;
-import recycler.BaseAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 import sheet.BottomSheetDialogHost;
-import util.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import versioning.ActionHandler;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
@@ -44,10 +44,10 @@ public final class ActionClickListener implements View.OnClickListener {
     /**
      * Cast per mode to MultiTypeAdapter (mode 0) or MultiViewAdapter (every other mode).
      */
-    public final BaseAdapter target;
+    public final RecyclerView.Adapter target;
     public final int position;
 
-    public ActionClickListener(BaseAdapter adapter, int position, int mode) {
+    public ActionClickListener(RecyclerView.Adapter adapter, int position, int mode) {
         this.mode = mode;
         this.target = adapter;
         this.position = position;
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         try {
                             SmsManager smsManager2 = SmsManager.getDefault();
-                            StringUtils.checkNotNull(smsManager2, "getDefault(...)");
+                            Intrinsics.checkNotNull(smsManager2, "getDefault(...)");
                             smsManager2.sendTextMessage(callerNumber2, null, responseMessage, null, null);
                             Toast.makeText(parentActivity2, parentActivity2.getString(R.string.toast_message_sent), 1).show();
                         } catch (Exception exception2) {

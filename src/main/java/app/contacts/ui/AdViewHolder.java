@@ -3,9 +3,9 @@ package app.contacts.ui;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.z51;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class AdViewHolder extends BaseViewHolder {
+public final class AdViewHolder extends RecyclerView.ViewHolder {
     /**
      * Left null by the constructor; it must be assigned before use.
      */

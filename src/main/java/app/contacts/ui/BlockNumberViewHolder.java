@@ -3,11 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.ui.binding.ListItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding stays null until MultiViewAdapter.l() assigns it after construction.
  */
-public final class BlockNumberViewHolder extends s1.x0 {
+public final class BlockNumberViewHolder extends RecyclerView.ViewHolder {
     public ListItemBinding binding;
 
     public BlockNumberViewHolder(View itemView) {

@@ -11,13 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zentarel.phonecontact.phonebook.dialer.CustomViews.SwipeRevealLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for one call row of RecentCallLogAdapter. Every field is null after construction. The
  * adapter fills them from item_recent_call_log, and an id missing from that layout leaves its
  * field null.
  */
-public final class CallLogViewHolder extends s1.x0 {
+public final class CallLogViewHolder extends RecyclerView.ViewHolder {
     public ImageView addContactIcon;
     public LinearLayout callLayout;
     public ImageView callButton;

@@ -17,8 +17,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.ArrayList;
 
-import s1.c0_2;
-import s1.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Spinner adapter shared by three editors, chosen by variant: 0 email, 1 event, any other value
@@ -27,15 +26,15 @@ import s1.x0;
  */
 public final class ColoredSpinnerAdapter extends ArrayAdapter {
     public final int variant;
-    public final c0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
-    public final x0 holder;
+    public final RecyclerView.ViewHolder holder;
 
     /**
      * Rows are inflated from item_contact_type_menu. position is this spinner's row in the editor
      * and indexes the owner's per-row view lists.
      */
-    public ColoredSpinnerAdapter(c0_2 adapter, Context context, ArrayList arrayList, int position, x0 holder, int variant) {
+    public ColoredSpinnerAdapter(RecyclerView.Adapter adapter, Context context, ArrayList arrayList, int position, RecyclerView.ViewHolder holder, int variant) {
         super(context, R.layout.item_contact_type_menu, arrayList);
         this.variant = variant;
         this.adapter = adapter;

@@ -28,16 +28,15 @@ import com.google.android.gms.internal.play_billing.m2_2;
 
 import java.util.List;
 
-import s1.c0_2;
-import s1.x0;
-import v8.b_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter serving six lists, chosen by variant: 0 emails, 1 events, 2 and 4 plain strings
  * (notes and websites layouts), 3 phone numbers, 5 reminder colours. data holds a List for 0 to 4
  * and the ReminderFragment for 5. The wrong kind makes the casts throw.
  */
-public final class ContactDetailsAdapter extends c0_2 {
+public final class ContactDetailsAdapter extends RecyclerView.Adapter {
     public final int variant;
     public Object data;
 
@@ -73,7 +72,7 @@ public final class ContactDetailsAdapter extends c0_2 {
     }
 
     @Override
-    public final void k(x0 holder, int i) {
+    public final void k(RecyclerView.ViewHolder holder, int i) {
         switch (this.variant) {
             case 0:
                 ListItemBinding listItemBinding = ((ItemViewHolder) holder).binding;
@@ -148,18 +147,18 @@ public final class ContactDetailsAdapter extends c0_2 {
     }
 
     @Override
-    public final x0 l(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder l(ViewGroup parent, int i) {
         switch (this.variant) {
             case 0:
                 View inflate = m2_2.e(parent, R.layout.item_contact_email, null, false);
                 int i2 = R.id.ivCall;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) b_2.i(inflate, R.id.ivCall);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivCall);
                 if (appCompatImageView != null) {
                     i2 = R.id.tvNumber;
-                    TextView textView = (TextView) b_2.i(inflate, R.id.tvNumber);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNumber);
                     if (textView != null) {
                         i2 = R.id.tvNumberType;
-                        TextView textView2 = (TextView) b_2.i(inflate, R.id.tvNumberType);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvNumberType);
                         if (textView2 != null) {
                             LinearLayout linearLayout = (LinearLayout) inflate;
                             ListItemBinding listItemBinding = new ListItemBinding(linearLayout, appCompatImageView, textView, textView2, 1);
@@ -175,13 +174,13 @@ public final class ContactDetailsAdapter extends c0_2 {
             case 1:
                 View inflate2 = m2_2.e(parent, R.layout.item_contact_events, null, false);
                 int i3 = R.id.ivCall;
-                AppCompatImageView appCompatImageView2 = (AppCompatImageView) b_2.i(inflate2, R.id.ivCall);
+                AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate2, R.id.ivCall);
                 if (appCompatImageView2 != null) {
                     i3 = R.id.tvNumber;
-                    TextView textView3 = (TextView) b_2.i(inflate2, R.id.tvNumber);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvNumber);
                     if (textView3 != null) {
                         i3 = R.id.tvNumberType;
-                        TextView textView4 = (TextView) b_2.i(inflate2, R.id.tvNumberType);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.tvNumberType);
                         if (textView4 != null) {
                             LinearLayout linearLayout2 = (LinearLayout) inflate2;
                             ListItemBinding listItemBinding2 = new ListItemBinding(linearLayout2, appCompatImageView2, textView3, textView4, 2);
@@ -195,10 +194,10 @@ public final class ContactDetailsAdapter extends c0_2 {
             case 2:
                 View inflate3 = m2_2.e(parent, R.layout.item_contact_notes, null, false);
                 int i4 = R.id.ivCall;
-                AppCompatImageView appCompatImageView3 = (AppCompatImageView) b_2.i(inflate3, R.id.ivCall);
+                AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate3, R.id.ivCall);
                 if (appCompatImageView3 != null) {
                     i4 = R.id.tvNumber;
-                    TextView textView5 = (TextView) b_2.i(inflate3, R.id.tvNumber);
+                    TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate3, R.id.tvNumber);
                     if (textView5 != null) {
                         LinearLayout linearLayout3 = (LinearLayout) inflate3;
                         BottomSheetBinding bottomSheetBinding = new BottomSheetBinding(linearLayout3, appCompatImageView3, textView5, 19);
@@ -211,22 +210,22 @@ public final class ContactDetailsAdapter extends c0_2 {
             case 3:
                 View inflate4 = m2_2.e(parent, R.layout.item_contact_phone_numbers, null, false);
                 int i5 = R.id.btnMakeVideoCall;
-                ImageView imageView = (ImageView) b_2.i(inflate4, R.id.btnMakeVideoCall);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.btnMakeVideoCall);
                 if (imageView != null) {
                     i5 = R.id.btnSendTextMessage;
-                    ImageView imageView2 = (ImageView) b_2.i(inflate4, R.id.btnSendTextMessage);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.btnSendTextMessage);
                     if (imageView2 != null) {
                         i5 = R.id.ivCall;
-                        ImageView imageView3 = (ImageView) b_2.i(inflate4, R.id.ivCall);
+                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate4, R.id.ivCall);
                         if (imageView3 != null) {
                             i5 = R.id.numberLayout;
-                            LinearLayout linearLayout4 = (LinearLayout) b_2.i(inflate4, R.id.numberLayout);
+                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(inflate4, R.id.numberLayout);
                             if (linearLayout4 != null) {
                                 i5 = R.id.tvNumber;
-                                TextView textView6 = (TextView) b_2.i(inflate4, R.id.tvNumber);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tvNumber);
                                 if (textView6 != null) {
                                     i5 = R.id.tvNumberType;
-                                    TextView textView7 = (TextView) b_2.i(inflate4, R.id.tvNumberType);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate4, R.id.tvNumberType);
                                     if (textView7 != null) {
                                         LinearLayout linearLayout5 = (LinearLayout) inflate4;
                                         PhoneNumberItemBinding phoneNumberItemBinding = new PhoneNumberItemBinding(linearLayout5, imageView, imageView2, imageView3, linearLayout4, textView6, textView7);
@@ -243,10 +242,10 @@ public final class ContactDetailsAdapter extends c0_2 {
             case 4:
                 View inflate5 = m2_2.e(parent, R.layout.item_contact_websites, null, false);
                 int i6 = R.id.ivCall;
-                AppCompatImageView appCompatImageView4 = (AppCompatImageView) b_2.i(inflate5, R.id.ivCall);
+                AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate5, R.id.ivCall);
                 if (appCompatImageView4 != null) {
                     i6 = R.id.tvNumber;
-                    TextView textView8 = (TextView) b_2.i(inflate5, R.id.tvNumber);
+                    TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate5, R.id.tvNumber);
                     if (textView8 != null) {
                         LinearLayout linearLayout6 = (LinearLayout) inflate5;
                         CallLogHeaderBinding callLogHeaderBinding = new CallLogHeaderBinding(linearLayout6, appCompatImageView4, textView8, 22, false);
@@ -259,17 +258,17 @@ public final class ContactDetailsAdapter extends c0_2 {
             default:
                 View inflate6 = m2_2.e(parent, R.layout.list_item_reminder_color, parent, false);
                 int i7 = R.id.frame_color_item;
-                ImageView imageView4 = (ImageView) b_2.i(inflate6, R.id.frame_color_item);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate6, R.id.frame_color_item);
                 if (imageView4 != null) {
                     i7 = R.id.frameMain;
-                    FrameLayout frameLayout = (FrameLayout) b_2.i(inflate6, R.id.frameMain);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(inflate6, R.id.frameMain);
                     if (frameLayout != null) {
                         i7 = R.id.frameMain1;
                         // frameMain1 is only checked for presence and is not passed to the
                         // binding.
-                        if ((ImageView) b_2.i(inflate6, R.id.frameMain1) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(inflate6, R.id.frameMain1) != null) {
                             i7 = R.id.frame_selected_back;
-                            FrameLayout frameLayout2 = (FrameLayout) b_2.i(inflate6, R.id.frame_selected_back);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(inflate6, R.id.frame_selected_back);
                             if (frameLayout2 != null) {
                                 return new ReminderViewHolder(this, new AppDataHolder((RelativeLayout) inflate6, imageView4, frameLayout, frameLayout2, 25));
                             }

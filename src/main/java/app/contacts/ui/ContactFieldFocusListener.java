@@ -15,8 +15,7 @@ import com.google.android.gms.internal.play_billing.m2_2;
 import java.util.ArrayList;
 
 import app.dialer.handlers.PhotoCaptureListener;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Recolors contact form fields when focus changes. Mode 0 serves email rows of a
@@ -24,11 +23,11 @@ import recycler.BaseViewHolder;
  * ActivityAddContact. Any other mode serves rows of a PhoneNumberAdapter.
  */
 public final class ContactFieldFocusListener implements View.OnFocusChangeListener {
-    public final BaseAdapter adapter;
-    public final BaseViewHolder holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public ContactFieldFocusListener(BaseAdapter baseAdapter, BaseViewHolder baseViewHolder, int position, int mode) {
+    public ContactFieldFocusListener(RecyclerView.Adapter baseAdapter, RecyclerView.ViewHolder baseViewHolder, int position, int mode) {
         this.mode = mode;
         this.adapter = baseAdapter;
         this.holder = baseViewHolder;

@@ -2,10 +2,10 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import sheets.BottomSheetBinding;
 
-public final class ContactFieldViewHolder extends BaseViewHolder {
+public final class ContactFieldViewHolder extends RecyclerView.ViewHolder {
     /**
      * Left null by the constructor; whoever creates the holder must assign it.
      */

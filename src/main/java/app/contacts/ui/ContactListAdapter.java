@@ -40,22 +40,21 @@ import app.dialer.handlers.FormFieldWatcher;
 import app.ui.binding.EditFormBinding;
 import callbacks.AcknowledgeCallback;
 import clicks.ContactClickListener;
-import host.HostActivity;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemLayoutParams;
 import text.StringNormalizer;
 import types.PhoneType;
-import util.StringUtils;
-import viewtools.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Adapter with two modes chosen by type. In mode 0 it edits a list of Email items, and activity
  * must be an ActivityAddContact. In any other mode it lists contacts: items hold ListObject
- * entries, owner is a HostActivity, activity holds a ContactViewModel, and query holds the search
+ * entries, owner is a FragmentActivity, activity holds a ContactViewModel, and query holds the search
  * text.
  */
-public final class ContactListAdapter extends BaseAdapter {
+public final class ContactListAdapter extends RecyclerView.Adapter {
     public Object activity;
     public ArrayList selectedContacts;
     public final int type;
@@ -98,7 +97,7 @@ public final class ContactListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         switch (type) {
             case 0:
                 List<?> list = items;
@@ -157,7 +156,7 @@ public final class ContactListAdapter extends BaseAdapter {
                     String trimmedName = StringNormalizer.trim(mContact.getFirstNameOriginal()).toString();
                     // A blank name shows the placeholder, whose first letter becomes the avatar
                     // initial.
-                    String str = StringUtils.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
+                    String str = Intrinsics.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
                     String contactPhotoUri = mContact.getContactPhotoUri();
                     LinearLayout linearLayout = (LinearLayout) binding2.q;
                     TextView textView = (TextView) binding2.s;
@@ -182,7 +181,7 @@ public final class ContactListAdapter extends BaseAdapter {
                     // model, with a callback tied to this holder. Otherwise the normalized number
                     // is shown, then the raw value, then "-".
                     if (mContact.getContactNumber().isEmpty()) {
-                        ((ContactViewModel) viewModel).loadGroupContactsWithCallback((HostActivity) host, mContact.getContactId(), new AcknowledgeCallback(9, mContact, headerViewHolder));
+                        ((ContactViewModel) viewModel).loadGroupContactsWithCallback((FragmentActivity) host, mContact.getContactId(), new AcknowledgeCallback(9, mContact, headerViewHolder));
                     } else if (!((PhoneNumber) mContact.getContactNumber().get(0)).getNormalizedNumber().isEmpty()) {
                         ((TextView) binding2.u).setText(((PhoneNumber) mContact.getContactNumber().get(0)).getNormalizedNumber());
                     } else if (!((PhoneNumber) mContact.getContactNumber().get(0)).getValue().isEmpty()) {
@@ -219,7 +218,7 @@ public final class ContactListAdapter extends BaseAdapter {
                     String trimmedName = StringNormalizer.trim(contact.getFirstNameOriginal()).toString();
                     b7_2 binding3 = contactViewHolder2.binding;
                     ((TextView) binding3.r).setText(String.valueOf(contact.getContactId()));
-                    String str2 = StringUtils.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
+                    String str2 = Intrinsics.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
                     String contactPhotoUri2 = contact.getContactPhotoUri();
                     LinearLayout linearLayout2 = (LinearLayout) binding3.q;
                     TextView textView3 = (TextView) binding3.s;
@@ -239,7 +238,7 @@ public final class ContactListAdapter extends BaseAdapter {
                     textView4.setText(str2);
                     // Same number fallback as header rows, with callback mode 10 instead of 9.
                     if (contact.getContactNumber().isEmpty()) {
-                        ((ContactViewModel) viewModel).loadGroupContactsWithCallback((HostActivity) host, contact.getContactId(), new AcknowledgeCallback(10, contact, contactViewHolder2));
+                        ((ContactViewModel) viewModel).loadGroupContactsWithCallback((FragmentActivity) host, contact.getContactId(), new AcknowledgeCallback(10, contact, contactViewHolder2));
                     } else if (!((PhoneNumber) contact.getContactNumber().get(0)).getNormalizedNumber().isEmpty()) {
                         ((TextView) binding3.u).setText(((PhoneNumber) contact.getContactNumber().get(0)).getNormalizedNumber());
                     } else if (!((PhoneNumber) contact.getContactNumber().get(0)).getValue().isEmpty()) {
@@ -269,25 +268,25 @@ public final class ContactListAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         switch (type) {
             case 0:
                 // Each lookup first stores its ID in missingId, so the exception names the first
                 // required view not found. Two of the checked views are not kept in the binding.
                 View view = m2_2.e(viewGroup, R.layout.item_email, null, false);
                 int missingId = R.id.btnDeletePhoneNumber;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, R.id.btnDeletePhoneNumber);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnDeletePhoneNumber);
                 if (appCompatImageView != null) {
                     missingId = R.id.edtPhoneNumber;
-                    EditText editText = (EditText) ViewFinder.find(view, R.id.edtPhoneNumber);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
                     if (editText != null) {
                         missingId = R.id.phoneNumberType;
-                        Spinner spinner = (Spinner) ViewFinder.find(view, R.id.phoneNumberType);
+                        Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.phoneNumberType);
                         if (spinner != null) {
                             missingId = R.id.phoneNumberType1;
-                            if (((AutoCompleteTextView) ViewFinder.find(view, R.id.phoneNumberType1)) != null) {
+                            if (((AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.phoneNumberType1)) != null) {
                                 missingId = R.id.phoneTypeMenu;
-                                if (((TextInputLayout) ViewFinder.find(view, R.id.phoneTypeMenu)) != null) {
+                                if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.phoneTypeMenu)) != null) {
                                     LinearLayout linearLayout = (LinearLayout) view;
                                     EditFormBinding formBinding = new EditFormBinding(linearLayout, appCompatImageView, editText, spinner, 0);
                                     EmailViewHolder emailViewHolder = new EmailViewHolder(linearLayout);
@@ -300,7 +299,7 @@ public final class ContactListAdapter extends BaseAdapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             default:
-                BaseViewHolder holder;
+                RecyclerView.ViewHolder holder;
                 // Both row types inflate the same layout. Only the holder class differs, and
                 // onBindViewHolder casts to it by view type.
                 if (viewType == 0) {

@@ -23,12 +23,13 @@ import versioning.ActionHandler;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Header (type 0) and contact (type 1) rows with first-letter sections. A long press toggles the
  * selection and reports the count to selectionListener.
  */
-public final class ContactListAdapter2 extends s1.c0_2 implements ListItemCallbacks, SectionIndexer {
+public final class ContactListAdapter2 extends RecyclerView.Adapter implements ListItemCallbacks, SectionIndexer {
     /**
      * Cast to MainActivity when a row is long-pressed, so it must be one by then.
      */
@@ -140,7 +141,7 @@ public final class ContactListAdapter2 extends s1.c0_2 implements ListItemCallba
     }
 
     @Override
-    public final void k(s1.x0 baseViewHolder, int position) {
+    public final void k(RecyclerView.ViewHolder baseViewHolder, int position) {
         // 0 binds a header, 1 binds a contact, and any other value binds nothing.
         int viewType = baseViewHolder.f;
         if (viewType == 0) {
@@ -189,8 +190,8 @@ public final class ContactListAdapter2 extends s1.c0_2 implements ListItemCallba
 
 
     @Override
-    public final s1.x0 l(ViewGroup parent, int viewType) {
-        s1.x0 baseViewHolder2;
+    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder baseViewHolder2;
         // viewType 0 builds a header holder; any other value builds a contact row.
         if (viewType == 0) {
             ContactHeaderBinding inflate = ContactHeaderBinding.inflate(LayoutInflater.from(parent.getContext()));

@@ -23,12 +23,13 @@ import listeners.ContactClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows header rows (type 0) and contact rows (type 1) from items, with first-letter sections and
  * a set of selected contacts.
  */
-public final class ContactListAdapterAlt extends s1.c0_2 implements ListItemCallbacks, SectionIndexer {
+public final class ContactListAdapterAlt extends RecyclerView.Adapter implements ListItemCallbacks, SectionIndexer {
     public List items = new ArrayList();
     /**
      * Read at bind time to decide whether a row shows its selection overlay.
@@ -70,12 +71,12 @@ public final class ContactListAdapterAlt extends s1.c0_2 implements ListItemCall
         return 0;
     }
 
-    @Override // s1.c0_2
+    @Override // RecyclerView.Adapter
     public final int d() {
         return items.size();
     }
 
-    @Override // s1.c0_2
+    @Override // RecyclerView.Adapter
     public final int f(int i) {
         return ((ListObject) items.get(i)).getType();
     }
@@ -139,8 +140,8 @@ public final class ContactListAdapterAlt extends s1.c0_2 implements ListItemCall
      * Binds according to the holder's f value: 0 is a header, 1 is a contact, and any other value
      * leaves the holder untouched.
      */
-    @Override // s1.c0_2
-    public final void k(s1.x0 holder, int position) {  int i = holder.f;
+    @Override // RecyclerView.Adapter
+    public final void k(RecyclerView.ViewHolder holder, int position) {  int i = holder.f;
         if (i == 0) {
             HeaderViewHolderAlt headerViewHolderAlt = (HeaderViewHolderAlt) holder;
             headerViewHolderAlt.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading()); return;
@@ -195,8 +196,8 @@ public final class ContactListAdapterAlt extends s1.c0_2 implements ListItemCall
         }
     }
 
-    @Override // s1.c0_2
-    public final s1.x0 l(ViewGroup parent, int viewType) {
+    @Override // RecyclerView.Adapter
+    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
         // viewType 0 inflates a header; every other value gets a contact row.
         if (viewType == 0) {
             ContactHeaderBinding inflate = ContactHeaderBinding.inflate(LayoutInflater.from(parent.getContext()));

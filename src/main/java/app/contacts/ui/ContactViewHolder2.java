@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.google.android.gms.internal.ads.b7_2;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for contact rows; binding is assigned right after construction.
  */
-public final class ContactViewHolder2 extends BaseViewHolder {
+public final class ContactViewHolder2 extends RecyclerView.ViewHolder {
     public b7_2 binding;
 
     public ContactViewHolder2(View view) {

@@ -19,10 +19,9 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ev
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.material.textfield.TextInputLayout;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import types.EventType;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -31,7 +30,7 @@ import java.util.Calendar;
  * Edit-form list of contact events. labels and typeSpinners run parallel to events and are indexed
  * by the same position.
  */
-public final class EventAdapter extends BaseAdapter {
+public final class EventAdapter extends RecyclerView.Adapter {
     public ActivityAddContact activity;
     public Calendar calendar;
     public ArrayList eventTypes;
@@ -41,14 +40,14 @@ public final class EventAdapter extends BaseAdapter {
     public ArrayList labels;
     public ArrayList typeSpinners;
 
-    @Override // recycler.BaseAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // setEvents must run before the list is laid out, because events starts null.
         return this.events.size();
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int i) {
         final EventViewHolder2 eventViewHolder2 = (EventViewHolder2) baseViewHolder;
         // Rows read their event through getAdapterPosition, while the spinner helpers get the
         // bind-time position i.
@@ -81,26 +80,26 @@ public final class EventAdapter extends BaseAdapter {
         eventViewHolder2.binding.iconImage.setOnClickListener(new ItemClickListener(this, eventViewHolder2, 1));
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = m2_2.e(viewGroup, R.layout.item_event, null, false);
         // missingId is updated before each lookup, so the exception names the first required view
         // missing from item_event.
         int missingId = R.id.btnDeletePhoneNumber;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btnDeletePhoneNumber);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnDeletePhoneNumber);
         if (appCompatImageView != null) {
             missingId = R.id.edtPhoneNumber;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.edtPhoneNumber);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
             if (editText != null) {
                 missingId = R.id.phoneNumberType;
-                Spinner spinner = (Spinner) ViewFinder.findChildViewById(view, R.id.phoneNumberType);
+                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.phoneNumberType);
                 if (spinner != null) {
                     missingId = R.id.phoneNumberType1;
                     // These two views are only checked for presence; the binding does not keep
                     // them.
-                    if (((AutoCompleteTextView) ViewFinder.findChildViewById(view, R.id.phoneNumberType1)) != null) {
+                    if (((AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.phoneNumberType1)) != null) {
                         missingId = R.id.phoneTypeMenu;
-                        if (((TextInputLayout) ViewFinder.findChildViewById(view, R.id.phoneTypeMenu)) != null) {
+                        if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.phoneTypeMenu)) != null) {
                             EventViewHolder2 eventViewHolder2 = new EventViewHolder2((LinearLayout) view);
                             eventViewHolder2.binding = new EditFormBinding((LinearLayout) view, appCompatImageView, editText, spinner, 1);
                             return eventViewHolder2;

@@ -3,12 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.ui.binding.ListItemBinding;
-import s1.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * ContactDetailsAdapter sets binding right after creating this holder.
  */
-public final class EventViewHolder extends x0 {
+public final class EventViewHolder extends RecyclerView.ViewHolder {
     public ListItemBinding binding;
 
     public EventViewHolder(View view) {

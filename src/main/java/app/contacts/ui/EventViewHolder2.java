@@ -3,9 +3,9 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.ui.binding.EditFormBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class EventViewHolder2 extends BaseViewHolder {
+public final class EventViewHolder2 extends RecyclerView.ViewHolder {
     /**
      * Null until EventAdapter.onCreateViewHolder assigns it right after construction.
      */

@@ -3,12 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.ui.generic.GenericItemBinding;
-import s1.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is assigned after construction and stays null until then.
  */
-public final class GenericViewHolder extends x0 {
+public final class GenericViewHolder extends RecyclerView.ViewHolder {
     public GenericItemBinding binding;
 
     public GenericViewHolder(View view) {

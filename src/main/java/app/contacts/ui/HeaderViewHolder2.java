@@ -3,12 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.contacts.CallLogHeaderBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is null after construction until the creator assigns it.
  */
-public final class HeaderViewHolder2 extends BaseViewHolder {
+public final class HeaderViewHolder2 extends RecyclerView.ViewHolder {
 
     public CallLogHeaderBinding binding;
 

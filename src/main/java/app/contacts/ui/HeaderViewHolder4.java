@@ -3,11 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import app.ui.binding.ContactHeaderBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding stays null until ContactListAdapter2.l() assigns it after construction.
  */
-public final class HeaderViewHolder4 extends s1.x0 {
+public final class HeaderViewHolder4 extends RecyclerView.ViewHolder {
     public ContactHeaderBinding binding;
 
     public HeaderViewHolder4(View itemView) {

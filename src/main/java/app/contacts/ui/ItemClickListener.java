@@ -3,7 +3,7 @@ package app.contacts.ui;
 import android.app.DatePickerDialog;
 import android.view.View;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import ranges.IntRange;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Event;
@@ -53,7 +53,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     IntRange eventIndices = b4_2.s(0, eventAdapter.events.size() - 1);
 
                     eventAdapter.eventTypes.clear();
-                    eventAdapter.eventTypes.addAll(ListUtils.toList(eventIndices));
+                    eventAdapter.eventTypes.addAll(CollectionsKt.toList(eventIndices));
 
                     this.holder.binding.dateField.clearFocus();
                     eventAdapter.notifyItemRemoved(this.holder.getAdapterPosition());

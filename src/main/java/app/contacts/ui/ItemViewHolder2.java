@@ -3,11 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import language.LanguageItemBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The constructor leaves binding null; it must be assigned before use.
  */
-public final class ItemViewHolder2 extends s1.x0 {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
     public LanguageItemBinding binding;
 
     public ItemViewHolder2(View itemView) {

@@ -2,10 +2,10 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import viewbinding.LanguageItemBinding;
 
-public final class LanguageViewHolder extends BaseViewHolder {
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
     public LanguageItemBinding binding;
 
     /**

@@ -3,12 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import bindings.LanguageItemBinding;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for the footer row; binding is assigned after construction.
  */
-public final class LastItemViewHolder extends BaseViewHolder {
+public final class LastItemViewHolder extends RecyclerView.ViewHolder {
     public LanguageItemBinding binding;
 
     public LastItemViewHolder(View view) {

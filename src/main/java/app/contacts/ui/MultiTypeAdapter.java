@@ -16,11 +16,10 @@ import app.dialog.MultiClickListener;
 import holders.ReminderViewHolder;
 import itembinding.ContactItemBinding;
 import listeners.ContactClickListener;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
-import util.StringUtils;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 import viewbinding.LanguageItemBinding;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityLanguage;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Model.Reminder;
@@ -45,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * One adapter with three row sets chosen by the constructor; viewType never changes, and items,
  * host and context change meaning with it.
  */
-public final class MultiTypeAdapter extends BaseAdapter {
+public final class MultiTypeAdapter extends RecyclerView.Adapter {
     // 0: languages, 1: call history of a contact, otherwise: reminders
     public final int viewType;
 
@@ -93,7 +92,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder baseViewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int position) {
         String formattedDate;
         LanguageItemBinding historyBinding;
         switch (this.viewType) {
@@ -155,26 +154,26 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     // Call types are matched against localized strings, so the model's text must
                     // come from the same resources; an unmatched type leaves the icon and text
                     // colour as they were.
-                    if (StringUtils.areEqual(callLogType, context.getResources().getString(R.string.outgoing))) {
+                    if (Intrinsics.areEqual(callLogType, context.getResources().getString(R.string.outgoing))) {
                         final ImageView imageView = (ImageView) historyBinding.iconView;
                         imageView.setImageResource(R.drawable.recent_icon_outgoing_call);
                         textView2.setTextColor(context.getColor(R.color.text_black));
-                    } else if (StringUtils.areEqual(callLogType, context.getResources().getString(R.string.incoming))) {
+                    } else if (Intrinsics.areEqual(callLogType, context.getResources().getString(R.string.incoming))) {
                         final ImageView imageView2 = (ImageView) historyBinding.iconView;
                         imageView2.setImageResource(R.drawable.recent_icon_incoming_call);
                         textView2.setTextColor(context.getColor(R.color.text_black));
                     }
-                    else if (StringUtils.areEqual(callLogType, context.getResources().getString(R.string.missed_Call))) {
+                    else if (Intrinsics.areEqual(callLogType, context.getResources().getString(R.string.missed_Call))) {
                         final ImageView imageView3 = (ImageView) historyBinding.iconView;
                         imageView3.setImageResource(R.drawable.recent_icon_missed_call);
                         // Only missed calls get a distinct time colour.
                         textView2.setTextColor(context.getColor(R.color.recent_missed_call));
                     }
-                    else if (StringUtils.areEqual(callLogType, context.getResources().getString(R.string.block_call))) {
+                    else if (Intrinsics.areEqual(callLogType, context.getResources().getString(R.string.block_call))) {
                         final ImageView imageView4 = (ImageView) historyBinding.iconView;
                         imageView4.setImageResource(R.drawable.recent_icon_block_call);
                         textView2.setTextColor(context.getColor(R.color.text_black));
-                    } else if (StringUtils.areEqual(callLogType, context.getResources().getString(R.string.declined_call))) {
+                    } else if (Intrinsics.areEqual(callLogType, context.getResources().getString(R.string.declined_call))) {
                         final ImageView imageView5 = (ImageView) historyBinding.iconView;
                         imageView5.setImageResource(R.drawable.recent_icon_declined_call);
                         textView2.setTextColor(context.getColor(R.color.text_black));
@@ -252,7 +251,7 @@ public final class MultiTypeAdapter extends BaseAdapter {
     }
 
     @Override
-    public BaseViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int itemType) {
         switch (this.viewType) {
             case 1:
                 int missingId;
@@ -264,9 +263,9 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         itemView = m2_2.e(viewGroup, R.layout.item_all_contact, null, false);
                         missingId = R.id.layoutAllContacts;
                         // Only checked for presence; this view is not kept in the binding.
-                        if ((LinearLayout) ViewFinder.findChildViewById(itemView, R.id.layoutAllContacts) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(itemView, R.id.layoutAllContacts) != null) {
                             missingId = R.id.tvHeader;
-                            final TextView textView = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvHeader);
+                            final TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvHeader);
                             if (textView != null) {
                                 final RelativeLayout allLogLayout = (RelativeLayout) itemView;
                                 final hu0 allLogBinding = new hu0(18, allLogLayout, textView);
@@ -281,16 +280,16 @@ public final class MultiTypeAdapter extends BaseAdapter {
                         // call-history row.
                         itemView = m2_2.e(viewGroup, R.layout.item_selected_call_history, null, false);
                         missingId = R.id.ivCallType;
-                        final ImageView imageView = (ImageView) ViewFinder.findChildViewById(itemView, R.id.ivCallType);
+                        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.ivCallType);
                         if (imageView != null) {
                             missingId = R.id.tvDuration;
-                            final TextView textView2 = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvDuration);
+                            final TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvDuration);
                             if (textView2 != null) {
                                 missingId = R.id.tvTime;
-                                final TextView textView3 = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvTime);
+                                final TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvTime);
                                 if (textView3 != null) {
                                     missingId = R.id.tvType;
-                                    final TextView textView4 = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvType);
+                                    final TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvType);
                                     if (textView4 != null) {
                                         final RelativeLayout historyLayout = (RelativeLayout) itemView;
                                         final LanguageItemBinding binding2 = new LanguageItemBinding(historyLayout, imageView, textView2, textView3, textView4, 9);
@@ -307,12 +306,12 @@ public final class MultiTypeAdapter extends BaseAdapter {
                     itemView = m2_2.e(viewGroup, R.layout.item_call_log_header, null, false);
                     missingId = R.id.ivStarred;
                     // Only checked for presence; ivStarred is not kept in the binding.
-                    if ((ImageView) ViewFinder.findChildViewById(itemView, R.id.ivStarred) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(itemView, R.id.ivStarred) != null) {
                         missingId = R.id.llMain;
-                        final LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(itemView, R.id.llMain);
+                        final LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(itemView, R.id.llMain);
                         if (linearLayout != null) {
                             missingId = R.id.tvHeader;
-                            final TextView textView5 = (TextView) ViewFinder.findChildViewById(itemView, R.id.tvHeader);
+                            final TextView textView5 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tvHeader);
                             if (textView5 != null) {
                                 final RelativeLayout headerLayout = (RelativeLayout) itemView;
                                 final CallLogHeaderBinding callLogHeaderBinding = new CallLogHeaderBinding(headerLayout, linearLayout, textView5, 21, false);
@@ -331,16 +330,16 @@ public final class MultiTypeAdapter extends BaseAdapter {
                 // leaves it null.
                 final View inflate = LayoutInflater.from((ActivityLanguage) this.host).inflate(R.layout.item_language, viewGroup, false);
                 int languageMissingId = R.id.imgLanguage;
-                final ImageView imageView2 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.imgLanguage);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.imgLanguage);
                 if (imageView2 != null) {
                     languageMissingId = R.id.ivSelected;
-                    final ImageView imageView3 = (ImageView) ViewFinder.findChildViewById(inflate, R.id.ivSelected);
+                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivSelected);
                     if (imageView3 != null) {
                         languageMissingId = R.id.llLanguage;
-                        final LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.llLanguage);
+                        final LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.llLanguage);
                         if (linearLayout2 != null) {
                             languageMissingId = R.id.txtLanguageName;
-                            final TextView textView6 = (TextView) ViewFinder.findChildViewById(inflate, R.id.txtLanguageName);
+                            final TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLanguageName);
                             if (textView6 != null) {
                                 final LinearLayout languageLayout = (LinearLayout) inflate;
                                 final LanguageItemBinding binding3 = new LanguageItemBinding(languageLayout, imageView2, imageView3, linearLayout2, textView6, 7);
@@ -355,22 +354,22 @@ public final class MultiTypeAdapter extends BaseAdapter {
             default:
                 final View inflate2 = LayoutInflater.from((Context) this.host).inflate(R.layout.item_reminder_history_new, viewGroup, false);
                 int reminderMissingId = R.id.frame_color_item;
-                final ImageView imageView4 = (ImageView) ViewFinder.findChildViewById(inflate2, R.id.frame_color_item);
+                final ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.frame_color_item);
                 if (imageView4 != null) {
                     reminderMissingId = R.id.img_delete;
-                    final ImageView imageView5 = (ImageView) ViewFinder.findChildViewById(inflate2, R.id.img_delete);
+                    final ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(inflate2, R.id.img_delete);
                     if (imageView5 != null) {
                         reminderMissingId = R.id.li_delete;
                         // Only checked for presence; li_delete is not kept in the binding.
-                        if ((LinearLayout) ViewFinder.findChildViewById(inflate2, R.id.li_delete) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(inflate2, R.id.li_delete) != null) {
                             reminderMissingId = R.id.reminderDetails;
-                            final TextView textView7 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.reminderDetails);
+                            final TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.reminderDetails);
                             if (textView7 != null) {
                                 reminderMissingId = R.id.txt_day;
-                                final TextView textView8 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.txt_day);
+                                final TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txt_day);
                                 if (textView8 != null) {
                                     reminderMissingId = R.id.txt_time;
-                                    final TextView textView9 = (TextView) ViewFinder.findChildViewById(inflate2, R.id.txt_time);
+                                    final TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.txt_time);
                                     if (textView9 != null) {
                                         final RelativeLayout reminderLayout = (RelativeLayout) inflate2;
                                         final ContactItemBinding reminderBinding = new ContactItemBinding(reminderLayout, imageView4, imageView5, textView7, textView8, textView9, 5);

@@ -29,12 +29,13 @@ import listeners.ContactClickListener;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * One adapter serving four lists, chosen by mode: 0 blocked contacts, 1 conference calls, 2 quick
  * responses, any other value ringtone file paths.
  */
-public final class MultiViewAdapter extends s1.c0_2
+public final class MultiViewAdapter extends RecyclerView.Adapter
 {
     public final int mode;
     /**
@@ -79,7 +80,7 @@ public final class MultiViewAdapter extends s1.c0_2
     }
 
     @Override
-    public final void k(s1.x0 baseViewHolder, int i) {
+    public final void k(RecyclerView.ViewHolder baseViewHolder, int i) {
         List<BlockContact> source;
         final int position;
         BlockNumberViewHolder blockNumberViewHolder;
@@ -160,8 +161,8 @@ public final class MultiViewAdapter extends s1.c0_2
     }
 
     @Override
-    public final s1.x0 l(ViewGroup parent, int viewType) {
-        s1.x0 baseViewHolder;
+    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder baseViewHolder;
         switch (this.mode) {
             case 0:
                 View conferenceView;
@@ -260,7 +261,7 @@ public final class MultiViewAdapter extends s1.c0_2
                 if (textView6 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) view3;
                     hu0 binding = new hu0(19, linearLayout3, textView6);
-                    s1.x0 ringtoneViewHolder = new RingtoneViewHolder(linearLayout3);
+                    RecyclerView.ViewHolder ringtoneViewHolder = new RingtoneViewHolder(linearLayout3);
                     ((RingtoneViewHolder) ringtoneViewHolder).binding = binding;
                     return ringtoneViewHolder;
                 }

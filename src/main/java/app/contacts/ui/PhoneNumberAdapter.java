@@ -20,10 +20,9 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.material.textfield.TextInputLayout;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import types.PhoneLabelType;
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 
@@ -31,7 +30,7 @@ import java.util.ArrayList;
  * Edit-form list of phone numbers. placeholders and placeholderLabels run parallel to
  * phoneNumberItems and always have at least one slot.
  */
-public final class PhoneNumberAdapter extends BaseAdapter {
+public final class PhoneNumberAdapter extends RecyclerView.Adapter {
     public ActivityAddContact activity;
     public ImageView iconView;
     public ArrayList labelsList;
@@ -61,14 +60,14 @@ public final class PhoneNumberAdapter extends BaseAdapter {
         return arrayList;
     }
 
-    @Override // recycler.BaseAdapter
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final int getItemCount() {
         // phoneNumberItems starts null, so setPhoneNumbers must run first.
         return this.phoneNumberItems.size();
     }
 
-    @Override // recycler.BaseAdapter
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, final int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int i) {
         final PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) baseViewHolder;
         ((EditText) phoneNumberViewHolder.binding.numberInput).setText(((PhoneNumber) this.phoneNumberItems.get(phoneNumberViewHolder.getAdapterPosition())).getValue());
         // The first row cannot be deleted: its button is INVISIBLE (4) and keeps its space, while
@@ -107,27 +106,27 @@ public final class PhoneNumberAdapter extends BaseAdapter {
         ((AppCompatImageView) phoneNumberViewHolder.binding.deleteButton).setOnClickListener(new ContactClickListener(6, this, phoneNumberViewHolder));
     }
 
-    @Override // recycler.BaseAdapter
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    @Override // androidx.recyclerview.widget.RecyclerView.Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = m2_2.e(viewGroup, R.layout.item_phone_number, null, false);
         // missingId is updated before each lookup, so the exception names the first of the six
         // required views missing from item_phone_number.
         int missingId = R.id.btnDeletePhoneNumber;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btnDeletePhoneNumber);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnDeletePhoneNumber);
         if (appCompatImageView != null) {
             missingId = R.id.edtPhoneNumber;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, R.id.edtPhoneNumber);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, R.id.edtPhoneNumber);
             if (editText != null) {
                 missingId = R.id.phoneNumberType;
-                Spinner spinner = (Spinner) ViewFinder.findChildViewById(view, R.id.phoneNumberType);
+                Spinner spinner = (Spinner) ViewBindings.findChildViewById(view, R.id.phoneNumberType);
                 if (spinner != null) {
                     missingId = R.id.phoneNumberType1;
                     // Only checked for presence; the binding does not keep this view or the next.
-                    if (((AutoCompleteTextView) ViewFinder.findChildViewById(view, R.id.phoneNumberType1)) != null) {
+                    if (((AutoCompleteTextView) ViewBindings.findChildViewById(view, R.id.phoneNumberType1)) != null) {
                         missingId = R.id.phoneTypeMenu;
-                        if (((TextInputLayout) ViewFinder.findChildViewById(view, R.id.phoneTypeMenu)) != null) {
+                        if (((TextInputLayout) ViewBindings.findChildViewById(view, R.id.phoneTypeMenu)) != null) {
                             missingId = R.id.viewDivider;
-                            View divider = ViewFinder.findChildViewById(view, R.id.viewDivider);
+                            View divider = ViewBindings.findChildViewById(view, R.id.viewDivider);
                             if (divider != null) {
                                 return new PhoneNumberViewHolder(this, new LanguageItemBinding((LinearLayout) view, appCompatImageView, editText, spinner, divider, 8));
                             }

@@ -16,16 +16,17 @@ import f8.ContactClickListener;
 import app.dialer.handlers.ContactPhotoResultListener;
 import app.dialer.handlers.FormFieldWatcher;
 import v6.BottomSheetBinding;
-import v8.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for the editable phone number rows in ActivityAddContact. numbers holds one string per
  * row, and an empty string is a blank field.
  */
-public final class PhoneNumberAdapter2 extends s1.c0_2 {
+public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
     public ArrayList selectedNumbers = new ArrayList();
     public final ActivityAddContact activity;
     public ContactPhotoResultListener listener;
@@ -42,7 +43,7 @@ public final class PhoneNumberAdapter2 extends s1.c0_2 {
     }
 
     @Override
-    public final void k(s1.x0 viewHolder, int i) {
+    public final void k(RecyclerView.ViewHolder viewHolder, int i) {
         PhoneNumberViewHolder2 phoneNumberViewHolder2 = (PhoneNumberViewHolder2) viewHolder;
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).setText((CharSequence) this.numbers.get(phoneNumberViewHolder2.b()));
         // An empty field gets a grey drawable tint. A filled one gets the app colour.
@@ -64,16 +65,16 @@ public final class PhoneNumberAdapter2 extends s1.c0_2 {
     }
 
     @Override
-    public final s1.x0 l(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder l(ViewGroup viewGroup, int i) {
         // Phone rows reuse the item_website layout. Both ids looked up below must exist in it.
         View view = m2_2.e(viewGroup, R.layout.item_website, null, false);
         // missingId always holds the id of the lookup in progress, so the exception names the view
         // that was actually absent.
         int missingId = R.id.btnDeletePhoneNumber;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(view, missingId);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, missingId);
         if (appCompatImageView != null) {
             missingId = R.id.edtPhoneNumber;
-            EditText editText = (EditText) ViewFinder.find(view, missingId);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (editText != null) {
                 BottomSheetBinding bottomSheetBinding = new BottomSheetBinding((LinearLayout) view, appCompatImageView, editText, 20);
                 PhoneNumberViewHolder2 phoneNumberViewHolder2 = new PhoneNumberViewHolder2((LinearLayout) view);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import binding.LanguageItemBinding;
 import com.zentarel.phonecontact.phonebook.dialer.R;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PhoneNumberViewHolder extends BaseViewHolder {
+public final class PhoneNumberViewHolder extends RecyclerView.ViewHolder {
     public final PhoneNumberAdapter adapter;
     public final LanguageItemBinding binding;
 

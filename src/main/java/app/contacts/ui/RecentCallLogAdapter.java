@@ -31,12 +31,13 @@ import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Future;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for recent calls. callLogs mixes header rows (null number, view type 0) and call rows
  * (view type 1). groupByDate places a header in front of each day's calls.
  */
-public final class RecentCallLogAdapter extends s1.c0_2 {
+public final class RecentCallLogAdapter extends RecyclerView.Adapter {
     public ArrayList callLogs;
     public final CallLogListener listener;
     public final SwipeStateStore swipeStates;
@@ -132,7 +133,7 @@ public final class RecentCallLogAdapter extends s1.c0_2 {
     }
 
     @Override
-    public final void k(s1.x0 viewHolder, int i) {
+    public final void k(RecyclerView.ViewHolder viewHolder, int i) {
         // Header rows only need their text. Everything below assumes a call row.
         if (viewHolder.f == 0) {
             ((HeaderViewHolder3) viewHolder).headerText.setText(((RecentCallLog) this.callLogs.get(i)).getDateHeader());
@@ -253,7 +254,7 @@ public final class RecentCallLogAdapter extends s1.c0_2 {
     }
 
     @Override
-    public final s1.x0 l(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder l(ViewGroup viewGroup, int i) {
         if (i == 0) {
             View view = m2_2.e(viewGroup, R.layout.item_header_recent, viewGroup, false);
             HeaderViewHolder3 headerViewHolder = new HeaderViewHolder3(view);

@@ -17,6 +17,7 @@ import versioning.ActionHandler;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shared click listener for several adapters. action decides how adapter, item and holder are
@@ -25,11 +26,11 @@ import java.util.Iterator;
  */
 public final class RecentClickListener implements View.OnClickListener {
     public final int action;
-    public final s1.c0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Object item;
     public final Object holder;
 
-    public RecentClickListener(s1.c0_2 baseAdapter, Object item, Object holder, int i) {
+    public RecentClickListener(RecyclerView.Adapter baseAdapter, Object item, Object holder, int i) {
         this.action = i;
         this.adapter = baseAdapter;
         this.item = item;

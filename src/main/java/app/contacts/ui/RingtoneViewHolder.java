@@ -3,11 +3,12 @@ package app.contacts.ui;
 import android.view.View;
 
 import com.google.android.gms.internal.ads.hu0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding stays null until MultiViewAdapter.l() assigns it after construction.
  */
-public final class RingtoneViewHolder extends s1.x0 {
+public final class RingtoneViewHolder extends RecyclerView.ViewHolder {
     public hu0 binding;
 
     public RingtoneViewHolder(View itemView) {

@@ -9,6 +9,7 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import java.util.ArrayList;
 
 import versioning.ActionHandler;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Toggles a contact in an adapter's selection on long press and shows or hides that row's overlay
@@ -21,11 +22,11 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
      * a mismatched adapter or holder throws ClassCastException.
      */
     public final int mode;
-    public final s1.c0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final Contact contact;
-    public final s1.x0 holder;
+    public final RecyclerView.ViewHolder holder;
 
-    public SelectionLongClickListener(s1.c0_2 baseAdapter, Contact contact, s1.x0 baseViewHolder, int mode) {
+    public SelectionLongClickListener(RecyclerView.Adapter baseAdapter, Contact contact, RecyclerView.ViewHolder baseViewHolder, int mode) {
         this.mode = mode;
         this.adapter = baseAdapter;
         this.contact = contact;

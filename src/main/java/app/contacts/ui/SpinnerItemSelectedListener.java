@@ -19,8 +19,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.ArrayList;
 
-import s1.c0_2;
-import s1.x0;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Selection handler paired with ColoredSpinnerAdapter, using the same variant mapping (0 email, 1
@@ -29,11 +28,11 @@ import s1.x0;
  */
 public final class SpinnerItemSelectedListener implements AdapterView.OnItemSelectedListener {
     public final int variant;
-    public final c0_2 adapter;
-    public final x0 holder;
+    public final RecyclerView.Adapter adapter;
+    public final RecyclerView.ViewHolder holder;
     public final int position;
 
-    public SpinnerItemSelectedListener(c0_2 adapter, x0 holder, int position, int variant) {
+    public SpinnerItemSelectedListener(RecyclerView.Adapter adapter, RecyclerView.ViewHolder holder, int position, int variant) {
         this.variant = variant;
         this.adapter = adapter;
         this.holder = holder;

@@ -23,29 +23,28 @@ import actions.ContactActionHandler;
 import app.dialer.handlers.CallActionClickListener;
 import bindings.LanguageItemBinding;
 import clicks.ContactClickListener;
-import collections.DefaultValues;
-import host.HostActivity;
+import kotlin.collections.CollectionsKt;
+import androidx.fragment.app.FragmentActivity;
 import listitems.SuggestedItemBinding;
-import recycler.BaseAdapter;
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import text.StringNormalizer;
-import util.StringUtils;
-import viewtools.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists suggested contacts for typed text. Every position uses view type 0 except the last, which
  * uses the footer layout with create-contact, message and video-call actions.
  */
-public final class SuggestedContactsAdapter extends BaseAdapter {
-    public final HostActivity activity;
+public final class SuggestedContactsAdapter extends RecyclerView.Adapter {
+    public final FragmentActivity activity;
     public List contacts;
     public NumberSelectionListener listener;
     public String query;
     public ContactActionHandler searchQuery;
 
-    public SuggestedContactsAdapter(HostActivity hostActivity) {
+    public SuggestedContactsAdapter(FragmentActivity hostActivity) {
         // Starts from an empty list, so the count is 0 until contacts are assigned.
-        this.contacts = DefaultValues.EMPTY_LIST;
+        this.contacts = CollectionsKt.emptyList();
         this.activity = hostActivity;
     }
 
@@ -65,7 +64,7 @@ public final class SuggestedContactsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         int viewType = baseViewHolder.itemViewType;
         if (viewType == 0) {
             GenericViewHolder genericViewHolder = (GenericViewHolder) baseViewHolder;
@@ -86,7 +85,7 @@ public final class SuggestedContactsAdapter extends BaseAdapter {
             String name = StringNormalizer.trim(contact.getFirstNameOriginal()).toString();
             // A blank or whitespace-only name shows the placeholder, which also supplies the
             // avatar initial.
-            if (StringUtils.areEqual(name, "")) {
+            if (Intrinsics.areEqual(name, "")) {
                 name = "(No name)";
             }
             String contactPhotoUri = contact.getContactPhotoUri();
@@ -137,7 +136,7 @@ public final class SuggestedContactsAdapter extends BaseAdapter {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Any view type other than 1 gets a regular contact row.
         if (viewType == 0) {
             SuggestedItemBinding binding = SuggestedItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
@@ -149,16 +148,16 @@ public final class SuggestedContactsAdapter extends BaseAdapter {
             // required view that is absent from the layout.
             View view = m2_2.e(viewGroup, R.layout.item_suggested_last, null, false);
             int missingId = R.id.layoutCreateContact;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.find(view, R.id.layoutCreateContact);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutCreateContact);
             if (linearLayout != null) {
                 missingId = R.id.layoutSendMessage;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.find(view, R.id.layoutSendMessage);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutSendMessage);
                 if (linearLayout2 != null) {
                     missingId = R.id.layoutVideoCall;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.find(view, R.id.layoutVideoCall);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.layoutVideoCall);
                     if (linearLayout3 != null) {
                         missingId = R.id.llMain;
-                        LinearLayout linearLayout4 = (LinearLayout) ViewFinder.find(view, R.id.llMain);
+                        LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llMain);
                         if (linearLayout4 != null) {
                             LinearLayout linearLayout5 = (LinearLayout) view;
                             LanguageItemBinding binding = new LanguageItemBinding(linearLayout5, linearLayout, linearLayout2, linearLayout3, linearLayout4, 10);

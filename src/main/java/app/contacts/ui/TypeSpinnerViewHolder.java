@@ -2,10 +2,10 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import rows.ContactRowBinding;
 
-public final class TypeSpinnerViewHolder extends BaseViewHolder {
+public final class TypeSpinnerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set after construction. Click listeners read its root as a LinearLayout.
      */

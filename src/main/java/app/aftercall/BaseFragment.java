@@ -1,0 +1,33 @@
+package app.aftercall;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Base of the tab and after-call fragments: onCreateView builds the view binding, then runs
+ * initData (adapters, view models), initViews and setListeners in that order.
+ */
+public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+
+    public abstract VB createBinding();
+
+    public abstract void initData();
+
+    public abstract void initViews();
+
+    public abstract void setListeners();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        VB binding = createBinding();
+        initData();
+        initViews();
+        setListeners();
+        return binding.getRoot();
+    }
+}
