@@ -23,6 +23,7 @@ import app.contacts.ui.NavigationAdapter;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySettings;
 import com.zentarel.phonecontact.phonebook.dialer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered, title-less dialog listing accounts from the settings screen in a one-column grid.
@@ -44,10 +45,10 @@ public final class AccountListDialog extends Dialog {
         // i tracks the id being looked up, so the exception names the first required view that is
         // missing.
         int i = R.id.btnClose;
-        btnClose = (ImageView) v8.b_2.i(view, R.id.btnClose);
+        btnClose = (ImageView) ViewBindings.findChildViewById(view, R.id.btnClose);
         if (btnClose != null) {
             i = R.id.rcvAccountList;
-            rvAccounts = (RecyclerView) v8.b_2.i(view, R.id.rcvAccountList);
+            rvAccounts = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rcvAccountList);
             if (rvAccounts != null) {
                 LinearLayout linearLayout = (LinearLayout) view;
                 this.binding = new BottomSheetBinding(linearLayout, btnClose, rvAccounts, 18);

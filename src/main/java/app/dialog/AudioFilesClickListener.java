@@ -16,7 +16,7 @@ public final class AudioFilesClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                owner.N(false, false);
+                owner.dismiss();
                 return;
             default:
                 ((EditText) owner.binding.r).setText("");

@@ -27,12 +27,13 @@ import java.util.ArrayList;
 import app.dialer.handlers.ContactRefreshTask;
 import app.contacts.ui.MultiViewAdapter;
 import versioning.ActionHandler;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Full-screen dialog listing the file paths of audio on external storage. hostActivity is never
  * set by a constructor, so it must be assigned before t and z run, because both read it.
  */
-public final class AudioFilesFragment extends androidx.fragment.app.p_2 {
+public final class AudioFilesFragment extends DialogFragment {
     public ContactRefreshTask audioAdapter;
     public ArrayList audioPaths;
     public b7_2 binding;
@@ -40,12 +41,12 @@ public final class AudioFilesFragment extends androidx.fragment.app.p_2 {
     public MultiViewAdapter listAdapter;
 
     @Override
-    public final void B(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((TextView) this.binding.x).setOnClickListener(new AudioFilesClickListener(this, 0));
         ((EditText) this.binding.r).addTextChangedListener(new SearchTextWatcher(this, 2));
         ((ImageView) this.binding.s).setOnClickListener(new AudioFilesClickListener(this, 1));
-        // i() must return a context here, because it is used right away for the content resolver.
-        Context context = i();
+        // getContext() must return a context here, because it is used right away for the content resolver.
+        Context context = getContext();
         ArrayList arrayList = new ArrayList();
         String[] strArr = {"_data"};
         // The query runs on the calling thread before any row is shown. A null cursor leaves the
@@ -79,34 +80,34 @@ public final class AudioFilesFragment extends androidx.fragment.app.p_2 {
             MultiViewAdapter multiViewAdapter = this.listAdapter;
             if (multiViewAdapter != null) {
                 multiViewAdapter.source = arrayList2;
-                multiViewAdapter.refresh();
+                multiViewAdapter.notifyDataSetChanged();
             }
         } else {
             ((RecyclerView) this.binding.w).setVisibility(8);
             ((LinearLayout) this.binding.t).setVisibility(0);
         }
-        ((RecyclerView) this.binding.w).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.w).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.w).setAdapter(this.listAdapter);
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
-        P(R.style.SearchDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.SearchDialogTheme);
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = b7_2.b(LayoutInflater.from(this.hostActivity), viewGroup);
         return (LinearLayout) this.binding.q;
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onStart() {
+        super.onStart();
         // Skipped when t0 is null. Otherwise the window fills the screen and takes hostActivity's
         // background colour.
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setStatusBarColor(this.hostActivity.getColor(R.color.background));
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.hostActivity.getColor(R.color.background)));

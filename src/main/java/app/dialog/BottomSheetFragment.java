@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bridge.Delegate;
 import app.contacts.ui.MultiViewAdapter;
-import app.sheet.BaseBottomSheetFragment;
-import app.util.ViewFinder;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.zentarel.phonecontact.phonebook.dialer.database.QuickResponseDatabase;
@@ -29,7 +29,7 @@ import view.ViewProvider;
  * lists quick responses. The binding field holds a b7_2 in mode 0 and a z51 otherwise. Every cast
  * below depends on that pairing.
  */
-public final class BottomSheetFragment extends BaseBottomSheetFragment {
+public final class BottomSheetFragment extends BottomSheetDialogFragment {
 
     public final int mode;
     public ViewProvider binding;
@@ -72,7 +72,7 @@ public final class BottomSheetFragment extends BaseBottomSheetFragment {
                 ((TextView) ((b7_2) this.binding).w).setOnClickListener(new FilterClickListener(this, 1));
                 break;
             default:
-                ((RecyclerView) ((z51) this.binding).r).setLayoutManager(new GridLayoutManager());
+                ((RecyclerView) ((z51) this.binding).r).setLayoutManager(new GridLayoutManager(requireContext(), 1));
                 MultiViewAdapter multiViewAdapter = new MultiViewAdapter(new Delegate(this, 14));
                 // filterState is reused to hold the adapter, so outside mode 0 it is no longer a
                 // String.
@@ -92,42 +92,42 @@ public final class BottomSheetFragment extends BaseBottomSheetFragment {
                 super.onCreate(bundle);
                 // Both branches are identical: the theme is applied after super.onCreate in every
                 // mode.
-                setDialogTheme(R.style.CustomBottomSheetDialogTheme);
+                setStyle(0, R.style.CustomBottomSheetDialogTheme);
                 break;
             default:
                 super.onCreate(bundle);
-                setDialogTheme(R.style.CustomBottomSheetDialogTheme);
+                setStyle(0, R.style.CustomBottomSheetDialogTheme);
                 break;
         }
     }
 
     @Override
-    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         switch (this.mode) {
             case 0:
                 View inflate = layoutInflater.inflate(R.layout.dialog_filter, viewGroup, false);
                 // i always holds the ID currently being looked up, so the exception below names
                 // the first view missing from the layout.
                 int i = R.id.rbAllCalls;
-                RadioButton radioButton = (RadioButton) ViewFinder.findView(inflate, R.id.rbAllCalls);
+                RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbAllCalls);
                 if (radioButton != null) {
                     i = R.id.rbIncomingCalls;
-                    RadioButton radioButton2 = (RadioButton) ViewFinder.findView(inflate, R.id.rbIncomingCalls);
+                    RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbIncomingCalls);
                     if (radioButton2 != null) {
                         i = R.id.rbMissesCalls;
-                        RadioButton radioButton3 = (RadioButton) ViewFinder.findView(inflate, R.id.rbMissesCalls);
+                        RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbMissesCalls);
                         if (radioButton3 != null) {
                             i = R.id.rbOutgoingCalls;
-                            RadioButton radioButton4 = (RadioButton) ViewFinder.findView(inflate, R.id.rbOutgoingCalls);
+                            RadioButton radioButton4 = (RadioButton) ViewBindings.findChildViewById(inflate, R.id.rbOutgoingCalls);
                             if (radioButton4 != null) {
                                 i = R.id.rgCallType;
-                                RadioGroup radioGroup = (RadioGroup) ViewFinder.findView(inflate, R.id.rgCallType);
+                                RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(inflate, R.id.rgCallType);
                                 if (radioGroup != null) {
                                     i = R.id.tvApply;
-                                    TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvApply);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvApply);
                                     if (textView != null) {
                                         i = R.id.tvReset;
-                                        TextView textView2 = (TextView) ViewFinder.findView(inflate, R.id.tvReset);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvReset);
                                         if (textView2 != null) {
                                             this.binding = new b7_2((LinearLayout) inflate, radioButton, radioButton2, radioButton3, radioButton4, radioGroup, textView, textView2, 5);
                                             return inflate;
@@ -143,7 +143,7 @@ public final class BottomSheetFragment extends BaseBottomSheetFragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
             default:
                 View inflate2 = layoutInflater.inflate(R.layout.dialog_select_quick_response, viewGroup, false);
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(inflate2, R.id.rvQuickResponse);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate2, R.id.rvQuickResponse);
                 if (recyclerView != null) {
                     // In non-zero modes binding must be a z51, matching the casts in
                     // onViewCreated.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import app.layouts.LanguageItemBinding;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Centered, title-less confirmation dialog. All four texts come from the caller.
@@ -46,16 +47,16 @@ public final class CommonDialog extends Dialog {
         // id tracks the id being looked up, so the exception names the first required view that is
         // missing.
         int id = R.id.tvCancel;
-        TextView textView = (TextView) v8.b_2.i(inflate, R.id.tvCancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
         if (textView != null) {
             id = R.id.tvMessage;
-            TextView textView2 = (TextView) v8.b_2.i(inflate, R.id.tvMessage);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvMessage);
             if (textView2 != null) {
                 id = R.id.tvTitle;
-                TextView textView3 = (TextView) v8.b_2.i(inflate, R.id.tvTitle);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                 if (textView3 != null) {
                     id = R.id.tvYes;
-                    TextView textView4 = (TextView) v8.b_2.i(inflate, R.id.tvYes);
+                    TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvYes);
                     if (textView4 != null) {
                         // Slot order follows the arguments: first = cancel, second = message,
                         // third = title, fourth = yes.

@@ -17,7 +17,7 @@ public final class ContactPickerClickListener implements View.OnClickListener {
         // Mode 0 calls owner.N(false, false), and every other mode clears the search field r.
         switch (mode) {
             case 0:
-                owner.N(false, false);
+                owner.dismiss();
                 return;
             default:
                 ((EditText) owner.binding.r).setText("");

@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.h0_2;
+import androidx.room.Room;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -24,22 +24,24 @@ import com.google.android.gms.internal.ads.b7_2;
 
 import app.blocking.ContactHeaderViewModel;
 import app.bridge.TaggedDispatcher;
-import common.DefaultValues;
+import kotlin.collections.CollectionsKt;
 import listeners.CallLogListener;
 import observers.ContactObserverWrapper;
-import provider.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 import app.contacts.ui.ContactListAdapterAlt;
+import androidx.fragment.app.DialogFragment;
+import androidx.room.RoomDatabase;
 
 /**
  * Full-screen contact picker. Results arrive through LiveDataObserver kind 1, and selectListener
  * is fixed by the constructor.
  */
-public final class ContactPickerFragment extends androidx.fragment.app.p_2 {
+public final class ContactPickerFragment extends DialogFragment {
     public b7_2 binding;
     public ContactListAdapterAlt contactAdapter;
     public ContactDatabase database;
     public final Activity hostActivity;
-    public Object items = DefaultValues.DEFAULT;
+    public Object items = CollectionsKt.emptyList();
     public final ContactSelectListener selectListener;
     public ContactHeaderViewModel viewModel;
 
@@ -49,11 +51,11 @@ public final class ContactPickerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void B(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         ((TextView) this.binding.x).setOnClickListener(new ContactPickerClickListener(this, 0));
         ((EditText) this.binding.r).addTextChangedListener(new SearchTextWatcher(this, 1));
         ((ImageView) this.binding.s).setOnClickListener(new ContactPickerClickListener(this, 1));
-        this.viewModel = (ContactHeaderViewModel) new ModelProvider(this).get(ContactHeaderViewModel.class);
+        this.viewModel = (ContactHeaderViewModel) new ViewModelProvider(this).get(ContactHeaderViewModel.class);
         Activity activity = this.hostActivity;
         ContactDatabase contactDatabase = ContactDatabase.instance;
         // Same double-checked locking as the search dialog. Both share ContactDatabase.instance,
@@ -62,25 +64,25 @@ public final class ContactPickerFragment extends androidx.fragment.app.p_2 {
             synchronized (ContactDatabase.lock) {
                 contactDatabase = ContactDatabase.instance;
                 if (contactDatabase == null) {
-                    h0_2 c = androidx.room.c_2.c(activity, ContactDatabase.class, "ContactDb.db");
-                    c.c();
-                    c.i = true;
-                    contactDatabase = (ContactDatabase) c.b();
+                    RoomDatabase.Builder<ContactDatabase> c = Room.databaseBuilder(activity, ContactDatabase.class, "ContactDb.db");
+                    c.fallbackToDestructiveMigration();
+                    c.allowMainThreadQueries();
+                    contactDatabase = (ContactDatabase) c.build();
                     ContactDatabase.instance = contactDatabase;
                 }
             }
         }
         this.database = contactDatabase;
         this.contactAdapter = new ContactListAdapterAlt();
-        ((RecyclerView) this.binding.w).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.w).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.w).setAdapter(this.contactAdapter);
         this.contactAdapter.listBinding = new CallLogListener(this, 9);
-        this.viewModel.loadContacts(G(), this.database);
+        this.viewModel.loadContacts(requireContext(), this.database);
         // Kind 1 must stay paired with this class, because LiveDataObserver casts owner to
         // ContactPickerFragment for it.
-        this.viewModel.headersLiveData.d(this, new LiveDataObserver(this, 1));
+        this.viewModel.headersLiveData.observe(this, new LiveDataObserver(this, 1));
         try {
-            Context context = g();
+            Context context = getContext();
             if (context != null) {
                 // The true flag also reports changes under descendant contact URIs. Any exception
                 // is only printed, and the picker keeps working on the loaded list.
@@ -92,23 +94,23 @@ public final class ContactPickerFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void s(Bundle bundle) {
-        super.s(bundle);
-        P(R.style.SearchDialogTheme);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(0, R.style.SearchDialogTheme);
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         this.binding = b7_2.b(LayoutInflater.from(this.hostActivity), viewGroup);
         return (LinearLayout) this.binding.q;
     }
 
     @Override
-    public final void z() {
-        super.z();
+    public final void onStart() {
+        super.onStart();
         // Skipped when t0 is null. Otherwise the window is sized MATCH_PARENT both ways and
         // painted with the background colour.
-        Dialog dialog = this.t0;
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.getWindow().setStatusBarColor(this.hostActivity.getColor(R.color.background));
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(this.hostActivity.getColor(R.color.background)));

@@ -21,10 +21,10 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.closeSearch(false, false);
+                this.owner.dismiss();
                 break;
             default:
-                ((EditText) this.owner.binding.searchInput).setText("");
+                ((EditText) this.owner.binding.r).setText("");
                 break;
         }
     }

@@ -3,7 +3,6 @@ package app.dialog;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.SearchView;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -41,15 +40,8 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     ((EditText) activityContext.binding.first).setBackgroundResource(R.drawable.bg_edittext_response);
                     return;
                 }
+            // Mode 1 was SearchView's own focus forwarder (library code merged here, no screen uses it).
             case 1:
-                SearchView searchView = (SearchView) target;
-                // Forwards the change to the SearchView's c0 listener with the SearchView as the
-                // source view. Nothing happens when c0 is null.
-                View.OnFocusChangeListener onFocusChangeListener = searchView.c0;
-                if (onFocusChangeListener != null) {
-                    onFocusChangeListener.onFocusChange(searchView, hasFocus);
-                    return;
-                }
                 return;
             case 2:
                 // Acts only when an EditText gains focus; losing focus changes nothing here.

@@ -19,6 +19,7 @@ import app.dialer.handlers.MainActivityCallback;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Buttons of the call log filter sheet: mode 0 checks a radio option, other
@@ -52,11 +53,11 @@ public final class FilterClickListener implements View.OnClickListener {
                     // CallLogTypeFilter sees different text per language for those.
                     str = "All Calls";
                 } else if (checkedRadioButtonId == R.id.rbMissesCalls) {
-                    str = primaryFilterDialog.n(R.string.missed_Call);
+                    str = primaryFilterDialog.getString(R.string.missed_Call);
                 } else if (checkedRadioButtonId == R.id.rbIncomingCalls) {
-                    str = primaryFilterDialog.n(R.string.incoming);
+                    str = primaryFilterDialog.getString(R.string.incoming);
                 } else if (checkedRadioButtonId == R.id.rbOutgoingCalls) {
-                    str = primaryFilterDialog.n(R.string.outgoing);
+                    str = primaryFilterDialog.getString(R.string.outgoing);
                 }
                 MainActivity activityContext = ((MainActivityCallback) primaryFilterDialog.extraState).activity;
                 // Stored before the list update, so the choice is kept even when the fragment is
@@ -65,10 +66,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 RecentCallsFragment recentFragment = activityContext.recentFragment;
                 if (recentFragment != null) {
                     try {
-                        recentFragment.E().isFinishing();
+                        recentFragment.requireActivity().isFinishing();
                         // The list is touched only while the fragment's host is not finishing and
                         // o() holds.
-                        if (!recentFragment.E().isFinishing() && recentFragment.o()) {
+                        if (!recentFragment.requireActivity().isFinishing() && recentFragment.isAdded()) {
                             ArrayList list = RecentCallsFragment.recentCalls;
                             // An empty or null call list shows the no-data layout; the adapter is
                             // left as it was.
@@ -95,16 +96,13 @@ public final class FilterClickListener implements View.OnClickListener {
                         }
                     } catch (Exception ignored) {}
                 }
-                Dialog sheetDialog = primaryFilterDialog.t0;
-                if (sheetDialog instanceof l7.d_2) {
-                    l7.d_2 bottomSheetDialog = (l7.d_2) sheetDialog;
-                    if (bottomSheetDialog.u == null) {
-                        bottomSheetDialog.h();
-                    }
-                    boolean behaviorFlag = bottomSheetDialog.u.I;
+                Dialog sheetDialog = primaryFilterDialog.getDialog();
+                if (sheetDialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) sheetDialog;
+                    boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
                 }
                 // The sheet is closed on every apply, whatever happened to the list.
-                primaryFilterDialog.N(false, false);
+                primaryFilterDialog.dismiss();
                 return;
         }
     }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import app.util.ViewFinder;
+import app.util.ImageFiles;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -48,7 +48,7 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                 ActivityAddContact activityAddContact2 = imageSelectionDialog2.host.contact;
                 // A new image file and its URI are created and stored on the activity before the
                 // picker starts.
-                activityAddContact2.photoUri = ViewFinder.getUriForFile(activityAddContact2, ViewFinder.createImageFile(activityAddContact2));
+                activityAddContact2.photoUri = FileProvider.getUriForFile(activityAddContact2, activityAddContact2.getPackageName() + ".provider", ImageFiles.createImageFile(activityAddContact2));
                 Intent intent = new Intent("android.intent.action.PICK");
                 intent.setType("image/*");
                 intent.setClipData(new ClipData("Attachment", new String[]{"text/uri-list"}, new ClipData.Item(activityAddContact2.photoUri)));
@@ -72,7 +72,7 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                 ImageSelectionDialog imageSelectionDialog3 = this.dialog;
                 imageSelectionDialog3.dismiss();
                 ActivityAddContact activityAddContact3 = imageSelectionDialog3.host.contact;
-                File createImageFile2 = ViewFinder.createImageFile(activityAddContact3);
+                File createImageFile2 = ImageFiles.createImageFile(activityAddContact3);
                 // The authority must match a FileProvider declared as the package name plus
                 // ".provider", or getUriForFile throws before the try below.
                 activityAddContact3.photoUri = FileProvider.getUriForFile(activityAddContact3, activityAddContact3.getPackageName() + ".provider", createImageFile2);

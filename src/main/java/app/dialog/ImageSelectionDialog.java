@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.binding.LanguageItemBinding;
 import app.dialer.handlers.ContactHolder;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
@@ -40,16 +40,16 @@ public final class ImageSelectionDialog extends AlertDialog {
         // i tracks the ID being looked up, so the exception at the end names the first missing
         // view.
         int i = R.id.tvCancel;
-        TextView textView = (TextView) ViewFinder.findView(inflate, R.id.tvCancel);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
         if (textView != null) {
             i = R.id.tvNewPhoto;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findView(inflate, R.id.tvNewPhoto);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvNewPhoto);
             if (linearLayout != null) {
                 i = R.id.tvRemovePhoto;
-                LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findView(inflate, R.id.tvRemovePhoto);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvRemovePhoto);
                 if (linearLayout2 != null) {
                     i = R.id.tvSelectPhoto;
-                    LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findView(inflate, R.id.tvSelectPhoto);
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, R.id.tvSelectPhoto);
                     if (linearLayout3 != null) {
                         this.binding = new LanguageItemBinding((LinearLayout) inflate, textView, linearLayout, linearLayout2, linearLayout3, 6);
                         Window window = getWindow();

@@ -35,8 +35,9 @@ import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.ContactListAdapterAlt;
 import app.contacts.ui.MultiTypeAdapter;
 import app.contacts.ui.MultiViewAdapter;
-import util.ListUtils;
-import util.StringUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import java.util.Collection;
 
 // Shared observer; kind selects which owner type receives the data.
 public final class LiveDataObserver implements Observer {
@@ -76,8 +77,8 @@ public final class LiveDataObserver implements Observer {
                     // A null adapter means the fragment's adapter was never created. items is
                     // still stored and the views are still toggled.
                     if (contactListAdapterAlt != null) {
-                        contactListAdapterAlt.items = ListUtils.toArrayList(list);
-                        contactListAdapterAlt.refresh();
+                        contactListAdapterAlt.items = CollectionsKt.toMutableList((Collection) list);
+                        contactListAdapterAlt.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -99,8 +100,8 @@ public final class LiveDataObserver implements Observer {
                     ((RecyclerView) contactPickerFragment.binding.w).setItemViewCacheSize(list2.size());
                     ContactListAdapterAlt contactListAdapterAlt2 = contactPickerFragment.contactAdapter;
                     if (contactListAdapterAlt2 != null) {
-                        contactListAdapterAlt2.items = ListUtils.toArrayList(list2);
-                        contactListAdapterAlt2.refresh();
+                        contactListAdapterAlt2.items = CollectionsKt.toMutableList((Collection) list2);
+                        contactListAdapterAlt2.notifyDataSetChanged();
                         return;
                     }
                     return;
@@ -124,14 +125,14 @@ public final class LiveDataObserver implements Observer {
                     ((RecyclerView) favoriteContactFragment.binding.recyclerView).setVisibility(0);
                     ContactListAdapter contactListAdapter = favoriteContactFragment.adapter;
                     if (contactListAdapter != null) {
-                        contactListAdapter.items = ListUtils.toArrayList((ArrayList) list3);
-                        contactListAdapter.refresh();
+                        contactListAdapter.items = CollectionsKt.toMutableList((Collection) (ArrayList) list3);
+                        contactListAdapter.notifyDataSetChanged();
                     }
                 }
                 // This runs after both branches. If the host is not a MainActivity, the cast
                 // throws, the exception is only printed, and the search view keeps its visibility.
                 try {
-                    ((MainActivity) favoriteContactFragment.g()).binding.searchView.setVisibility(8);
+                    ((MainActivity) favoriteContactFragment.getActivity()).binding.searchView.setVisibility(8);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -147,7 +148,7 @@ public final class LiveDataObserver implements Observer {
                     b7_2 moreBinding = moreOptionFragment.binding;
                     if (moreBinding != null) {
                         ((ImageView) moreBinding.t).setImageResource(R.drawable.ic_edit);
-                        ((TextView) moreOptionFragment.binding.u).setText(moreOptionFragment.G().getString(R.string.edit_contact));
+                        ((TextView) moreOptionFragment.binding.u).setText(moreOptionFragment.requireContext().getString(R.string.edit_contact));
                         return;
                     }
                     return;
@@ -197,7 +198,7 @@ public final class LiveDataObserver implements Observer {
                 // must be non-null because size() is called on it.
                 if (multiViewAdapter != null) {
                     multiViewAdapter.source = (ArrayList) list6;
-                    multiViewAdapter.refresh();
+                    multiViewAdapter.notifyDataSetChanged();
                 }
                 if (list6.size() > 0) {
                     ((RecyclerView) activityQuickResponse.binding.recyclerView).setVisibility(0);
@@ -229,12 +230,12 @@ public final class LiveDataObserver implements Observer {
                 return;
             case 2:
                 List list8 = (List) obj;
-                // owner is a CallStateCallback whose adapter must be a MultiViewAdapter or null. A
+                // owner is a BottomSheetFragment whose filterState must be a MultiViewAdapter or null. A
                 // null adapter skips the update.
-                MultiViewAdapter multiViewAdapter2 = (MultiViewAdapter) ((CallStateCallback) this.owner).adapter;
+                MultiViewAdapter multiViewAdapter2 = (MultiViewAdapter) ((BottomSheetFragment) this.owner).filterState;
                 if (multiViewAdapter2 != null) {
                     multiViewAdapter2.source = (ArrayList) list8;
-                    multiViewAdapter2.refresh();
+                    multiViewAdapter2.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -252,8 +253,8 @@ public final class LiveDataObserver implements Observer {
                 ArrayList arrayList2 = (ArrayList) list9;
                 // callHistoryAdapter must already exist, because it is not null-checked.
                 MultiTypeAdapter multiTypeAdapter = activityCallHistory.callHistoryAdapter;
-                multiTypeAdapter.items = ListUtils.toArrayList(arrayList2);
-                multiTypeAdapter.refresh();
+                multiTypeAdapter.items = CollectionsKt.toMutableList((Collection) arrayList2);
+                multiTypeAdapter.notifyDataSetChanged();
                 ((LinearLayout) activityCallHistory.binding.emptyView).setVisibility(8);
                 return;
             default:
@@ -273,13 +274,13 @@ public final class LiveDataObserver implements Observer {
                 Iterator it5 = list11.iterator();
                 while (it5.hasNext()) {
                     BlockContact blockContact = (BlockContact) it5.next();
-                    if (!StringUtils.isEqual(blockContact.getValue(), "")) {
+                    if (!Intrinsics.areEqual(blockContact.getValue(), "")) {
                         arrayList5.add(blockContact);
                     }
                 }
                 MultiViewAdapter multiViewAdapter3 = blockContactAct.adapter;
                 multiViewAdapter3.source = arrayList5;
-                multiViewAdapter3.refresh();
+                multiViewAdapter3.notifyDataSetChanged();
                 return;
         }
     }

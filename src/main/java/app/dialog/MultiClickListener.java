@@ -2,12 +2,8 @@ package app.dialog;
 
 import android.content.Intent;
 import android.os.Build;
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
-import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityCallHistory;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityLanguage;
@@ -35,6 +31,8 @@ import app.reminder.ReminderFragment;
 import app.reminder.ReminderViewHolder;
 
 import app.update.AppUpdateHelper;
+
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import call.dialog.FlagProvider;
 
@@ -72,82 +70,28 @@ public final class MultiClickListener implements View.OnClickListener {
             case 1:
                 String[] perms = new String[]{"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG"};
                 RecentCallsFragment fragment = (RecentCallsFragment) t;
-                FlagProvider.executeAsync(fragment.E(),
+                FlagProvider.executeAsync(fragment.requireActivity(),
                         new String[]{"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG"},
                         new AcknowledgeCallback(6, fragment, perms));
                 return;
             case 2:
                 // A null updateManager makes the click do nothing.
-                k8.e updateManager = (k8.e) ((AppUpdateHelper) t).updateManager;
+                AppUpdateManager updateManager = (AppUpdateManager) ((AppUpdateHelper) t).updateManager;
                 if (updateManager != null) {
-                    String packageName = updateManager.c.getPackageName();
-                    k8.k_2 appUpdateService = updateManager.a;
-                    l8.o_2 listener = appUpdateService.a;
-                    // Without a listener, error code -9 is logged at ERROR level under the
-                    // "PlayCore" tag, only when that level is loggable. Nothing is posted.
-                    if (listener == null) {
-                        Object[] args = {-9};
-                        l8.j_2 logger = k8.k_2.e;
-                        logger.getClass();
-                        if (Log.isLoggable("PlayCore", 6)) {
-                            l8.j_2.g(logger.a, "onError(%d)", args);
-                        }
-                        new e7.p_2().k(new l6.j_2(-9));
-                        return;
-                    }
-                    // The inner task built with tag 1 carries the package name; the outer one with
-                    // tag 2 wraps it and is posted through the listener.
-                    Object[] args2 = {packageName};
-                    k8.k_2.e.f("completeUpdate(%s)", args2);
-                    e7.h taskSource = new e7.h();
-                    listener.a().post(new k8.g_2(listener, taskSource, taskSource, new k8.g_2(appUpdateService, taskSource, taskSource, packageName, 1), 2));
+                    updateManager.completeUpdate();
                     return;
                 }
                 return;
+            // Modes 3 to 5 were Material TextInputLayout's own end-icon click handlers (clear text,
+            // dropdown, password toggle: library code merged here); no screen uses them.
             case 3:
-                // Clear button: empties the field, then calls q(). Nothing happens if the EditText
-                // is null.
-                h8.d_2 phnEmailLayout = (h8.d_2) t;
-                EditText editText = phnEmailLayout.i;
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    phnEmailLayout.q();
-                    return;
-                }
-                return;
             case 4:
-                ((h8.j_2) t).u();
-                return;
             case 5:
-                // Show/hide toggle. Masked text becomes plain, and anything else becomes masked.
-                h8.u_2 passwordLayout = (h8.u_2) t;
-                EditText passwordEditText = passwordLayout.f;
-                if (passwordEditText != null) {
-                    // The cursor is read before the switch and restored after it. getSelectionEnd
-                    // returns -1 when there is none, so then the cursor is left alone.
-                    int selectionEnd = passwordEditText.getSelectionEnd();
-                    EditText editText2 = passwordLayout.f;
-                    if (editText2 == null || !(editText2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordLayout.f.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    } else {
-                        passwordLayout.f.setTransformationMethod(null);
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordLayout.f.setSelection(selectionEnd);
-                    }
-                    passwordLayout.q();
-                    return;
-                }
                 return;
             case 6:
-                int i = ActivityCallHistory.DEFAULT_FLAG;
                 ((ActivityCallHistory) t).onBackPressed();
                 return;
             case 7:
-                int i2 = ActivityPermission.DEFAULT_FLAG;
                 ActivityPermission permissionActivity = (ActivityPermission) t;
                 permissionActivity.getClass();
                 int i3 = Build.VERSION.SDK_INT;
@@ -189,11 +133,9 @@ public final class MultiClickListener implements View.OnClickListener {
                 }
                 return;
             case 9:
-                int i4 = ActivityProfileView.DEFAULT_FLAG;
                 ((ActivityProfileView) t).finish();
                 return;
             case 10:
-                int i5 = ConferenceActivity.DEFAULT_FLAG;
                 ((ConferenceActivity) t).finish();
                 return;
             case 11:
@@ -206,10 +148,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 ReminderViewHolder colorViewHolder = (ReminderViewHolder) t;
                 // Runs only when b() is above -1. The index becomes the fragment's selected color,
                 // then the adapter is refreshed.
-                if (colorViewHolder.b() > -1) {
+                if (colorViewHolder.getBindingAdapterPosition() > -1) {
                     ReminderFragment fragment2 = (ReminderFragment) colorViewHolder.adapter.data;
-                    fragment2.selectedColorIndex = colorViewHolder.b();
-                    colorViewHolder.adapter.g();
+                    fragment2.selectedColorIndex = colorViewHolder.getBindingAdapterPosition();
+                    colorViewHolder.adapter.notifyDataSetChanged();
                     return;
                 }
                 return;

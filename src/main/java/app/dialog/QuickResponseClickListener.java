@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ModelQuickResponse;
 import com.zentarel.phonecontact.phonebook.dialer.database.QuickResponseDatabase;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Cancel (mode 0) and save (mode 1) buttons of {@link QuickResponseSheet}.
@@ -28,15 +29,12 @@ public final class QuickResponseClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Cancel only closes the sheet; nothing is written.
-                Dialog dialog = activityContext.t0;
-                if (dialog instanceof l7.d_2) {
-                    l7.d_2 bottomSheetDialog = (l7.d_2) dialog;
-                    if (bottomSheetDialog.u == null) {
-                        bottomSheetDialog.h();
-                    }
-                    boolean behaviorFlag = bottomSheetDialog.u.I;
+                Dialog dialog = activityContext.getDialog();
+                if (dialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialog;
+                    boolean behaviorFlag = bottomSheetDialog.getBehavior().isHideable();
                 }
-                activityContext.N(false, false);
+                activityContext.dismiss();
                 return;
             default:
                 String message = ((EditText) activityContext.binding.first).getText().toString().trim();
@@ -45,17 +43,14 @@ public final class QuickResponseClickListener implements View.OnClickListener {
                 if (message == null || message.isEmpty()) {
                     return;
                 }
-                Dialog sheetDialog = activityContext.t0;
-                if (sheetDialog instanceof l7.d_2) {
-                    l7.d_2 bottomSheetDialog2 = (l7.d_2) sheetDialog;
-                    if (bottomSheetDialog2.u == null) {
-                        bottomSheetDialog2.h();
-                    }
-                    boolean behaviorFlag2 = bottomSheetDialog2.u.I;
+                Dialog sheetDialog = activityContext.getDialog();
+                if (sheetDialog instanceof BottomSheetDialog) {
+                    BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) sheetDialog;
+                    boolean behaviorFlag2 = bottomSheetDialog2.getBehavior().isHideable();
                 }
                 // The sheet is closed before the database write, so it closes even if the write
                 // throws.
-                activityContext.N(false, false);
+                activityContext.dismiss();
                 // Editing an existing response updates it in place. With no response given, a new
                 // one is inserted.
                 if (activityContext.response != null) {

@@ -13,11 +13,13 @@ import app.layouts.LanguageItemBinding;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ModelQuickResponse;
 import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bottom sheet for adding a quick response, or for editing the one passed in.
  */
-public final class QuickResponseSheet extends l7.e {
+public final class QuickResponseSheet extends BottomSheetDialogFragment {
     public final Activity activity;
     /**
      * Null means add mode. Non-null switches the title and button text to edit wording, pre-fills
@@ -34,13 +36,13 @@ public final class QuickResponseSheet extends l7.e {
     }
 
     @Override
-    public final void B(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // binding is assigned in t(), so this must run after t() or the casts below throw
         // NullPointerException.
         ModelQuickResponse quickResponse = this.response;
         if (quickResponse != null) {
-            ((TextView) binding.fourth).setText(n(R.string.dialog_quick_response_edit));
-            ((TextView) binding.second).setText(n(R.string.update));
+            ((TextView) binding.fourth).setText(getString(R.string.dialog_quick_response_edit));
+            ((TextView) binding.second).setText(getString(R.string.update));
             ((EditText) binding.first).setText(quickResponse.getMessage());
         }
         ((EditText) binding.first).setOnFocusChangeListener(new EditFocusListener(this, 0));
@@ -49,28 +51,28 @@ public final class QuickResponseSheet extends l7.e {
     }
 
     @Override
-    public final void s(Bundle savedInstanceState) {
-        super.s(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Passed only after super.s has run.
-        P(R.style.CustomBottomSheetDialogTheme);
+        setStyle(0, R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
-    public final View t(LayoutInflater layoutInflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle savedInstanceState) {
         // i tracks the id being looked up, so the exception names the first required view that is
         // missing.
         int i = R.id.etMessage;
         View inflate = layoutInflater.inflate(R.layout.dialog_add_quick_response, container, false);
-        EditText editText = (EditText) v8.b_2.i(inflate, R.id.etMessage);
+        EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.etMessage);
         if (editText != null) {
             i = R.id.tvAdd;
-            TextView textView = (TextView) v8.b_2.i(inflate, R.id.tvAdd);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvAdd);
             if (textView != null) {
                 i = R.id.tvCancel;
-                TextView textView2 = (TextView) v8.b_2.i(inflate, R.id.tvCancel);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvCancel);
                 if (textView2 != null) {
                     i = R.id.tvTitle;
-                    TextView textView3 = (TextView) v8.b_2.i(inflate, R.id.tvTitle);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView3 != null) {
                         binding = new LanguageItemBinding((LinearLayout) inflate, editText, textView, textView2, textView3, 4);
                         return (LinearLayout) inflate;

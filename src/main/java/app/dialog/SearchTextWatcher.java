@@ -6,16 +6,15 @@ import android.text.TextWatcher;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.aftercall.DialFragment;
 import app.aftercall.RecentCallsFragment;
-import app.collection.ListUtils;
+import kotlin.jvm.internal.TypeIntrinsics;
 import app.contacts.ui.ContactListAdapterAlt;
 import app.contacts.ui.MultiViewAdapter;
 import app.contacts.ui.RecentCallLogAdapter;
-import app.text.StringNormalizer;
+import kotlin.text.StringsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
@@ -23,7 +22,6 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.HeaderModel;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ListObject;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.RecentCallLog;
-import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,13 +49,13 @@ public final class SearchTextWatcher implements TextWatcher {
                 int length = editable.toString().trim().length();
                 ContactSearchFragment contactSearchFragment = (ContactSearchFragment) this.target;
                 if (length > 0) {
-                    ((ImageView) contactSearchFragment.binding.clearButton).setVisibility(0);
+                    ((ImageView) contactSearchFragment.binding.s).setVisibility(0);
                 } else {
-                    ((ImageView) contactSearchFragment.binding.clearButton).setVisibility(8);
+                    ((ImageView) contactSearchFragment.binding.s).setVisibility(8);
                 }
                 // The query is normalized and lowercased with the root locale. An empty query is
                 // contained in every name, so clearing the field restores the full list.
-                String lowerCase = StringNormalizer.normalize(editable.toString()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase = StringsKt.trim(editable.toString()).toString().toLowerCase(Locale.ROOT);
                 ArrayList filteredItems = new ArrayList<>();
                 Object items = contactSearchFragment.items;
                 if (items != null && ((List) items).size() > 0) {
@@ -77,29 +75,29 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (contactSearchFragment.contactAdapter != null) {
                     if (lowerCase != null) {
                         if (filteredItems.size() > 0) {
-                            ((LinearLayout) contactSearchFragment.binding.emptyLayout).setVisibility(8);
-                            ((RecyclerView) contactSearchFragment.binding.recyclerView).setVisibility(0);
+                            ((LinearLayout) contactSearchFragment.binding.t).setVisibility(8);
+                            ((RecyclerView) contactSearchFragment.binding.w).setVisibility(0);
                             ContactListAdapterAlt contactListAdapterAlt = contactSearchFragment.contactAdapter;
                             if (contactListAdapterAlt != null) {
                                 contactListAdapterAlt.items = filteredItems;
                                 contactListAdapterAlt.notifyDataSetChanged();
                             }
                         } else {
-                            ((LinearLayout) contactSearchFragment.binding.emptyLayout).setVisibility(0);
-                            ((RecyclerView) contactSearchFragment.binding.recyclerView).setVisibility(8);
+                            ((LinearLayout) contactSearchFragment.binding.t).setVisibility(0);
+                            ((RecyclerView) contactSearchFragment.binding.w).setVisibility(8);
                         }
                     } else {
                         Object allItems = contactSearchFragment.items;
                         if (allItems != null && ((List) allItems).size() > 0) {
-                            ((LinearLayout) contactSearchFragment.binding.emptyLayout).setVisibility(8);
-                            ((RecyclerView) contactSearchFragment.binding.recyclerView).setVisibility(0);
+                            ((LinearLayout) contactSearchFragment.binding.t).setVisibility(8);
+                            ((RecyclerView) contactSearchFragment.binding.w).setVisibility(0);
                         } else {
-                            ((LinearLayout) contactSearchFragment.binding.emptyLayout).setVisibility(0);
-                            ((RecyclerView) contactSearchFragment.binding.recyclerView).setVisibility(8);
+                            ((LinearLayout) contactSearchFragment.binding.t).setVisibility(0);
+                            ((RecyclerView) contactSearchFragment.binding.w).setVisibility(8);
                         }
                         ContactListAdapterAlt contactListAdapterAlt2 = contactSearchFragment.contactAdapter;
                         if (contactListAdapterAlt2 != null) {
-                            contactListAdapterAlt2.items = ListUtils.asMutableList(contactSearchFragment.items);
+                            contactListAdapterAlt2.items = TypeIntrinsics.asMutableList(contactSearchFragment.items);
                             contactListAdapterAlt2.notifyDataSetChanged();
                         }
                     }
@@ -111,11 +109,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 boolean empty = editable.toString().trim().isEmpty();
                 ContactPickerFragment contactPickerFragment = (ContactPickerFragment) this.target;
                 if (!empty) {
-                    ((ImageView) contactPickerFragment.binding.clearButton).setVisibility(0);
+                    ((ImageView) contactPickerFragment.binding.s).setVisibility(0);
                 } else {
-                    ((ImageView) contactPickerFragment.binding.clearButton).setVisibility(8);
+                    ((ImageView) contactPickerFragment.binding.s).setVisibility(8);
                 }
-                String lowerCase2 = StringNormalizer.normalize(editable.toString()).toString().toLowerCase(Locale.ROOT);
+                String lowerCase2 = StringsKt.trim(editable.toString()).toString().toLowerCase(Locale.ROOT);
                 ArrayList filteredItems = new ArrayList<>();
                 Object items = contactPickerFragment.items;
                 if (items != null && !((List) items).isEmpty()) {
@@ -131,23 +129,23 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (contactPickerFragment.contactAdapter != null) {
                     if (lowerCase2 != null) {
                         if (!filteredItems.isEmpty()) {
-                            ((LinearLayout) contactPickerFragment.binding.emptyLayout).setVisibility(8);
-                            ((RecyclerView) contactPickerFragment.binding.recyclerView).setVisibility(0);
+                            ((LinearLayout) contactPickerFragment.binding.t).setVisibility(8);
+                            ((RecyclerView) contactPickerFragment.binding.w).setVisibility(0);
                             ContactListAdapterAlt contactListAdapterAlt5 = contactPickerFragment.contactAdapter;
                             if (contactListAdapterAlt5 != null) {
                                 contactListAdapterAlt5.items = filteredItems;
                                 contactListAdapterAlt5.notifyDataSetChanged();
                             }
                         } else {
-                            ((LinearLayout) contactPickerFragment.binding.emptyLayout).setVisibility(0);
-                            ((RecyclerView) contactPickerFragment.binding.recyclerView).setVisibility(8);
+                            ((LinearLayout) contactPickerFragment.binding.t).setVisibility(0);
+                            ((RecyclerView) contactPickerFragment.binding.w).setVisibility(8);
                         }
                     } else {
-                        ((LinearLayout) contactPickerFragment.binding.emptyLayout).setVisibility(8);
-                        ((RecyclerView) contactPickerFragment.binding.recyclerView).setVisibility(0);
+                        ((LinearLayout) contactPickerFragment.binding.t).setVisibility(8);
+                        ((RecyclerView) contactPickerFragment.binding.w).setVisibility(0);
                         ContactListAdapterAlt contactListAdapterAlt6 = contactPickerFragment.contactAdapter;
                         if (contactListAdapterAlt6 != null) {
-                            contactListAdapterAlt6.items = ListUtils.asMutableList(contactPickerFragment.items);
+                            contactListAdapterAlt6.items = TypeIntrinsics.asMutableList(contactPickerFragment.items);
                             contactListAdapterAlt6.notifyDataSetChanged();
                         }
                     }
@@ -158,9 +156,9 @@ public final class SearchTextWatcher implements TextWatcher {
                 int length = editable.toString().trim().length();
                 AudioFilesFragment audioFilesFragment = (AudioFilesFragment) this.target;
                 if (length > 0) {
-                    ((ImageView) audioFilesFragment.binding.clearButton).setVisibility(0);
+                    ((ImageView) audioFilesFragment.binding.s).setVisibility(0);
                 } else {
-                    ((ImageView) audioFilesFragment.binding.clearButton).setVisibility(8);
+                    ((ImageView) audioFilesFragment.binding.s).setVisibility(8);
                 }
                 // A path matches when its file name, not the full path, starts with the trimmed
                 // query, ignoring case. An empty query matches every path.
@@ -175,23 +173,23 @@ public final class SearchTextWatcher implements TextWatcher {
                 if (audioFilesFragment.listAdapter != null) {
                     if (trim3 != null) {
                         if (arrayList.size() > 0) {
-                            ((LinearLayout) audioFilesFragment.binding.emptyLayout).setVisibility(8);
-                            ((RecyclerView) audioFilesFragment.binding.recyclerView).setVisibility(0);
+                            ((LinearLayout) audioFilesFragment.binding.t).setVisibility(8);
+                            ((RecyclerView) audioFilesFragment.binding.w).setVisibility(0);
                             MultiViewAdapter multiViewAdapter2 = audioFilesFragment.listAdapter;
                             if (multiViewAdapter2 != null) {
-                                multiViewAdapter2.items = arrayList;
+                                multiViewAdapter2.source = arrayList;
                                 multiViewAdapter2.notifyDataSetChanged();
                             }
                         } else {
-                            ((LinearLayout) audioFilesFragment.binding.emptyLayout).setVisibility(0);
-                            ((RecyclerView) audioFilesFragment.binding.recyclerView).setVisibility(8);
+                            ((LinearLayout) audioFilesFragment.binding.t).setVisibility(0);
+                            ((RecyclerView) audioFilesFragment.binding.w).setVisibility(8);
                         }
                     } else {
-                        ((LinearLayout) audioFilesFragment.binding.emptyLayout).setVisibility(8);
-                        ((RecyclerView) audioFilesFragment.binding.recyclerView).setVisibility(0);
+                        ((LinearLayout) audioFilesFragment.binding.t).setVisibility(8);
+                        ((RecyclerView) audioFilesFragment.binding.w).setVisibility(0);
                         MultiViewAdapter multiViewAdapter3 = audioFilesFragment.listAdapter;
                         if (multiViewAdapter3 != null) {
-                            multiViewAdapter3.items = audioFilesFragment.audioPaths;
+                            multiViewAdapter3.source = audioFilesFragment.audioPaths;
                             multiViewAdapter3.notifyDataSetChanged();
                         }
                     }
@@ -201,17 +199,9 @@ public final class SearchTextWatcher implements TextWatcher {
             case 3:
                 ((DialFragment) this.target).filterContacts(String.valueOf(editable));
                 return;
-            case 4: {
-                TextInputLayout textInputLayout = (TextInputLayout) this.target;
-                textInputLayout.t(!textInputLayout.M0, false);
-                if (textInputLayout.z) {
-                    textInputLayout.n(editable);
-                }
-                if (textInputLayout.H) {
-                    textInputLayout.u(editable);
-                }
+            // Mode 4 was TextInputLayout's own text watcher (library code merged here, no screen uses it).
+            case 4:
                 return;
-            }
             // Mode 5 is handled in onTextChanged.
             case 5:
                 break;
@@ -233,7 +223,7 @@ public final class SearchTextWatcher implements TextWatcher {
                     int currentItem = mainActivity.binding.viewPager.getCurrentItem();
                     if (currentItem == 0) {
                         String lowerCase3 = String.valueOf(editable).toLowerCase(Locale.ROOT);
-                        mainActivity.favoriteFragment.filterFavorites(StringNormalizer.normalize(lowerCase3).toString());
+                        mainActivity.favoriteFragment.filterFavorites(StringsKt.trim(lowerCase3).toString());
                     } else if (currentItem == 1) {
                         // Recent calls are filtered here against the shared static list. The query
                         // is lowercased but, unlike the other pages, not normalized.
@@ -283,10 +273,10 @@ public final class SearchTextWatcher implements TextWatcher {
                         }
                     } else if (currentItem == 2) {
                         String lowerCase5 = String.valueOf(editable).toLowerCase(Locale.ROOT);
-                        mainActivity.contactsFragment.filterContacts(StringNormalizer.normalize(lowerCase5).toString());
+                        mainActivity.contactsFragment.filterContacts(StringsKt.trim(lowerCase5).toString());
                     } else if (currentItem == 3) {
                         String lowerCase6 = String.valueOf(editable).toLowerCase(Locale.ROOT);
-                        mainActivity.dialFragment.filterContacts(StringNormalizer.normalize(lowerCase6).toString());
+                        mainActivity.dialFragment.filterContacts(StringsKt.trim(lowerCase6).toString());
                     }
                 }
                 return;
@@ -304,22 +294,8 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.mode) {
+            // Mode 5 was SearchView's own query watcher (library code merged here, no screen uses it).
             case 5:
-                SearchView searchView = (SearchView) this.target;
-                // Emptiness is taken from the text of searchView.E, not from charSequence.
-                boolean empty = TextUtils.isEmpty(searchView.n0 = searchView.E.getText());
-                searchView.x(!empty);
-                // L is shown only when m0 is set, f0 is clear and the text is empty, and J is then
-                // hidden. Otherwise L stays gone.
-                int i4 = 8;
-                if (searchView.m0 && !searchView.f0 && empty) {
-                    searchView.J.setVisibility(8);
-                    i4 = 0;
-                }
-                searchView.L.setVisibility(i4);
-                searchView.t();
-                searchView.w();
-                charSequence.toString();
                 break;
         }
     }

@@ -1,14 +1,14 @@
 package call.dialog;
 
-import app.contacts.CallLogHeaderBinding;
+import app.update.AppUpdateHelper;
 
 /**
  * Wraps one binding for callers that read the field directly.
  */
 public final class ResolutionHolder {
-    public final CallLogHeaderBinding binding;
+    public final AppUpdateHelper binding;
 
-    public ResolutionHolder(CallLogHeaderBinding call) {
+    public ResolutionHolder(AppUpdateHelper call) {
         this.binding = call;
     }
 }

@@ -1,56 +1,49 @@
 package call.dialog;
 
 import android.app.Activity;
-import android.app.PendingIntent;
 import android.content.IntentSender;
 
-import app.contacts.CallLogHeaderBinding;
+import app.update.AppUpdateHelper;
 
-import task.SuccessCallback;
-
-import update.UpdateChecks;
-import update.UpdateInfo;
-import update.UpdateManager;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.install.model.AppUpdateType;
 
 /**
- * result must be an UpdateInfo. Mode 0 completes the update only at status 11; other modes start
+ * result must be an AppUpdateInfo. Mode 0 completes the update only at status 11; other modes start
  * the resolution flow.
  */
-public final class ResolutionSuccessListener implements SuccessCallback {
+public final class ResolutionSuccessListener implements OnSuccessListener {
 
     public final int mode;
-    public final CallLogHeaderBinding client;
+    public final AppUpdateHelper client;
 
-    public ResolutionSuccessListener(CallLogHeaderBinding client, int mode) {
+    public ResolutionSuccessListener(AppUpdateHelper client, int mode) {
         this.mode = mode;
         this.client = client;
     }
 
     @Override
     public final void onSuccess(Object result) {
-        UpdateInfo info = (UpdateInfo) result;
+        AppUpdateInfo info = (AppUpdateInfo) result;
         switch (mode) {
             case 0:
-                if (info.status == 11) {
+                if (info.installStatus() == 11) {
                     client.completeUpdate();
                 }
                 return;
             default:
-                // Launch needs availability 2, a resolution intent and an activity; request code
-                // 500 identifies the result.
-                boolean available = info.availability == 2;
-                UpdateChecks.checkState();
-                PendingIntent intent = info.resolutionIntent;
-                if (available && intent != null) {
+                // Launch needs availability 2 and an activity; request code 500 identifies the
+                // result. startUpdateFlowForResult itself skips an AppUpdateInfo whose flow was
+                // already started, so one AppUpdateInfo never starts the flow twice.
+                boolean available = info.updateAvailability() == 2;
+                if (available) {
                     try {
-                        UpdateManager manager = (UpdateManager) client.updateManager;
+                        AppUpdateManager manager = (AppUpdateManager) client.updateManager;
                         Activity activity = (Activity) client.activity;
-                        UpdateChecks.checkState();
-                        // intentUsed is set before launching so one UpdateInfo never starts the
-                        // flow twice.
-                        if (activity != null && intent != null && !info.intentUsed) {
-                            info.intentUsed = true;
-                            activity.startIntentSenderForResult(intent.getIntentSender(), 500, null, 0, 0, 0, null);
+                        if (activity != null) {
+                            manager.startUpdateFlowForResult(info, AppUpdateType.FLEXIBLE, activity, 500);
                         }
                     } catch (IntentSender.SendIntentException e) {
                         // onSuccess declares no checked exceptions, so a send failure is rethrown

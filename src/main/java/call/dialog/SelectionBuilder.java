@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 
 import text.ColorList;
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 
 public abstract class SelectionBuilder {
 
@@ -28,7 +28,7 @@ public abstract class SelectionBuilder {
             selectionParts.add("mimetype = ?"); //$NON-NLS-1$
         }
         final String accountBuf =
-                StringNormalizer.trimTrailing(accountBuffer.toString(), ',');
+                StringsKt.trimEnd(accountBuffer.toString(), ',');
         selectionParts.add(accountBuf + ")"); //$NON-NLS-1$
 
         return TextUtils.join(" AND ", selectionParts); //$NON-NLS-1$
