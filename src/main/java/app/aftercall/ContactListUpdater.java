@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 
 /**
- * Stores a freshly loaded contact list on the target. Mode 0 treats the target as a ContactsHolder
+ * Stores a freshly loaded contact list on the target. Mode 0 treats the target as a DialFragment
  * and any other mode as an ActivityDial, so the mode must match the object passed in.
  */
 public final class ContactListUpdater implements Function1 {
@@ -30,7 +30,7 @@ public final class ContactListUpdater implements Function1 {
                 // An empty result leaves the target's previous allContacts in place, so a blank
                 // load never clears a list that is already filled.
                 if (!list.isEmpty()) {
-                    ((ContactsHolder) this.target).allContacts = (ArrayList) list;
+                    ((DialFragment) this.target).allContacts = (ArrayList) list;
                     ArrayList arrayList = new ArrayList<>();
                     for (Contact contact : (List<Contact>) list) {
                         if (!contact.getContactNumber().isEmpty()) {

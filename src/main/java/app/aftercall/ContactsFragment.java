@@ -300,7 +300,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
             binding.recyclerView.setVisibility(0);
             binding.headerLayout.setVisibility(8);
             contactAdapter.items = new ArrayList(contactList);
-            contactAdapter.refresh();
+            contactAdapter.notifyDataSetChanged();
             return;
         }
         // When nothing matches, errorLayout is shown and the list hidden; the adapter keeps its
@@ -315,7 +315,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         binding.recyclerView.setVisibility(0);
         binding.headerLayout.setVisibility(8);
         contactAdapter.items = arrayList;
-        contactAdapter.refresh();
+        contactAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -97,7 +97,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         ((ImageView) this.binding.dialpad3Holder).setOnLongClickListener(new DialerSpecialLongClickListener(this, 1));
         ((EditText) this.binding.dialpad4Holder).addTextChangedListener(new SearchTextWatcher(this, 3));
         ((ImageView) this.binding.dialpad2Holder).setOnClickListener(new DialerClickListener(this, 5));
-        ((RecyclerView) this.binding.dialpadAsteriskHolder).h(new RecyclerScrollListener(this, 0));
+        ((RecyclerView) this.binding.dialpadAsteriskHolder).addOnScrollListener(new RecyclerScrollListener(this, 0));
         this.dialAdapter.delegate = new Delegate(this, (int) 18);
         // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
         // With slot 0 only, dialpad7Holder is shown. With both slots, dialpad7Holder and
@@ -140,7 +140,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         ((EditText) this.binding.dialpad4Holder).setShowSoftInputOnFocus(false);
         RecyclerView suggestedList = (RecyclerView) binding.dialpadAsteriskHolder;
         this.requireActivity();
-        suggestedList.setLayoutManager(new GridLayoutManager());
+        suggestedList.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         ((RecyclerView) this.binding.dialpadAsteriskHolder).setAdapter(this.dialAdapter);
         // Without both contact permissions, the holder that was hidden above is shown again and no
         // contacts are loaded.
@@ -237,7 +237,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
             if (adapter != null) {
                 adapter.items = new ArrayList<>();
                 adapter.query = query;
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
             ((RecyclerView) this.binding.dialpadAsteriskHolder).setVisibility(8);
         } else {
@@ -381,7 +381,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
             if (adapter != null) {
                 adapter.items = list;
                 adapter.query = query;
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
             if (list.size() > 0) {
                 ((RecyclerView) this.binding.dialpadAsteriskHolder).setVisibility(0);

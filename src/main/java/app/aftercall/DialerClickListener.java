@@ -38,10 +38,10 @@ public final class DialerClickListener implements View.OnClickListener {
                 DialFragment dialFragment = this.fragment;
                 Contact newPlaceholderContact = dialFragment.newPlaceholderContact();
                 newPlaceholderContact.getContactNumber().add(new PhoneNumber(((EditText) dialFragment.binding.numberInput).getText().toString(), PhoneLabelType.MOBILE, "", ((EditText) dialFragment.binding.numberInput).getText().toString(), null, 16, null));
-                Intent intent = new Intent(dialFragment.E(), ActivityAddContact.class);
+                Intent intent = new Intent(dialFragment.requireActivity(), ActivityAddContact.class);
                 intent.putExtra("selectedContact", newPlaceholderContact);
                 intent.putExtra("isUpdate", false);
-                dialFragment.L(intent);
+                dialFragment.startActivity(intent);
                 return;
             }
             case 1: {
@@ -49,19 +49,19 @@ public final class DialerClickListener implements View.OnClickListener {
                 // The tone index equals the digit for 0–9; '*' uses 10, '#' uses 11 and backspace
                 // uses 12.
                 dialFragment.playDialTone(10);
-                dialFragment.appendDigit('*', view);
+                dialFragment.appendChar('*', view);
                 return;
             }
             case 2: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(0);
-                dialFragment.appendDigit('0', view);
+                dialFragment.appendChar('0', view);
                 return;
             }
             case 3: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(11);
-                dialFragment.appendDigit('#', view);
+                dialFragment.appendChar('#', view);
                 return;
             }
             case 4: {
@@ -103,7 +103,7 @@ public final class DialerClickListener implements View.OnClickListener {
                     ((EditText) dialFragment.binding.numberInput).setText("");
                     // The field is cleared before the number is handed to placeCall with first
                     // argument 0.
-                    DeviceUtils.placeCall(0, dialFragment.E(), number);
+                    DeviceUtils.placeCall(0, dialFragment.requireActivity(), number);
                     return;
                 }
             }
@@ -117,7 +117,7 @@ public final class DialerClickListener implements View.OnClickListener {
                 } else {
                     ((EditText) dialFragment.binding.numberInput).setText("");
                     // Same as type 6 but with first argument 1; type 8 does exactly the same.
-                    DeviceUtils.placeCall(1, dialFragment.E(), number);
+                    DeviceUtils.placeCall(1, dialFragment.requireActivity(), number);
                     return;
                 }
             }
@@ -130,67 +130,67 @@ public final class DialerClickListener implements View.OnClickListener {
                     return;
                 } else {
                     ((EditText) dialFragment.binding.numberInput).setText("");
-                    DeviceUtils.placeCall(1, dialFragment.E(), number);
+                    DeviceUtils.placeCall(1, dialFragment.requireActivity(), number);
                     return;
                 }
             }
             case 9: {
                 DialFragment dialFragment = this.fragment;
-                Toast.makeText(dialFragment.E(), dialFragment.n(R.string.title_sim_not_register), 0).show();
+                Toast.makeText(dialFragment.requireActivity(), dialFragment.getString(R.string.title_sim_not_register), 0).show();
                 return;
             }
             case 10: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(1);
-                dialFragment.appendDigit('1', view);
+                dialFragment.appendChar('1', view);
                 return;
             }
             case 11: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(9);
-                dialFragment.appendDigit('9', view);
+                dialFragment.appendChar('9', view);
                 return;
             }
             case 12: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(2);
-                dialFragment.appendDigit('2', view);
+                dialFragment.appendChar('2', view);
                 return;
             }
             case 13: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(3);
-                dialFragment.appendDigit('3', view);
+                dialFragment.appendChar('3', view);
                 return;
             }
             case 14: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(4);
-                dialFragment.appendDigit('4', view);
+                dialFragment.appendChar('4', view);
                 return;
             }
             case 15: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(5);
-                dialFragment.appendDigit('5', view);
+                dialFragment.appendChar('5', view);
                 return;
             }
             case 16: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(6);
-                dialFragment.appendDigit('6', view);
+                dialFragment.appendChar('6', view);
                 return;
             }
             case 17: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(7);
-                dialFragment.appendDigit('7', view);
+                dialFragment.appendChar('7', view);
                 return;
             }
             default: {
                 DialFragment dialFragment = this.fragment;
                 dialFragment.playDialTone(8);
-                dialFragment.appendDigit('8', view);
+                dialFragment.appendChar('8', view);
                 return;
             }
         }

@@ -20,7 +20,7 @@ public final class DialerSpecialLongClickListener implements View.OnLongClickLis
     public final boolean onLongClick(View view) {
         switch (this.type) {
             case 0:
-                this.fragment.appendDigit('+', view);
+                this.fragment.appendChar('+', view);
                 return true;
             default:
                 ((EditText) this.fragment.binding.numberInput).setText("");

@@ -115,7 +115,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
         contactListAdapter.owner = owner;
         contactListAdapter.activity = contactViewModel;
         this.adapter = contactListAdapter;
-        ((RecyclerView) this.binding.quaternary).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.quaternary).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.quaternary).setAdapter(this.adapter);
     }
 
@@ -213,7 +213,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                     contactListAdapter.items = filteredList;
                     // The query goes to the adapter together with the filtered items.
                     contactListAdapter.query = query;
-                    contactListAdapter.g();
+                    contactListAdapter.notifyDataSetChanged();
                 }
             } else if (baseBinding != null) {
                 ((LinearLayout) this.binding.tertiary).setVisibility(View.VISIBLE);
@@ -227,7 +227,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                 if (list2 != null) {
                     contactListAdapter2.items = list2;
                     contactListAdapter2.query = "";
-                    contactListAdapter2.g();
+                    contactListAdapter2.notifyDataSetChanged();
                 }
             }
             List list3 = this.contacts;

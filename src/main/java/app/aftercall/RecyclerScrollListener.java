@@ -9,7 +9,6 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
 
-import recycler.ScrollCallback;
 import recycler.ScrollbarHelper;
 import scroll.ScrollerTask;
 
@@ -18,7 +17,7 @@ import scroll.ScrollerTask;
  * and any other type sizes a ScrollbarHelper's thumbs. target must match the type or the cast
  * fails.
  */
-public final class RecyclerScrollListener extends ScrollCallback {
+public final class RecyclerScrollListener extends RecyclerView.OnScrollListener {
     public final int type;
     public final Object target;
 

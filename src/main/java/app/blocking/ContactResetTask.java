@@ -21,7 +21,7 @@ public final class ContactResetTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                ((ContactViewModel) owner).resultStatus.j(Boolean.TRUE);
+                ((ContactViewModel) owner).resultStatus.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
                 CallUtils callUtils = (CallUtils) owner;

@@ -27,13 +27,13 @@ public final class ContactUpdateTask implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                this.owner.contactsLiveData.j((List) this.holder.element);
+                this.owner.contactsLiveData.setValue((List) this.holder.element);
                 return Unit.INSTANCE;
             case 1:
-                this.owner.updateStatus.j((Contact) this.holder.element);
+                this.owner.updateStatus.setValue((Contact) this.holder.element);
                 return Unit.INSTANCE;
             case 2:
-                this.owner.updateStatus.j((Contact) this.holder.element);
+                this.owner.updateStatus.setValue((Contact) this.holder.element);
                 return Unit.INSTANCE;
             case 3:
                 // Gathers the sources of every contact in the list into one list for
@@ -42,7 +42,7 @@ public final class ContactUpdateTask implements Function0 {
                 for (Contact contact : (List<Contact>) this.holder.element) {
                     sources.addAll(com.bumptech.glide.d_2.x(contact.getContactSource()));
                 }
-                this.owner.starredStatus.j(sources);
+                this.owner.starredStatus.setValue(sources);
                 return Unit.INSTANCE;
             case 4:
                 ArrayList numbers = new ArrayList();
@@ -52,12 +52,12 @@ public final class ContactUpdateTask implements Function0 {
                 // Only a non-empty list has a first contact to send, so get(0) is never reached on
                 // an empty list.
                 if (!((List) this.holder.element).isEmpty()) {
-                    this.owner.updateStatus.j((Contact) ((List) this.holder.element).get(0));
+                    this.owner.updateStatus.setValue((Contact) ((List) this.holder.element).get(0));
                 }
-                this.owner.groupContacts.j(numbers);
+                this.owner.groupContacts.setValue(numbers);
                 return Unit.INSTANCE;
             default:
-                this.owner.groupContacts.j((ArrayList) this.holder.element);
+                this.owner.groupContacts.setValue((ArrayList) this.holder.element);
                 return Unit.INSTANCE;
         }
     }

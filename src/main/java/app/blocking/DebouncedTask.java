@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.z_2;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -57,7 +57,7 @@ public final class DebouncedTask implements Function0 {
             case 1:
                 ArrayList numbers = (ArrayList) ((Ref.ObjectRef) this.second).element;
                 ((ContactNumbersCallback) this.first).onNumbersLoaded(numbers);
-                ((ContactViewModel) this.third).groupContacts.j((ArrayList) ((Ref.ObjectRef) this.second).element);
+                ((ContactViewModel) this.third).groupContacts.setValue((ArrayList) ((Ref.ObjectRef) this.second).element);
                 return Unit.INSTANCE;
             case 2:
                 ((Activity) ((Context) this.second)).runOnUiThread(new z_2(this, 25));
@@ -108,9 +108,9 @@ public final class DebouncedTask implements Function0 {
                 }
                 return callLog;
             default:
-                // Same as kind 0, but with a HostActivity as the context.
+                // Same as kind 0, but with an AppCompatActivity as the context.
                 Ref.BooleanRef result = (Ref.BooleanRef) this.first;
-                boolean flag = f5_2.s((HostActivity) this.second, (ArrayList) this.third);
+                boolean flag = f5_2.s((AppCompatActivity) this.second, (ArrayList) this.third);
                 result.element = flag;
                 return Unit.INSTANCE;
         }

@@ -51,11 +51,11 @@ public final class LiveDataUpdater implements Function0 {
         switch (this.kind) {
             case 0:
                 Integer num = ((Ref.IntRef) this.source).element;
-                ((MutableLiveData) this.liveData).j(num);
+                ((MutableLiveData) this.liveData).setValue(num);
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = ((Ref.BooleanRef) this.source).element;
-                ((MutableLiveData) this.liveData).j(bool);
+                ((MutableLiveData) this.liveData).setValue(bool);
                 return Unit.INSTANCE;
             case 2:
                 ArrayList list = r1_2.m((ContactDatabase) this.liveData);
@@ -67,33 +67,33 @@ public final class LiveDataUpdater implements Function0 {
                 return Unit.INSTANCE;
             case 3:
                 ArrayList arrayList = (ArrayList) ((Ref.ObjectRef) this.source).element;
-                ((MutableLiveData) this.liveData).j(arrayList);
+                ((MutableLiveData) this.liveData).setValue(arrayList);
                 return Unit.INSTANCE;
             case 4:
                 ArrayList listE = new ListLoader((Context) this.source, 6).load();
                 ((Ref.ObjectRef) this.liveData).element = listE;
                 return Unit.INSTANCE;
             case 5:
-                ((ContactListAdapter2) this.source).listData.j((List) ((Ref.ObjectRef) this.liveData).element);
+                ((ContactListAdapter2) this.source).listData.setValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 6:
                 ArrayList listE2 = new ListLoader((ActivityContactInformation) this.source, 6).load();
                 ((Ref.ObjectRef) this.liveData).element = listE2;
                 return Unit.INSTANCE;
             case 7:
-                ((PhoneNumberFocusListener) this.source).flagData.j(((Ref.BooleanRef) this.liveData).element);
+                ((PhoneNumberFocusListener) this.source).flagData.setValue(((Ref.BooleanRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 8:
-                ((ListDataModel) this.source).arrayListData.j((ArrayList) this.liveData);
+                ((ListDataModel) this.source).arrayListData.setValue((ArrayList) this.liveData);
                 return Unit.INSTANCE;
             case 9:
-                ((ListDataModel) this.source).listData.h((List) ((Ref.ObjectRef) this.liveData).element);
+                ((ListDataModel) this.source).listData.postValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 10:
-                ((ContactSelectViewHolder) this.source).listData.j((List) ((Ref.ObjectRef) this.liveData).element);
+                ((ContactSelectViewHolder) this.source).listData.setValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             default:
-                ((ContactSelectViewHolder) this.source).flagData.j(((Ref.BooleanRef) this.liveData).element);
+                ((ContactSelectViewHolder) this.source).flagData.setValue(((Ref.BooleanRef) this.liveData).element);
                 return Unit.INSTANCE;
         }
     }

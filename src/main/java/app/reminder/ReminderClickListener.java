@@ -58,7 +58,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 fragment.selectedColorIndex = 0;
                 RecyclerView.Adapter colorAdapter = fragment.colorAdapter;
                 if (colorAdapter != null) {
-                    colorAdapter.g();
+                    colorAdapter.notifyDataSetChanged();
                 }
                 return;
             }
@@ -99,7 +99,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                 // This is the index of the item just appended. For example, if the list held 2
                 // items before the add, position is 2.
                 int position = ((ArrayList) reminderAdapter.items).size() - 1;
-                reminderAdapter.a.e(position, 1);
+                reminderAdapter.notifyItemRangeInserted(position, 1);
                 // Both the adapter items and reminders must get the new reminder, because the
                 // close branch checks emptiness on reminders.
                 fragment2.reminders.add(reminder);
@@ -132,20 +132,20 @@ public final class ReminderClickListener implements View.OnClickListener {
                 }
                 // The title extra comes from the reminder just saved, while the id extra comes
                 // from the first sorted row.
-                Intent intent3 = new Intent(fragment2.i(), ReminderReceiver.class);
+                Intent intent3 = new Intent(fragment2.getContext(), ReminderReceiver.class);
                 intent3.putExtra("extra_reminder_name", reminder.getTitle());
                 intent3.putExtra("extra_reminder_id", i);
-                AlarmManager alarmManager = (AlarmManager) fragment2.E().getSystemService(Context.ALARM_SERVICE);
+                AlarmManager alarmManager = (AlarmManager) fragment2.requireActivity().getSystemService(Context.ALARM_SERVICE);
                 // On Android 12 and above, exact alarms need the user's permission. Without it, no
                 // alarm is scheduled at all and nothing reports it.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                     if (alarmManager.canScheduleExactAlarms()) {
                         // A PendingIntent with the same request code is updated in place, and
                         // setExact with a matching PendingIntent replaces the earlier alarm.
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.i(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.getContext(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
                     }
                 } else {
-                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.i(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
+                    alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.getContext(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
                 }
             }
         }

@@ -98,21 +98,21 @@ public class ReminderFragment extends Fragment {
         this.reminderAdapter = new MultiTypeAdapter(getContext());
         this.reminderAdapter.onReminderClickListener = new ComponentBridge(this, 8);
         this.colorAdapter = new ContactDetailsAdapter(this);
-        ((RecyclerView) this.binding.pseudoId).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) this.binding.pseudoId).setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
         ((RecyclerView) this.binding.pseudoId).setAdapter(this.reminderAdapter);
         // The adapter gets its own list with a copy of the reminders. Later additions must
         // therefore go to both lists, as the save action does.
         ArrayList items = new ArrayList();
         this.reminderAdapter.items = items;
         items.addAll(this.reminders);
-        this.reminderAdapter.g();
+        this.reminderAdapter.notifyDataSetChanged();
         // With no reminders, the empty-state animation shows instead of nothing.
         if (this.reminders.size() > 0) {
             ((LottieAnimationView) this.binding.autoMetadata).setVisibility(View.GONE);
         } else {
             ((LottieAnimationView) this.binding.autoMetadata).setVisibility(View.VISIBLE);
         }
-        ((RecyclerView) this.binding.productId).setLayoutManager(new LinearLayoutManager(0));
+        ((RecyclerView) this.binding.productId).setLayoutManager(new LinearLayoutManager(requireContext(), 0, false));
         ((RecyclerView) this.binding.productId).setAdapter(this.colorAdapter);
         ((AppCompatImageView) this.binding.encodedPayload).setOnClickListener(new ReminderClickListener(this, 0));
         ((DateTimePicker) this.binding.sourceBytes).setOnDateChangeListener(new AdRequestHolder(this,7));

@@ -39,7 +39,7 @@ public final class CallActionClickListener implements View.OnClickListener {
 
                 int splitIndex = this.position;
                 ((ArrayList) multiViewAdapter.calls).remove(splitIndex);
-                multiViewAdapter.i(splitIndex);
+                multiViewAdapter.notifyItemRemoved(splitIndex);
                 // When one call is left, the conference screen closes. For example, with 3 calls,
                 // one split leaves 2 and stays open; the next leaves 1 and finishes.
                 if (((ArrayList) multiViewAdapter.calls).size() == 1) {
@@ -53,7 +53,7 @@ public final class CallActionClickListener implements View.OnClickListener {
 
                 int disconnectIndex = this.position;
                 ((ArrayList) multiViewAdapter2.calls).remove(disconnectIndex);
-                multiViewAdapter2.i(disconnectIndex);
+                multiViewAdapter2.notifyItemRemoved(disconnectIndex);
                 if (((ArrayList) multiViewAdapter2.calls).size() == 1) {
                     ((ConferenceActivity) multiViewAdapter2.source).finish();
                 }
@@ -62,14 +62,14 @@ public final class CallActionClickListener implements View.OnClickListener {
                 MultiViewAdapter multiViewAdapter3 = this.adapter;
                 // The call is looked up through the holder's b() when the click happens, not at
                 // bind time.
-                Call call3 = (Call) ((ArrayList) multiViewAdapter3.calls).get(((ContactViewHolder) this.target).b());
+                Call call3 = (Call) ((ArrayList) multiViewAdapter3.calls).get(((ContactViewHolder) this.target).getBindingAdapterPosition());
 
                 call3.splitFromConference();
 
                 int index = this.position;
                 ((ArrayList) multiViewAdapter3.calls).remove(index);
 
-                multiViewAdapter3.i(index);
+                multiViewAdapter3.notifyItemRemoved(index);
                 if (((ArrayList) multiViewAdapter3.calls).size() == 1) {
                     ((ConferenceActivity) multiViewAdapter3.source).finish();
                     return;

@@ -30,20 +30,20 @@ public final class ContactActionClickListener implements View.OnClickListener {
                 SuggestedContactsAdapter adapter = this.host;
                 // The contact must have at least one phone number; get(0) on an empty list throws.
                 // Only the first number is ever used.
-                String contactNumber = ((PhoneNumber) ((Contact) adapter.contacts.get(this.holder.b())).getContactNumber().get(0)).getValue();
+                String contactNumber = ((PhoneNumber) ((Contact) adapter.contacts.get(this.holder.getBindingAdapterPosition())).getContactNumber().get(0)).getValue();
                 DeviceUtils.makeCall(adapter.activity, contactNumber);
                 return;
             case 1:
 
                 SuggestedContactsAdapter adapter1 = this.host;
-                String contactNumber1 = ((PhoneNumber) ((Contact) adapter1.contacts.get(this.holder.b())).getContactNumber().get(0)).getValue();
+                String contactNumber1 = ((PhoneNumber) ((Contact) adapter1.contacts.get(this.holder.getBindingAdapterPosition())).getContactNumber().get(0)).getValue();
                 DeviceUtils.sendSms(adapter1.activity, contactNumber1);
                 return;
             default:
                 SuggestedContactsAdapter adapter2 = this.host;
-                String contactNumber2 = ((PhoneNumber) ((Contact) adapter2.contacts.get(this.holder.b())).getContactNumber().get(0)).getValue();
+                String contactNumber2 = ((PhoneNumber) ((Contact) adapter2.contacts.get(this.holder.getBindingAdapterPosition())).getContactNumber().get(0)).getValue();
                 // The share uses the original first name together with the first number.
-                String firstName = ((Contact) adapter2.contacts.get(this.holder.b())).getFirstNameOriginal();
+                String firstName = ((Contact) adapter2.contacts.get(this.holder.getBindingAdapterPosition())).getFirstNameOriginal();
                 DeviceUtils.shareContact(adapter2.activity, contactNumber2, firstName);
 
         }

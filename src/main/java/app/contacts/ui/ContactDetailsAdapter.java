@@ -50,7 +50,7 @@ public final class ContactDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         switch (this.variant) {
             case 0:
                 return ((List) this.data).size();
@@ -72,52 +72,52 @@ public final class ContactDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.variant) {
             case 0:
                 ListItemBinding listItemBinding = ((ItemViewHolder) holder).binding;
                 // Row 0 shows its icon and gets a " · Default" suffix, so a label "Work" reads
                 // "Work · Default". Other rows use INVISIBLE (4), not GONE, so their text keeps
                 // the same indent as row 0.
-                if (holder.b() == 0) {
+                if (holder.getBindingAdapterPosition() == 0) {
                     listItemBinding.iconImage.setVisibility(0);
-                    listItemBinding.subtitleText.setText(((Email) ((List) this.data).get(holder.b())).getType().label.concat(" · Default"));
+                    listItemBinding.subtitleText.setText(((Email) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label.concat(" · Default"));
                 } else {
                     listItemBinding.iconImage.setVisibility(4);
-                    listItemBinding.subtitleText.setText(((Email) ((List) this.data).get(holder.b())).getType().label);
+                    listItemBinding.subtitleText.setText(((Email) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label);
                 }
-                listItemBinding.titleText.setText(((Email) ((List) this.data).get(holder.b())).getValue());
+                listItemBinding.titleText.setText(((Email) ((List) this.data).get(holder.getBindingAdapterPosition())).getValue());
                 return;
             case 1:
                 ListItemBinding listItemBinding2 = ((EventViewHolder) holder).binding;
-                if (holder.b() == 0) {
+                if (holder.getBindingAdapterPosition() == 0) {
                     listItemBinding2.iconImage.setVisibility(0);
                     // concat("") leaves the label as it is, so event rows carry no default marker.
-                    listItemBinding2.subtitleText.setText(((Event) ((List) this.data).get(holder.b())).getType().label.concat(""));
+                    listItemBinding2.subtitleText.setText(((Event) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label.concat(""));
                 } else {
                     listItemBinding2.iconImage.setVisibility(4);
-                    listItemBinding2.subtitleText.setText(((Event) ((List) this.data).get(holder.b())).getType().label);
+                    listItemBinding2.subtitleText.setText(((Event) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label);
                 }
-                listItemBinding2.titleText.setText(((Event) ((List) this.data).get(holder.b())).getValue());
+                listItemBinding2.titleText.setText(((Event) ((List) this.data).get(holder.getBindingAdapterPosition())).getValue());
                 return;
             case 2:
                 BottomSheetBinding bottomSheetBinding = ((ContactFieldViewHolder) holder).binding;
-                if (holder.b() == 0) {
+                if (holder.getBindingAdapterPosition() == 0) {
                     ((AppCompatImageView) bottomSheetBinding.ivCall).setVisibility(0);
                 } else {
                     ((AppCompatImageView) bottomSheetBinding.ivCall).setVisibility(4);
                 }
-                ((TextView) bottomSheetBinding.tvNumber).setText((CharSequence) ((List) this.data).get(holder.b()));
+                ((TextView) bottomSheetBinding.tvNumber).setText((CharSequence) ((List) this.data).get(holder.getBindingAdapterPosition()));
                 return;
             case 3:
                 TypeSpinnerViewHolder typeSpinnerViewHolder = (TypeSpinnerViewHolder) holder;
                 PhoneNumberItemBinding phoneNumberItemBinding = typeSpinnerViewHolder.binding;
-                if (holder.b() == 0) {
-                    ((TextView) phoneNumberItemBinding.tvNumberType).setText(((PhoneNumber) ((List) this.data).get(holder.b())).getType().label.concat(" · Default"));
+                if (holder.getBindingAdapterPosition() == 0) {
+                    ((TextView) phoneNumberItemBinding.tvNumberType).setText(((PhoneNumber) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label.concat(" · Default"));
                 } else {
-                    ((TextView) phoneNumberItemBinding.tvNumberType).setText(((PhoneNumber) ((List) this.data).get(holder.b())).getType().label);
+                    ((TextView) phoneNumberItemBinding.tvNumberType).setText(((PhoneNumber) ((List) this.data).get(holder.getBindingAdapterPosition())).getType().label);
                 }
-                ((TextView) phoneNumberItemBinding.tvNumber).setText(PhoneNumberUtils.formatNumber(((PhoneNumber) ((List) this.data).get(holder.b())).getValue(), "IN"));
+                ((TextView) phoneNumberItemBinding.tvNumber).setText(PhoneNumberUtils.formatNumber(((PhoneNumber) ((List) this.data).get(holder.getBindingAdapterPosition())).getValue(), "IN"));
                 ((ImageView) phoneNumberItemBinding.btnMakeVideoCall).setOnClickListener(new PhoneNumberActionListener(this, typeSpinnerViewHolder, 0));
                 ((LinearLayout) phoneNumberItemBinding.numberLayout).setOnClickListener(new PhoneNumberActionListener(this, typeSpinnerViewHolder, 1));
                 ((ImageView) phoneNumberItemBinding.btnSendTextMessage).setOnClickListener(new PhoneNumberActionListener(this, typeSpinnerViewHolder, 2));
@@ -125,12 +125,12 @@ public final class ContactDetailsAdapter extends RecyclerView.Adapter {
                 return;
             case 4:
                 CallLogHeaderBinding callLogHeaderBinding = ((HeaderViewHolder2) holder).binding;
-                if (holder.b() == 0) {
+                if (holder.getBindingAdapterPosition() == 0) {
                     ((AppCompatImageView) callLogHeaderBinding.ivCall).setVisibility(0);
                 } else {
                     ((AppCompatImageView) callLogHeaderBinding.ivCall).setVisibility(4);
                 }
-                ((TextView) callLogHeaderBinding.tvNumber).setText((CharSequence) ((List) this.data).get(holder.b()));
+                ((TextView) callLogHeaderBinding.tvNumber).setText((CharSequence) ((List) this.data).get(holder.getBindingAdapterPosition()));
                 return;
             default:
                 AppDataHolder appDataHolder = ((ReminderViewHolder) holder).binding;
@@ -147,7 +147,7 @@ public final class ContactDetailsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         switch (this.variant) {
             case 0:
                 View inflate = m2_2.e(parent, R.layout.item_contact_email, null, false);

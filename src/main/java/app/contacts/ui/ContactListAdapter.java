@@ -147,7 +147,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 Object viewModel = activity;
                 // View type 0 binds a header row and 1 binds a contact row. Any other view type
                 // binds nothing.
-                int viewType = baseViewHolder.itemViewType;
+                int viewType = baseViewHolder.getItemViewType();
                 if (viewType == 0) {
                     HeaderViewHolder headerViewHolder = (HeaderViewHolder) baseViewHolder;
                     Contact mContact = ((HeaderModel) contactItems.get(position)).getMContact();

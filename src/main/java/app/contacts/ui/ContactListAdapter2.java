@@ -24,6 +24,7 @@ import versioning.ActionHandler;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 /**
  * Header (type 0) and contact (type 1) rows with first-letter sections. A long press toggles the
@@ -82,12 +83,12 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final int f(int position) {
+    public final int getItemViewType(int position) {
         return ((ListObject) items.get(position)).getType();
     }
 
@@ -141,9 +142,9 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder baseViewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
         // 0 binds a header, 1 binds a contact, and any other value binds nothing.
-        int viewType = baseViewHolder.f;
+        int viewType = baseViewHolder.getItemViewType();
         if (viewType == 0) {
             HeaderViewHolder4 headerViewHolder4 = (HeaderViewHolder4) baseViewHolder;
             headerViewHolder4.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading());
@@ -174,7 +175,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
             ((CircleImageView) contactViewHolder3.binding.thumbImage).setColorFilter(null);
             ((TextView) contactViewHolder3.binding.initialText).setVisibility(View.INVISIBLE   );
 
-            com.bumptech.glide.b_2.d(((LinearLayout) contactViewHolder3.binding.rootLayout).getContext()).n(contact.getContactPhotoUri()).x((CircleImageView) contactViewHolder3.binding.thumbImage);
+            Glide.with(((LinearLayout) contactViewHolder3.binding.rootLayout).getContext()).load(contact.getContactPhotoUri()).into((CircleImageView) contactViewHolder3.binding.thumbImage);
 
         }
         ((TextView) contactViewHolder3.binding.nameText).setText(normalize);
@@ -190,7 +191,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
 
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder baseViewHolder2;
         // viewType 0 builds a header holder; any other value builds a contact row.
         if (viewType == 0) {

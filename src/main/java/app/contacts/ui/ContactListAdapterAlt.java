@@ -24,6 +24,7 @@ import listeners.ContactClickListener;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows header rows (type 0) and contact rows (type 1) from items, with first-letter sections and
@@ -72,12 +73,12 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
     }
 
     @Override // RecyclerView.Adapter
-    public final int d() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override // RecyclerView.Adapter
-    public final int f(int i) {
+    public final int getItemViewType(int i) {
         return ((ListObject) items.get(i)).getType();
     }
 
@@ -141,7 +142,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
      * leaves the holder untouched.
      */
     @Override // RecyclerView.Adapter
-    public final void k(RecyclerView.ViewHolder holder, int position) {  int i = holder.f;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {  int i = holder.getItemViewType();
         if (i == 0) {
             HeaderViewHolderAlt headerViewHolderAlt = (HeaderViewHolderAlt) holder;
             headerViewHolderAlt.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading()); return;
@@ -173,7 +174,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
                 // The tint and initial are cleared above before the photo loads. Otherwise a
                 // holder that last showed a tinted initial would keep it over the photo. INVISIBLE
                 // keeps the initial's space in the layout.
-                com.bumptech.glide.b_2.d(((LinearLayout) contactViewHolderAlt.binding.rootLayout).getContext()).n(contact.getContactPhotoUri()).x((CircleImageView) contactViewHolderAlt.binding.thumbImage);
+                Glide.with(((LinearLayout) contactViewHolderAlt.binding.rootLayout).getContext()).load(contact.getContactPhotoUri()).into((CircleImageView) contactViewHolderAlt.binding.thumbImage);
 
             }
 
@@ -197,7 +198,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
     }
 
     @Override // RecyclerView.Adapter
-    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType 0 inflates a header; every other value gets a contact row.
         if (viewType == 0) {
             ContactHeaderBinding inflate = ContactHeaderBinding.inflate(LayoutInflater.from(parent.getContext()));

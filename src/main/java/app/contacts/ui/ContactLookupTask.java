@@ -10,6 +10,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 import java.util.concurrent.Callable;
+import androidx.appcompat.app.AppCompatActivity;
+import com.airbnb.lottie.LottieCompositionFactory;
 
 /**
  * Callable that does one of two jobs, picked by kind. Kind 0 looks up a contact id for a phone
@@ -20,7 +22,7 @@ public final class ContactLookupTask implements Callable {
     public final KeyEvent.Callback target;
     public final String phoneNumber;
 
-    public ContactLookupTask(g.h hostActivity, String phoneNumber) {
+    public ContactLookupTask(AppCompatActivity hostActivity, String phoneNumber) {
         this.kind = 0;
         this.phoneNumber = phoneNumber;
         this.target = hostActivity;
@@ -40,7 +42,7 @@ public final class ContactLookupTask implements Callable {
         switch (this.kind) {
             case 0:
                 String phoneNumber = this.phoneNumber;
-                Context context = (g.h) this.target;
+                Context context = (AppCompatActivity) this.target;
                 // The number is URI-encoded before it is appended, so characters such as '+' or
                 // '#' stay inside the filter path segment.
                 Uri uri = Uri.withAppendedPath(ContactsContract.PhoneLookup.CONTENT_FILTER_URI, Uri.encode(phoneNumber));
@@ -59,9 +61,9 @@ public final class ContactLookupTask implements Callable {
                 if (lottieAnimationView.B) {
                     Context context2 = lottieAnimationView.getContext();
                     HashMap hashMap = p2.l_2.a;
-                    return p2.l_2.b(context2, cacheKey, "asset_" + cacheKey);
+                    return LottieCompositionFactory.fromAssetSync(context2, cacheKey, "asset_" + cacheKey);
                 }
-                return p2.l_2.b(lottieAnimationView.getContext(), cacheKey, null);
+                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), cacheKey, null);
         }
     }
 }

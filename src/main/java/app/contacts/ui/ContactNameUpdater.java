@@ -32,7 +32,7 @@ public final class ContactNameUpdater implements Runnable {
                 adapter.getClass();
                 // Passing info before holder builds a kind 1 updater, so the text is set when
                 // holder.a runs the posted runnable.
-                this.holder.a.post(new ContactNameUpdater(adapter, this.info, this.holder));
+                this.holder.itemView.post(new ContactNameUpdater(adapter, this.info, this.holder));
                 return;
             default:
                 MultiViewAdapter adapter1 = this.host;

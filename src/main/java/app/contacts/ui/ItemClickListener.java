@@ -4,7 +4,7 @@ import android.app.DatePickerDialog;
 import android.view.View;
 
 import kotlin.collections.CollectionsKt;
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Event;
 import com.google.android.gms.internal.measurement.b4_2;
@@ -50,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     eventAdapter.contactFields.remove(this.holder.getAdapterPosition());
 
                     // eventTypes is rebuilt from the index range of the remaining events.
-                    IntRange eventIndices = b4_2.s(0, eventAdapter.events.size() - 1);
+                    IntRange eventIndices = new IntRange(0, eventAdapter.events.size() - 1);
 
                     eventAdapter.eventTypes.clear();
                     eventAdapter.eventTypes.addAll(CollectionsKt.toList(eventIndices));
@@ -62,7 +62,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     eventAdapter.notifyItemRangeChanged(this.holder.getAdapterPosition(), eventAdapter.events.size());
                 } else {
                     ((Event) eventAdapter.events.get(this.holder.getAdapterPosition())).setValue("");
-                    eventAdapter.observable.notifyItemRangeChanged(this.holder.getAdapterPosition(), 1);
+                    eventAdapter.notifyItemRangeChanged(this.holder.getAdapterPosition(), 1);
                 }
                 break;
         }

@@ -97,7 +97,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         LanguageItemBinding historyBinding;
         switch (this.viewType) {
             case 1:
-                final int itemType = baseViewHolder.itemViewType;
+                final int itemType = baseViewHolder.getItemViewType();
                 if (itemType == 0) {
                     ObjectCallLog dataCallLogHeader = (ObjectCallLog) ((List) this.host).get(position);
                     // Header rows hide the main layout (8 is GONE) and show only the header text.

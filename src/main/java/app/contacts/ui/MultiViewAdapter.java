@@ -30,6 +30,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One adapter serving four lists, chosen by mode: 0 blocked contacts, 1 conference calls, 2 quick
@@ -65,7 +66,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // Mode 1 counts calls; every other mode counts source.
         switch (this.mode) {
             case 0:
@@ -80,7 +81,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         List<BlockContact> source;
         final int position;
         BlockNumberViewHolder blockNumberViewHolder;
@@ -90,10 +91,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
             case 0:
                 blockNumberViewHolder = (BlockNumberViewHolder) baseViewHolder;
                 source = (List) this.source;
-                position = blockNumberViewHolder.b();
+                position = blockNumberViewHolder.getBindingAdapterPosition();
                 blockNumberViewHolder.binding.subtitleText.setText((source.get(position)).getValue());
                 binding = blockNumberViewHolder.binding;
-                binding.titleText.setText(((BlockContact) ((List) this.source).get(blockNumberViewHolder.b())).getContactName());
+                binding.titleText.setText(((BlockContact) ((List) this.source).get(blockNumberViewHolder.getBindingAdapterPosition())).getContactName());
                 // The unblock icon is handled by ContactClickListener mode 8 with this holder.
                 binding.iconImage.setOnClickListener(new ContactClickListener(8, this, blockNumberViewHolder));
                 return;
@@ -146,7 +147,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
 
                 // The whole row is clickable. i is captured at bind time; ActionClickListener gets
                 // 1 for quick responses and 2 for ringtones.
-                adViewHolder3.a.setOnClickListener(new ActionClickListener(this, i, 1));
+                adViewHolder3.itemView.setOnClickListener(new ActionClickListener(this, i, 1));
                 return;
             default:
 
@@ -154,14 +155,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
                 // Only the file name is shown. For example, "/a/b/tone.mp3" shows "tone.mp3".
                 File file = new File(((ArrayList<String>) this.source).get(i));
                 ((TextView) ringtoneViewHolder.binding.r).setText(file.getName());
-                ringtoneViewHolder.a.setOnClickListener(new ActionClickListener(this, i, 2));
+                ringtoneViewHolder.itemView.setOnClickListener(new ActionClickListener(this, i, 2));
 
 
         }
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder baseViewHolder;
         switch (this.mode) {
             case 0:
@@ -171,24 +172,24 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
                 View view = m2_2.e(parent, R.layout.item_block_number, null, false);
 
                 int missingId = R.id.blockName;
-                TextView textView = (TextView) v8.b_2.i(view, R.id.blockName);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.blockName);
                 if (textView != null) {
 
                     missingId = R.id.btnUnblock;
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) v8.b_2.i(view, R.id.btnUnblock);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnUnblock);
                     if (appCompatImageView != null) {
 
                         missingId = R.id.itemTvContactFirstLetter;
-                        TextView textView2 =  (TextView) v8.b_2.i(view, R.id.itemTvContactFirstLetter);
+                        TextView textView2 =  (TextView) ViewBindings.findChildViewById(view, R.id.itemTvContactFirstLetter);
 
                         if (textView2 != null) {
 
                             missingId = R.id.ivThumbImage;
 
-                            CircleImageView circleImageView = (CircleImageView) v8.b_2.i(view, R.id.ivThumbImage);
+                            CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivThumbImage);
                             if (circleImageView != null) {
                                 missingId = R.id.tvBlockNumber;
-                                TextView textView3 = (TextView) v8.b_2.i(view, R.id.tvBlockNumber);
+                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvBlockNumber);
                                 if (textView3 != null) {
                                     // The layout root must be a LinearLayout, or this cast throws.
                                     LinearLayout linearLayout = (LinearLayout) view;
@@ -214,18 +215,18 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
                 // Same ordered lookup for the conference row; missingCallViewId tracks the id
                 // being checked.
                 int missingCallViewId = R.id.item_conference_call_end;
-                ImageButton imageButton = (ImageButton) v8.b_2.i(conferenceView, R.id.item_conference_call_end);
+                ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(conferenceView, R.id.item_conference_call_end);
                 if (imageButton != null) {
 
                     missingCallViewId = R.id.item_conference_call_image;
-                    ImageView imageView = (ImageView) v8.b_2.i(conferenceView, R.id.item_conference_call_image);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(conferenceView, R.id.item_conference_call_image);
                     if (imageView != null) {
 
                         missingCallViewId = R.id.item_conference_call_name;
-                        TextView nameView = (TextView) v8.b_2.i(conferenceView, R.id.item_conference_call_name);
+                        TextView nameView = (TextView) ViewBindings.findChildViewById(conferenceView, R.id.item_conference_call_name);
                         if (nameView != null) {
                             missingCallViewId = R.id.item_conference_call_split;
-                            ImageButton imageButton2 = (ImageButton) v8.b_2.i(conferenceView, R.id.item_conference_call_split);
+                            ImageButton imageButton2 = (ImageButton) ViewBindings.findChildViewById(conferenceView, R.id.item_conference_call_split);
                             if (imageButton2 != null) {
                                 LinearLayout linearLayout = (LinearLayout) conferenceView;
                                 AppDataHolder appDataHolder = new AppDataHolder(linearLayout, imageButton, nameView, imageButton2, 23);
@@ -242,7 +243,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
                 throw new NullPointerException("Missing required view with ID: ".concat(str2));
             case 2:
                 View view2 =  m2_2.e(parent, R.layout.item_quick_response, null, false);
-                TextView textView5 = (TextView) v8.b_2.i(view2, R.id.tvQuickResponse);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(view2, R.id.tvQuickResponse);
                 if (textView5 != null) {
                     LinearLayout linearLayout2 = (LinearLayout) view2;
                     z51 binding = new z51(17, linearLayout2, textView5, false);
@@ -257,7 +258,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
 
             default:
                 View view3 = m2_2.e(parent, R.layout.item_ringtone, null, false);
-                TextView textView6 = (TextView) v8.b_2.i(view3, R.id.tvSongName);
+                TextView textView6 = (TextView) ViewBindings.findChildViewById(view3, R.id.tvSongName);
                 if (textView6 != null) {
                     LinearLayout linearLayout3 = (LinearLayout) view3;
                     hu0 binding = new hu0(19, linearLayout3, textView6);

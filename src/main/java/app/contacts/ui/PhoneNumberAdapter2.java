@@ -38,23 +38,23 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         return this.numbers.size();
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         PhoneNumberViewHolder2 phoneNumberViewHolder2 = (PhoneNumberViewHolder2) viewHolder;
-        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setText((CharSequence) this.numbers.get(phoneNumberViewHolder2.b()));
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setText((CharSequence) this.numbers.get(phoneNumberViewHolder2.getBindingAdapterPosition()));
         // An empty field gets a grey drawable tint. A filled one gets the app colour.
-        if (((String) this.numbers.get(phoneNumberViewHolder2.b())).isEmpty()) {
+        if (((String) this.numbers.get(phoneNumberViewHolder2.getBindingAdapterPosition())).isEmpty()) {
             ((EditText) phoneNumberViewHolder2.binding.phoneInput).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
         } else {
             m2_2.o(this.activity, R.color.app_color, (EditText) phoneNumberViewHolder2.binding.phoneInput);
         }
         // The first row never shows its delete button. INVISIBLE (4) rather than GONE keeps the
         // row's layout the same width as the others.
-        if (phoneNumberViewHolder2.b() == 0) {
+        if (phoneNumberViewHolder2.getBindingAdapterPosition() == 0) {
             ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(4);
         } else {
             ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(0);
@@ -65,7 +65,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Phone rows reuse the item_website layout. Both ids looked up below must exist in it.
         View view = m2_2.e(viewGroup, R.layout.item_website, null, false);
         // missingId always holds the id of the lookup in progress, so the exception names the view

@@ -32,6 +32,10 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.concurrent.Future;
 import androidx.recyclerview.widget.RecyclerView;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Adapter for recent calls. callLogs mixes header rows (null number, view type 0) and call rows
@@ -117,7 +121,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int d() {
+    public final int getItemCount() {
         // callLogs may be null, and then there are no rows.
         ArrayList arrayList = this.callLogs;
         if (arrayList == null) {
@@ -127,15 +131,15 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final int f(int i) {
+    public final int getItemViewType(int i) {
         // A null number marks a header row (type 0). Anything else is a call row (type 1).
         return ((RecentCallLog) this.callLogs.get(i)).getPhoneNumber() == null ? 0 : 1;
     }
 
     @Override
-    public final void k(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Header rows only need their text. Everything below assumes a call row.
-        if (viewHolder.f == 0) {
+        if (viewHolder.getItemViewType() == 0) {
             ((HeaderViewHolder3) viewHolder).headerText.setText(((RecentCallLog) this.callLogs.get(i)).getDateHeader());
             return;
         }
@@ -167,8 +171,8 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         // Avatar priority: photo, then the name's first letter, then the add-contact icon. Exactly
         // one of the three is left visible.
         if (recentCallLog.getPhotoUri() != null) {
-            ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(this.context)
-                    .m(recentCallLog.getPhotoUri()).d(p3.l_2.b)).a(new e4.e().r(new w3.x_2(), true)).h(100, 100)).x(callLogViewHolder.thumbImage);
+            Glide.with(this.context)
+                    .load(recentCallLog.getPhotoUri()).diskCacheStrategy(DiskCacheStrategy.NONE).apply(new RequestOptions().transform(new CenterCrop())).override(100, 100).into(callLogViewHolder.thumbImage);
             callLogViewHolder.thumbImage.setVisibility(0);
             callLogViewHolder.addContactIcon.setVisibility(8);
             callLogViewHolder.firstLetterText.setVisibility(8);
@@ -254,7 +258,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder l(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
             View view = m2_2.e(viewGroup, R.layout.item_header_recent, viewGroup, false);
             HeaderViewHolder3 headerViewHolder = new HeaderViewHolder3(view);
@@ -314,7 +318,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         // The size is read before clear(), because afterwards the old row count is gone.
         int oldSize = this.callLogs.size();
         this.callLogs.clear();
-        this.a.f(0, oldSize - 1);
+        notifyItemRangeRemoved(0, oldSize - 1);
         this.callLogs.addAll(logs);
         // groupByDate replaces callLogs with a new list, so callLogs ends up as the deduplicated,
         // grouped copy.

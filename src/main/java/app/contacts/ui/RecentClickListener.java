@@ -161,7 +161,7 @@ public final class RecentClickListener implements View.OnClickListener {
                     int indexOf = callLogAdapter.callLogs.indexOf(recentCallLog);
                     if (indexOf != -1) {
                         callLogAdapter.callLogs.remove(indexOf);
-                        callLogAdapter.i(indexOf);
+                        callLogAdapter.notifyItemRemoved(indexOf);
                         String dateHeader = recentCallLog.getDateHeader();
                         boolean foundMatching = false;
                         Iterator iterator = callLogAdapter.callLogs.iterator();
@@ -186,7 +186,7 @@ public final class RecentClickListener implements View.OnClickListener {
                             }
                             if (headerIndex != -1) {
                                 callLogAdapter.callLogs.remove(headerIndex);
-                                callLogAdapter.i(headerIndex);
+                                callLogAdapter.notifyItemRemoved(headerIndex);
                             }
                         }
                         // When the last row is gone, the fragment switches to its empty state.

@@ -53,8 +53,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
         switch (this.variant) {
             case 0:
                 ContactListAdapter contactListAdapter = (ContactListAdapter) this.adapter;
-                ((Email) ((ArrayList) contactListAdapter.items).get(((EmailViewHolder) this.holder).b())).setType((EmailType) ContactListAdapter.defaultPhoneTypes(contactListAdapter).get(i));
-                ((ArrayList) contactListAdapter.extraList).set(((EmailViewHolder) this.holder).b(), (EmailType) ContactListAdapter.defaultPhoneTypes(contactListAdapter).get(i));
+                ((Email) ((ArrayList) contactListAdapter.items).get(((EmailViewHolder) this.holder).getBindingAdapterPosition())).setType((EmailType) ContactListAdapter.defaultPhoneTypes(contactListAdapter).get(i));
+                ((ArrayList) contactListAdapter.extraList).set(((EmailViewHolder) this.holder).getBindingAdapterPosition(), (EmailType) ContactListAdapter.defaultPhoneTypes(contactListAdapter).get(i));
                 ((TextView) view).setTextColor(((ActivityAddContact) contactListAdapter.activity).getColor(R.color.app_color));
                 if (((ArrayList) contactListAdapter.query).get(this.position) != null) {
                     ((Spinner) ((ArrayList) contactListAdapter.query).get(this.position)).setBackgroundTintList(ColorStateList.valueOf(((ActivityAddContact) contactListAdapter.activity).getColor(R.color.app_color)));
@@ -63,7 +63,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 return;
             case 1:
                 EventAdapter eventAdapter = (EventAdapter) this.adapter;
-                Event event = (Event) eventAdapter.events.get(((EventViewHolder2) this.holder).b());
+                Event event = (Event) eventAdapter.events.get(((EventViewHolder2) this.holder).getBindingAdapterPosition());
                 // Event types are fixed as birthday, anniversary, other. i must be 0 to 2, or get
                 // throws IndexOutOfBoundsException. The same order is built again for
                 // contactFields.
@@ -76,7 +76,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 arrayList.add(other);
                 event.setType((EventType) arrayList.get(i));
                 ArrayList arrayList2 = eventAdapter.contactFields;
-                int position = ((EventViewHolder2) this.holder).b();
+                int position = ((EventViewHolder2) this.holder).getBindingAdapterPosition();
                 ArrayList arrayList3 = new ArrayList();
                 arrayList3.add(birthDay);
                 arrayList3.add(anniversary);
@@ -92,8 +92,8 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 return;
             default:
                 PhoneNumberAdapter phoneNumberAdapter = (PhoneNumberAdapter) this.adapter;
-                ((PhoneNumber) phoneNumberAdapter.phoneNumberItems.get(((PhoneNumberViewHolder) this.holder).b())).setType((PhoneLabelType) PhoneNumberAdapter.getPhoneTypes(phoneNumberAdapter).get(i));
-                phoneNumberAdapter.labelsList.set(((PhoneNumberViewHolder) this.holder).b(), (PhoneLabelType) PhoneNumberAdapter.getPhoneTypes(phoneNumberAdapter).get(i));
+                ((PhoneNumber) phoneNumberAdapter.phoneNumberItems.get(((PhoneNumberViewHolder) this.holder).getBindingAdapterPosition())).setType((PhoneLabelType) PhoneNumberAdapter.getPhoneTypes(phoneNumberAdapter).get(i));
+                phoneNumberAdapter.labelsList.set(((PhoneNumberViewHolder) this.holder).getBindingAdapterPosition(), (PhoneLabelType) PhoneNumberAdapter.getPhoneTypes(phoneNumberAdapter).get(i));
                 ((TextView) view).setTextColor(phoneNumberAdapter.activity.getColor(R.color.app_color));
                 // A failure to tint is printed and ignored, so focus still moves to the value
                 // field.

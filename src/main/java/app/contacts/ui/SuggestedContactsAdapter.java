@@ -65,7 +65,7 @@ public final class SuggestedContactsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
-        int viewType = baseViewHolder.itemViewType;
+        int viewType = baseViewHolder.getItemViewType();
         if (viewType == 0) {
             GenericViewHolder genericViewHolder = (GenericViewHolder) baseViewHolder;
             // Every contact bound as a regular row must have at least one number. Only the first
