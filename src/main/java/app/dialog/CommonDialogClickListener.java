@@ -28,7 +28,7 @@ public final class CommonDialogClickListener implements View.OnClickListener {
                 // Dismissed before the callback runs, so the callback can open another dialog.
                 // callback must not be null on confirm.
                 commonDialog.dismiss();
-                commonDialog.callback.onConfirm();
+                commonDialog.callback.onConfirmed();
                 return;
         }
     }

@@ -5,5 +5,5 @@ public interface ConfirmCallback {
     /**
      * Runs after the dialog has been dismissed.
      */
-    void onConfirm();
+    void onConfirmed();
 }

@@ -17,8 +17,8 @@ import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.blocking.PhoneNumberViewModel;
 import app.calls.actions.AppDataHolder;
-import app.checks.StringUtils;
-import app.collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.contacts.ui.NavigationAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
 import app.dialog.ImageSelectionDialog;
@@ -45,12 +45,10 @@ public final class AddContactClickListener implements View.OnClickListener {
         ActivityAddContact activity = this.activity;
         switch (this.mode) {
             case 0:
-                int i = ActivityAddContact.defaultState;
                 activity.onBackPressed();
 
                 break;
             case 1:
-                int i2 = ActivityAddContact.defaultState;
                 activity.finish();
 
                 break;
@@ -74,11 +72,11 @@ public final class AddContactClickListener implements View.OnClickListener {
                 }
                 // Index of the last row after the rebuild; with three rows this is 2.
                 int itemCount = phoneNumberAdapter2.phoneNumberItems.size() - 1;
-                phoneNumberAdapter2.a.e(itemCount, 1);
+                phoneNumberAdapter2.notifyItemRangeInserted(itemCount, 1);
                 // Scrolling failures are only logged, so the icon tint and the section refresh
                 // below still run.
                 try {
-                    rvPhoneList2.b0(phoneNumberAdapter2.phoneNumberItems.size() - 1);
+                    rvPhoneList2.scrollToPosition(phoneNumberAdapter2.phoneNumberItems.size() - 1);
                     rvPhoneList2.post(new pg0(17, phoneNumberAdapter2, rvPhoneList2, false));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -89,7 +87,6 @@ public final class AddContactClickListener implements View.OnClickListener {
 
                 break;
             case 3:
-                int i5 = ActivityAddContact.defaultState;
                 activity.refreshPhoneSection();
                 activity.binding.ivPhoneIcon.setColorFilter(activity.getColor(R.color.app_color));
                 activity.binding.layoutPhonePlaceholder.setVisibility(8);
@@ -102,7 +99,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 PhoneNumberAdapter phoneNumberAdapter = activity.phoneNumberAdapter;
                 RecyclerView rvPhoneList = activity.binding.rvPhoneList;
                 try {
-                    rvPhoneList.b0(phoneNumberAdapter.phoneNumberItems.size() - 1);
+                    rvPhoneList.scrollToPosition(phoneNumberAdapter.phoneNumberItems.size() - 1);
                     rvPhoneList.post(new qi0(16, phoneNumberAdapter, rvPhoneList, false));
                 } catch (Exception e2) {
                     e2.printStackTrace();
@@ -137,7 +134,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ArrayList j = ListUtils.arrayListOf(new String[]{m2_2.f(activity.binding.etPrefix), m2_2.f(activity.binding.etFirstName), m2_2.f(activity.binding.etMiddleName),
+                ArrayList j = CollectionsKt.arrayListOf(new String[]{m2_2.f(activity.binding.etPrefix), m2_2.f(activity.binding.etFirstName), m2_2.f(activity.binding.etMiddleName),
                         m2_2.f(activity.binding.etLastName), m2_2.f(activity.binding.etSuffix), m2_2.f(activity.binding.etCompany), m2_2.f(activity.binding.etJobTitle), m2_2.f(activity.binding.etNickname)});
                 // save as soon as any text field is filled in
                 if (!j.isEmpty()) {
@@ -156,7 +153,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 if (arrayList4 == null || !arrayList4.isEmpty()) {
                     Iterator it2 = arrayList4.iterator();
                     while (it2.hasNext()) {
-                        if (!StringUtils.areEqual(((PhoneNumber) it2.next()).getValue(), "")) {
+                        if (!Intrinsics.areEqual(((PhoneNumber) it2.next()).getValue(), "")) {
                             activity.saveContact();
                             return;
                         }
@@ -186,7 +183,6 @@ public final class AddContactClickListener implements View.OnClickListener {
 
                 break;
             case 7:
-                int i11 = ActivityAddContact.defaultState;
                 ImageSelectionDialog dialog = new ImageSelectionDialog(activity, activity.photoUriString);
                 dialog.listener = new ContactHolder(activity);
                 dialog.show();
@@ -200,7 +196,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 Object items = popup.items = activity.popupItems;
                 NavigationAdapter adapter = (NavigationAdapter) popup.secondary;
                 adapter.items = items;
-                adapter.g();
+                adapter.notifyDataSetChanged();
                 popup.onPhotoCapturedCallback = new PhotoCaptureListener(activity);
                 ((PopupWindow) popup.primary).showAsDropDown(view);
 

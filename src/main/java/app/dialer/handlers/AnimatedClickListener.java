@@ -31,7 +31,6 @@ public final class AnimatedClickListener implements View.OnClickListener {
         ActivityCallerId a = this.activity;
         switch (action) {
             case 0:
-                int i = ActivityCallerId.DEFAULT_FLAG;
                 a.getClass();
                 String str = CallStateReceiver.incomingNumber;
                 // This click only starts the animation and does not finish the activity itself.
@@ -43,7 +42,6 @@ public final class AnimatedClickListener implements View.OnClickListener {
                 linearLayout.startAnimation(animation);
                 break;
             default:
-                int i2 = ActivityCallerId.DEFAULT_FLAG;
                 a.getClass();
                 String str2 = CallStateReceiver.incomingNumber;
                 LinearLayout linearLayout2 = (LinearLayout) a.binding.contentLayout;

@@ -3,11 +3,11 @@ package app.dialer.handlers;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import app.base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Locale;
 
-public abstract class BaseLocaleActivity extends HostActivity {
+public abstract class BaseLocaleActivity extends AppCompatActivity {
     public static final int INITIAL_VALUE;
 
     static {

@@ -1,6 +1,7 @@
 package app.dialer.handlers;
 
 import android.os.Bundle;
+import view.ViewProvider;
 
 public abstract class BindingActivity extends BaseLocaleActivity {
 
@@ -10,13 +11,13 @@ public abstract class BindingActivity extends BaseLocaleActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(getBinding().c());
+        setContentView(getBinding().getView());
         initViews();
         setupListeners();
         loadData();
     }
 
-    public abstract j2.a_2 getBinding();
+    public abstract ViewProvider getBinding();
     public abstract void initViews();
     public abstract void setupListeners();
     public abstract void loadData();

@@ -35,7 +35,6 @@ public final class BlockNumberClickListener implements View.OnClickListener {
         BlockContactAct activity = this.activity;
         switch (mode) {
             case 0:
-                int i = BlockContactAct.REQUEST_CODE;
                 activity.finish();
                 return;
             case 1:
@@ -44,7 +43,6 @@ public final class BlockNumberClickListener implements View.OnClickListener {
                 switchView.setChecked(!switchView.isChecked());
                 return;
             case 2:
-                int i2 = BlockContactAct.REQUEST_CODE;
                 new ContactPickerFragment(activity, new TaggedDispatcher(activity, 29)).show(activity.getSupportFragmentManager(), "");
                 return;
             default:

@@ -11,6 +11,8 @@ import app.incall.CallServiceHolder;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A single {@link View.OnClickListener} class used as the click action for several
@@ -37,7 +39,6 @@ public final class CallActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (action) {
             case 0:
-                int i = ActivityCallerId.DEFAULT_FLAG;
                 break;
             case 1:
                 int i1 = CallActivityNew.defaultState;
@@ -63,23 +64,23 @@ public final class CallActionClickListener implements View.OnClickListener {
             case 2:
                 int i2 = CallActivityNew.defaultState;
                 Call call3 = CallServiceHolder.foregroundCall;
-                lc.i_2.b(call3);
+                Intrinsics.checkNotNull(call3);
                 List<Call> list = call3.getConferenceableCalls();
-                lc.i_2.b(list);
+                Intrinsics.checkNotNull(list);
                 // Conferencing with the first conferenceable call is preferred, and the
                 // capability-based merge is only tried when that list is empty.
                 if (!list.isEmpty()) {
                     Call call4 = CallServiceHolder.foregroundCall;
-                    lc.i_2.b(call4);
-                    call4.conference((Call) yb.i_2.b0(list));
+                    Intrinsics.checkNotNull(call4);
+                    call4.conference((Call) CollectionsKt.first(list));
                 } else {
                     Call call5 = CallServiceHolder.foregroundCall;
-                    lc.i_2.b(call5);
+                    Intrinsics.checkNotNull(call5);
                     // 4 is the merge-conference capability.
                     if ((call5.getDetails().getCallCapabilities() & 4) != 0) {
                         // Without the capability bit the click has no effect.
                         Call call6 = CallServiceHolder.foregroundCall;
-                        lc.i_2.b(call6);
+                        Intrinsics.checkNotNull(call6);
                         call6.mergeConference();
                     }
                 }

@@ -14,6 +14,8 @@ import app.incall.CallUpdateTask;
 import app.util.AppUtils;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
+import kotlin.collections.ArraysKt;
+import kotlin.Pair;
 
 /**
  * Click listener for action buttons in CallActivityNew.
@@ -88,7 +90,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
                     // With Bluetooth available, the user chooses among all routes. Otherwise the
                     // route is picked from isSpeakerOn, and nothing changes when no service is
                     // bound.
-                    if (yb.h.C(routes, AudioRoute.BLUETOOTH)) {
+                    if (ArraysKt.contains(routes, AudioRoute.BLUETOOTH)) {
                         callActivity.showAudioRouteChooser(routes, true);
                     } else {
                         int route = !callActivity.isSpeakerOn ? 8 : 5;
@@ -113,7 +115,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
                     // The callback is attached before the sheet is shown, so it is in place when
                     // the sheet opens.
                     bottomSheetFragment.extraState = callback;
-                    bottomSheetFragment.R(callActivity.m(), "DialogSelectQuickResponse");
+                    bottomSheetFragment.show(callActivity.getSupportFragmentManager(), "DialogSelectQuickResponse");
                 } break;
             case 14:
                 { int i = CallActivityNew.defaultState;
@@ -134,11 +136,11 @@ public final class CallButtonClickListener implements View.OnClickListener {
                             int i2 = CallActivityNew.defaultState;
                             // Captures each view's alpha before the animations below take it to 0.
                             Float alpha = view1.getAlpha();
-                            arrayList.add(new xb.g_2(view1, alpha));
+                            arrayList.add(new Pair(view1, alpha));
                         }
                         java.util.Iterator pairIterator = arrayList.iterator();
                         while (pairIterator.hasNext()) {
-                            View view2 = (View) ((xb.g_2) pairIterator.next()).p;
+                            View view2 = (View) ((Pair) pairIterator.next()).getFirst();
                             // Both calls drive the same view's animator, and each fades to 0 over
                             // 250 ms.
                             view2.animate().scaleX(0.0f).alpha(0.0f).withEndAction(new androidx.activity.k_2(view2, 16)).setDuration(250L);

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
-import app.theme.AppThemeUtils;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityPrivacyPolicy;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySettings;
@@ -51,9 +51,9 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
                 // The night mode comes from the stored preference just written, not from isChecked
                 // directly.
                 if (MyApplication.getPreferenceManager().preferences.getBoolean("IsDarkMode", false)) {
-                    AppThemeUtils.setNightMode(2);
+                    AppCompatDelegate.setDefaultNightMode(2);
                 } else {
-                    AppThemeUtils.setNightMode(1);
+                    AppCompatDelegate.setDefaultNightMode(1);
                 }
                 // The settings screen restarts with its own intent so the new theme applies.
                 // overridePendingTransition(0, 0) removes the transition animation between finish

@@ -4,7 +4,7 @@ import android.telephony.PhoneNumberUtils;
 import android.widget.Toast;
 
 import app.consent.BlockListLoader;
-import app.text.StringCheckKt;
+import kotlin.text.StringsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.BlockContactAct;
@@ -48,7 +48,7 @@ public final class ContactBlockObserver implements androidx.lifecycle.Observer {
                 // differ only by spaces share one key.
                 for (PhoneNumber phoneNumber : contact.getContactNumber()) {
 
-                    String replace = StringCheckKt.replace(phoneNumber.getValue(), " ", "", false);
+                    String replace = StringsKt.replace(phoneNumber.getValue(), " ", "", false);
                     Object obj2 = map.get(replace);
                     if (obj2 == null) {
                         obj2 = new ArrayList();
@@ -61,7 +61,7 @@ public final class ContactBlockObserver implements androidx.lifecycle.Observer {
                 while (it.hasNext()) {
                     BlockContact blockContact = (BlockContact) it.next();
                     // Block entries are keyed the same space-free way, so they can match.
-                    Object key = StringCheckKt.replace(blockContact.getValue(), " ", "", false);
+                    Object key = StringsKt.replace(blockContact.getValue(), " ", "", false);
                     if (map.containsKey(key)) {
                         ((ActivityContactInformation) activity).getClass();
                     }

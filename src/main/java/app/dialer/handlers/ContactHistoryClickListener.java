@@ -54,7 +54,6 @@ public final class ContactHistoryClickListener implements View.OnClickListener {
                 DeviceUtils.copyNumber(history, history.callLogModel.getPhoneNumber());
                 break;
             case 3:
-                int i = ActivityContactHistory.DEFAULT_VALUE;
                 history.getClass();
                 // A fresh Contact replaces history.contact, with only the app colour set and every
                 // text and list field left empty.
@@ -70,11 +69,9 @@ public final class ContactHistoryClickListener implements View.OnClickListener {
                 history.startActivity(intent);
                 break;
             case 4:
-                int i2 = ActivityContactHistory.DEFAULT_VALUE;
                 history.onBackPressed();
                 break;
             default:
-                int i3 = ActivityContactHistory.DEFAULT_VALUE;
                 ActivityContactHistory history2 = this.history;
                 history2.getClass();
                 // History is deleted only through the dialog's listener, never directly from this

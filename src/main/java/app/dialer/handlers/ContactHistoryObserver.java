@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import app.contacts.ui.MultiTypeAdapter;
 import app.dialog.LiveDataObserver;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactHistory;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -21,6 +21,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import com.bumptech.glide.Glide;
+import java.util.Collection;
 
 /**
  * One observer shared by several LiveData streams of the history screen. The type picks the
@@ -59,12 +63,12 @@ public final class ContactHistoryObserver implements Observer {
                             synchronized (ContactDatabase.lock) {
                                 database = ContactDatabase.instance;
                                 if (database == null) {
-                                    androidx.room.h0_2 builder = androidx.room.c_2.c(act, ContactDatabase.class, "ContactDb.db");
-                                    builder.c();
+                                    RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(act, ContactDatabase.class, "ContactDb.db");
+                                    builder.fallbackToDestructiveMigration();
 
-                                    builder.i = true;
+                                    builder.allowMainThreadQueries();
 
-                                    database = (ContactDatabase) builder.b();
+                                    database = (ContactDatabase) builder.build();
                                     ContactDatabase.instance = database;
                                 }
                             }
@@ -75,7 +79,7 @@ public final class ContactHistoryObserver implements Observer {
                         act2.historyViewModel.loadContactsBySimpleId(database, String.valueOf(act2.contact.getContactIdSimple()));
                     }
 
-                    history.historyViewModel.resultLiveData.d(history, new LiveDataObserver(this, 9));
+                    history.historyViewModel.resultLiveData.observe(history, new LiveDataObserver(this, 9));
 
                     String uri = history.contact.getContactPhotoUri();
                     // Without a photo URI, the initials show (0 is VISIBLE) over the contact's
@@ -88,7 +92,7 @@ public final class ContactHistoryObserver implements Observer {
                     } else {
                         ((CircleImageView) history.binding.contactImage).setColorFilter(null);
                         ((TextView) history.binding.initialText).setVisibility(4);
-                        com.bumptech.glide.b_2.d(((LinearLayout) history.binding.rootLayout).getContext()).n(history.contact.getContactPhotoUri()).x((CircleImageView) history.binding.contactImage);
+                        Glide.with(((LinearLayout) history.binding.rootLayout).getContext()).load(history.contact.getContactPhotoUri()).into((CircleImageView) history.binding.contactImage);
                         history.contact.getContactPhotoUri();
                     }
                 }
@@ -103,8 +107,8 @@ public final class ContactHistoryObserver implements Observer {
                     ActivityContactHistory activity2 = history;
                     activity2.historyList = arrayList;
                     MultiTypeAdapter adapter = activity2.adapter;
-                    adapter.host = ListUtils.copyOf(list);
-                    adapter.g();
+                    adapter.host = CollectionsKt.toMutableList((Collection) list);
+                    adapter.notifyDataSetChanged();
                     // The follow-up runs 500 ms later on the main thread, after the adapter
                     // already holds the new list.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.z_2(this, 18), 500L);

@@ -18,21 +18,25 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.measurement.f5_2;
 
-import d.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelKt;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Handles a returned activity result and a confirmed dialog for ActivityContactInformation.
  */
-public final class ContactInfoActions implements ResultListener, ConfirmCallback {
+public final class ContactInfoActions implements ActivityResultCallback, ConfirmCallback {
     public final ActivityContactInformation activity;
     public ContactInfoActions(ActivityContactInformation contactInfoInteractor) { this.activity = contactInfoInteractor; }
     @Override
     public void onActivityResult(Object obj) {
         // The returned Intent may be null or carry no extras. Nothing is applied then, but the
         // star check below still runs.
-        Intent data = ((ActivityResult)obj).q;
+        Intent data = ((ActivityResult)obj).getData();
         if (data != null && data.getExtras() != null) {
             this.activity.applyResultExtras(data.getExtras());
         }
@@ -52,11 +56,11 @@ public final class ContactInfoActions implements ResultListener, ConfirmCallback
             ContactViewModel contactViewModel = activity.mContactInfoViewModel;
             // The list holds only this contact. The same ref object is shared by the task and the
             // updater.
-            ArrayList contacts = yb.j_2.V(new Contact[]{contact});
-            lc.l_2 ref = new lc.l_2();
-            f5_2.q(androidx.lifecycle.r0_2.f(contactViewModel), new NoOpTask(16), new CallLogImportTask(ref, activity, contacts, 0), new LiveDataUpdater(contactViewModel, ref, 7));
+            ArrayList contacts = CollectionsKt.arrayListOf(new Contact[]{contact});
+            Ref.ObjectRef ref = new Ref.ObjectRef();
+            f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), new NoOpTask(16), new CallLogImportTask(ref, activity, contacts, 0), new LiveDataUpdater(contactViewModel, ref, 7));
             // Rename matching call log entries to the contact's first number
-            if (v8.b_2.e(activity, "android.permission.WRITE_CALL_LOG") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") == 0) {
                 // Only a 0 permission result gets here; any other result shows the toast instead.
                 // A contact without numbers returns with no change and no toast.
                 if (!activity.contact.getContactNumber().isEmpty()) {

@@ -14,7 +14,7 @@ public final class ContactInfoCloser implements ActivityCloseListener {
     }
 
     @Override
-    public void closeActivity() {
+    public void onAdClosed() {
         this.activity.finish();
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.contacts.ui.ContactDetailsAdapter;
 import app.contacts.ui.MultiTypeAdapter;
-import app.util.Checks;
-import app.util.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.regex.Pattern;
+import java.util.Collection;
 
 /**
  * One LiveData observer shared by several streams of the contact info screen. kind picks the
@@ -47,8 +48,8 @@ public final class ContactInfoObserver implements androidx.lifecycle.Observer {
                     MultiTypeAdapter adapter = activity.adapter;
                     // The adapter gets a copy, so later changes to the observed list reach it only
                     // on the next emission.
-                    adapter.data = ListUtils.copyOf((ArrayList) list);
-                    adapter.refresh();
+                    adapter.data = CollectionsKt.toMutableList((Collection) list);
+                    adapter.notifyDataSetChanged();
                     activity.binding.recyclerView.setVisibility(View.VISIBLE);
                     activity.binding.emptyView.setVisibility(View.GONE);
 
@@ -88,11 +89,11 @@ public final class ContactInfoObserver implements androidx.lifecycle.Observer {
                         // Numbers are deduplicated by their value with all whitespace removed, and
                         // the first occurrence is kept. For example, "98 76" and "9876" show once.
                         Pattern compile = Pattern.compile("\\s");
-                        Checks.checkNotNullValue(compile, "compile(...)");
+                        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                         String replacement = phoneNumber.getValue();
-                        Checks.checkNotNullParameter(replacement, "input");
+                        Intrinsics.checkNotNullParameter(replacement, "input");
                         String replaceAll = compile.matcher(replacement).replaceAll("");
-                        Checks.checkNotNullValue(replaceAll, "replaceAll(...)");
+                        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
                         if (set.add(replaceAll)) {
                             arrayList.add(phoneNumber);
                         }
@@ -100,13 +101,13 @@ public final class ContactInfoObserver implements androidx.lifecycle.Observer {
                     ArrayList list3 = new ArrayList();
                     // After deduplication, numbers whose value is exactly empty are dropped.
                     for (Object obj2 : arrayList) {
-                        if (!Checks.areEqual(((PhoneNumber) obj2).getValue(), "")) {
+                        if (!Intrinsics.areEqual(((PhoneNumber) obj2).getValue(), "")) {
                             list3.add(obj2);
                         }
                     }
                     ContactDetailsAdapter details = activity.detailsAdapter;
                     details.data = list3;
-                    details.refresh();
+                    details.notifyDataSetChanged();
                 } else {
                     activity.binding.numbersLayout.setVisibility(View.GONE);
                     activity.binding.emptyNumbersView.setVisibility(View.VISIBLE);

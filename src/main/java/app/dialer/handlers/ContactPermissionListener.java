@@ -6,12 +6,11 @@ import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.aftercall.DismissClickListener;
-import app.aftercall.OpenSettingsListener;
-import app.base.DialogParams;
-import app.base.HostActivity;
+import call.dialog.DismissOnClickListener;
+import call.dialog.SettingsOnClickListener;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dialog.AudioFilesFragment;
-import app.widget.DialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +36,6 @@ public final class ContactPermissionListener implements MultiplePermissionsListe
         // task is bound to the callback's activity, not to this.activity.
         if (multiplePermissionsReport.areAllPermissionsGranted()) {
             ContactInfoCloser contactInfoCloser = this.callback;
-            int i = ActivityContactInformation.REQUEST_CODE;
             ActivityContactInformation activity = contactInfoCloser.activity;
             ContactRefreshTask contactRefreshTask = new ContactRefreshTask(activity);
             AudioFilesFragment fragment = new AudioFilesFragment();
@@ -49,21 +47,17 @@ public final class ContactPermissionListener implements MultiplePermissionsListe
         // A permanently denied permission can only be turned back on in system settings. That is
         // why the dialog offers a settings button next to cancel.
         if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            int i2 = ActivityContactInformation.REQUEST_CODE;
-            HostActivity host = this.activity;
-            DialogBuilder dialogBuilder = new DialogBuilder(host);
+            AppCompatActivity host = this.activity;
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(host);
             String string = host.getResources().getString(R.string.dialog_perm_title);
-            DialogParams dialogParams = (DialogParams) dialogBuilder.params;
-            dialogParams.title = string;
-            dialogParams.message = host.getResources().getString(R.string.dialog_perm_desc);
+            dialogBuilder.setTitle(string);
+            dialogBuilder.setMessage(host.getResources().getString(R.string.dialog_perm_desc));
             String settingsText = host.getResources().getString(R.string.dialog_perm_go_to_setting);
-            OpenSettingsListener settingsListener = new OpenSettingsListener(host, 2);
-            dialogParams.positiveButtonText = settingsText;
-            dialogParams.positiveButtonListener = settingsListener;
+            SettingsOnClickListener settingsListener = new SettingsOnClickListener(host, 0);
+            dialogBuilder.setPositiveButton(settingsText, settingsListener);
             String cancelText = host.getResources().getString(R.string.cancel);
-            DismissClickListener dismissListener = new DismissClickListener(2);
-            dialogParams.negativeButtonText = cancelText;
-            dialogParams.negativeButtonListener = dismissListener;
+            DismissOnClickListener dismissListener = new DismissOnClickListener(0);
+            dialogBuilder.setNegativeButton(cancelText, dismissListener);
             dialogBuilder.create().show();
         }
     }

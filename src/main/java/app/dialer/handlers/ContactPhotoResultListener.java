@@ -6,12 +6,12 @@ import androidx.activity.result.ActivityResult;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 
-import app.results.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Receives the photo-pick result for the add-contact screen.
  */
-public final class ContactPhotoResultListener implements ResultListener {
+public final class ContactPhotoResultListener implements ActivityResultCallback {
 
     public final ActivityAddContact activity;
 
@@ -20,12 +20,12 @@ public final class ContactPhotoResultListener implements ResultListener {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
-        Intent intent = result.q;
+        Intent intent = result.getData();
         // Any result code other than -1 leaves the photo unchanged. A missing intent passes null
         // data along with the stored photoUri.
-        if (result.p != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
 

@@ -21,6 +21,7 @@ import com.google.android.gms.internal.measurement.f5_2;
 import com.karumi.dexter.Dexter;
 
 import java.util.ArrayList;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Handles the contact info popup menu. The type picks the action, and every branch dismisses the
@@ -44,7 +45,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.window;
         switch (this.type) {
             case 0: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 // Types 0 and 1 show the same delete confirmation but send the answer to different
@@ -53,7 +53,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 if (activityContactInformation.contact != null) {
@@ -62,7 +61,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 // Blocking needs this app to be the default dialer. Otherwise the click only asks
@@ -102,7 +100,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                                         // click ends, leaving later numbers as they are.
                                         String blockedValue = ((BlockContact) blockedContacts.get(blockedIndex)).getValue();
                                         unblockViewModel.getClass();
-                                        f5_2.q(androidx.lifecycle.r0_2.f(unblockViewModel), new NoOpTask(9), new BlockNumberTask(3, activityContactInformation, blockedValue), new NoOpTask(10));
+                                        f5_2.q(ViewModelKt.getViewModelScope(unblockViewModel), new NoOpTask(9), new BlockNumberTask(3, activityContactInformation, blockedValue), new NoOpTask(10));
                                         Toast.makeText(activityContactInformation, activityContactInformation.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.number_unblocked_msg), 0).show();
                                         return;
                                     }
@@ -112,7 +110,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                                 ContactViewModel blockViewModel = activityContactInformation.contactViewModel;
                                 String numberValue = ((PhoneNumber) activityContactInformation.contact.getContactNumber().get(numberIndex)).getValue();
                                 blockViewModel.getClass();
-                                f5_2.q(androidx.lifecycle.r0_2.f(blockViewModel), new NoOpTask(7), new BlockNumberTask(2, activityContactInformation, numberValue), new NoOpTask(8));
+                                f5_2.q(ViewModelKt.getViewModelScope(blockViewModel), new NoOpTask(7), new BlockNumberTask(2, activityContactInformation, numberValue), new NoOpTask(8));
                             }
                             // Shown once, after every number was blocked, and only if none was
                             // already blocked.
@@ -127,7 +125,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                 break;
             }
             case 3: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 // The contact goes in as a one-element list. Any exception is printed and ignored,
@@ -146,7 +143,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 if (activityContactInformation.contact != null) {
@@ -160,7 +156,6 @@ public final class ContactPopupClickListener implements View.OnClickListener {
             }
             // Types 5 and above repeat the type 2 block-or-unblock flow.
             default: {
-                int i = ActivityContactInformation.CLINIT;
                 activityContactInformation.getClass();
                 popupWindow.dismiss();
                 if (DeviceUtils.isDefaultDialer(activityContactInformation)) {
@@ -187,7 +182,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                                         ContactViewModel unblockViewModel = activityContactInformation.contactViewModel;
                                         String blockedValue = ((BlockContact) blockedContacts.get(blockedIndex)).getValue();
                                         unblockViewModel.getClass();
-                                        f5_2.q(androidx.lifecycle.r0_2.f(unblockViewModel), new NoOpTask(9), new BlockNumberTask(3, activityContactInformation, blockedValue), new NoOpTask(10));
+                                        f5_2.q(ViewModelKt.getViewModelScope(unblockViewModel), new NoOpTask(9), new BlockNumberTask(3, activityContactInformation, blockedValue), new NoOpTask(10));
                                         Toast.makeText(activityContactInformation, activityContactInformation.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.number_unblocked_msg), 0).show();
                                         return;
                                     }
@@ -195,7 +190,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                                 ContactViewModel blockViewModel = activityContactInformation.contactViewModel;
                                 String numberValue = ((PhoneNumber) activityContactInformation.contact.getContactNumber().get(numberIndex)).getValue();
                                 blockViewModel.getClass();
-                                f5_2.q(androidx.lifecycle.r0_2.f(blockViewModel), new NoOpTask(7), new BlockNumberTask(2, activityContactInformation, numberValue), new NoOpTask(8));
+                                f5_2.q(ViewModelKt.getViewModelScope(blockViewModel), new NoOpTask(7), new BlockNumberTask(2, activityContactInformation, numberValue), new NoOpTask(8));
                             }
                             Toast.makeText(activityContactInformation, activityContactInformation.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.toast_block_contact), 0).show();
                         } else {

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.telecom.TelecomManager;
 
-import app.compat.RoleHelper;
 import call.dialog.DeviceUtils;
+import view.ViewProvider;
 
 public abstract class DefaultDialerActivity extends BaseLocaleActivity {
 
@@ -20,13 +20,13 @@ public abstract class DefaultDialerActivity extends BaseLocaleActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         savedState = savedInstanceState;
-        setContentView(getBinding().c());
+        setContentView(getBinding().getView());
         initViews();
         setupListeners();
         loadData();
     }
 
-    public abstract j2.a_2 getBinding();
+    public abstract ViewProvider getBinding();
     public abstract void initViews();
     public abstract void setupListeners();
     public abstract void loadData();
@@ -38,8 +38,8 @@ public abstract class DefaultDialerActivity extends BaseLocaleActivity {
         // intent.
         if (DeviceUtils.supportsRoleManager()) {
             RoleManager roleManager = getSystemService(RoleManager.class);
-            if (RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
-                startActivityForResult(RoleHelper.createRequestIntent(roleManager), 432);
+            if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                startActivityForResult(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER), 432);
             }
         } else {
             Intent intent = new Intent(TelecomManager.ACTION_CHANGE_DEFAULT_DIALER)

@@ -10,13 +10,13 @@ import app.dialog.ConfirmCallback;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySettings;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.BlockContactAct;
 
-import result.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Bridges the default-dialer request. onConfirmed launches the system prompt and onResult reacts
  * to the user's answer.
  */
-public final class DefaultDialerListener implements ConfirmCallback, ResultListener {
+public final class DefaultDialerListener implements ConfirmCallback, ActivityResultCallback {
 
     public final ActivitySettings activity;
 
@@ -25,12 +25,12 @@ public final class DefaultDialerListener implements ConfirmCallback, ResultListe
     }
 
     @Override
-    public void onResult(Object resultObject) {
+    public void onActivityResult(Object resultObject) {
         ActivityResult result = (ActivityResult) resultObject;
         ActivitySettings activity = this.activity;
         // -1 is Activity.RESULT_OK. Only an accepted request hides the default-dialer row (8 is
         // View.GONE) and may open the block list once, since the flag is cleared first.
-        if (result.p == -1) {
+        if (result.getResultCode() == -1) {
             ((LinearLayout) activity.binding.defaultDialerLayout).setVisibility(8);
             if (activity.openBlockListAfterDefault) {
                 activity.openBlockListAfterDefault = false;
@@ -47,12 +47,11 @@ public final class DefaultDialerListener implements ConfirmCallback, ResultListe
     @Override
     public void onConfirmed() {
         ActivitySettings activity = this.activity;
-        int i = ActivitySettings.CLINIT;
         activity.getClass();
 
         // Ask the system to make this app the default dialer
         Intent intent = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER");
         intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", activity.getPackageName());
-        activity.defaultDialerLauncher.u(intent);
+        activity.defaultDialerLauncher.launch(intent);
     }
 }

@@ -29,8 +29,6 @@ public final class DefaultRoleCallback implements BooleanCallback {
     @Override
     public void onResult(boolean granted) {
         ActivitySetAsDefault a = this.activity;
-
-        int i = ActivitySetAsDefault.DEFAULT_FLAG;
         a.getClass();
         if (!granted) {
             a.startActivity(new Intent(a, ActivityPermission.class));

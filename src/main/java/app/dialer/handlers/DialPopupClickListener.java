@@ -29,7 +29,6 @@ public final class DialPopupClickListener implements View.OnClickListener {
         PopupWindow popupWindow = this.popupWindow;
         switch (this.kind) {
             case 0:
-                int i10 = ActivityDial.DEFAULT_VALUE;
                 context.getClass();
                 // The popup is dismissed before launching, so it is not left showing over the
                 // dialer.
@@ -37,7 +36,6 @@ public final class DialPopupClickListener implements View.OnClickListener {
                 context.startActivity(new Intent(context, (Class<?>) ActivitySpeedDial.class));
                 return;
             default:
-                int i11 = ActivityDial.DEFAULT_VALUE;
                 context.getClass();
                 popupWindow.dismiss();
                 context.startActivity(new Intent(context, (Class<?>) ActivitySettings.class));

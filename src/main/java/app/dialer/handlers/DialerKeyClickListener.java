@@ -95,7 +95,7 @@ public final class DialerKeyClickListener implements View.OnClickListener {
                 { int i = com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial.DEFAULT_VALUE;
                     dialer.getClass();
                     ContactSearchFragment contactSearchFragment = new ContactSearchFragment(dialer);
-                    contactSearchFragment.R(dialer.m(), contactSearchFragment.dialogTag);
+                    contactSearchFragment.show(dialer.getSupportFragmentManager(), contactSearchFragment.getTag());
                 } break;
             case 10:
                 { int i = com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial.DEFAULT_VALUE;

@@ -33,7 +33,6 @@ public final class DialerRoleClickListener implements View.OnClickListener {
         ActivitySetAsDefaultBlock block = this.block;
         switch (action) {
             case 0:
-                int i = ActivitySetAsDefaultBlock.DEFAULT_FLAG;
                 block.getClass();
                 // RoleManager only exists from Android 10, so older devices use the telecom
                 // change-default-dialer intent carrying this package name.
@@ -41,23 +40,22 @@ public final class DialerRoleClickListener implements View.OnClickListener {
                     RoleManager roleManager = block.getSystemService(RoleManager.class);
                     // The request is launched only when both checks on the role manager pass, and
                     // otherwise the click does nothing.
-                    if (f0.a_2.s(roleManager) && !f0.a_2.y(roleManager)) {
-                        Intent f = f0.a_2.f(roleManager);
+                    if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                        Intent f = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
                         // Launching through roleLauncher delivers the result back to this activity
                         // instead of discarding it.
-                        block.roleLauncher.u(f);
+                        block.roleLauncher.launch(f);
                     }
                 } else {
                     Intent i2 = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER").putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", block.getPackageName());
                     // Without an activity for this action, launching would throw
                     // ActivityNotFoundException, so the click does nothing in that case.
                     if (i2.resolveActivity(block.getPackageManager()) != null) {
-                        block.roleLauncher.u(i2);
+                        block.roleLauncher.launch(i2);
                     }
                 }
                 break;
             default:
-                int i3 = ActivitySetAsDefaultBlock.DEFAULT_FLAG;
                 block.getClass();
                 block.startActivity(new Intent(block, MainActivity.class));
                 block.finish();

@@ -19,7 +19,6 @@ public final class DialpadLongClickListener implements View.OnLongClickListener 
 
     @Override // android.view.View.OnLongClickListener
     public final boolean onLongClick(View view) {
-        int i10 = ActivityDial.DEFAULT_VALUE;
         ActivityDial mainActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -25,6 +25,7 @@ import app.contacts.ui.PhoneNumberViewHolder;
 import app.contacts.ui.PhoneNumberViewHolder2;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One TextWatcher for several add-contact fields. kind fixes how holder and extra are cast: 0 is
@@ -65,14 +66,14 @@ public final class FormFieldWatcher implements TextWatcher {
                 // The row at index extra.b() takes the new text. A null editable is stored as
                 // "null" by String.valueOf.
                 ContactListAdapter adapter = (ContactListAdapter) this.holder;
-                ((Email) ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).b()))
+                ((Email) ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).getBindingAdapterPosition()))
                         .setValue(String.valueOf(editable));
 
-                if (!adapter.selectedContacts.contains(((EmailViewHolder) this.extra).b())) {
+                if (!adapter.selectedContacts.contains(((EmailViewHolder) this.extra).getBindingAdapterPosition())) {
                     Email email =
                             (Email)
-                                    ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).b());
-                    lc.i_2.a(email.getValue(), "");
+                                    ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).getBindingAdapterPosition());
+                    Intrinsics.areEqual(email.getValue(), "");
                 }
 
                 // n stays 0, so the tint loop below covers every row.
@@ -140,14 +141,14 @@ public final class FormFieldWatcher implements TextWatcher {
                 adapter2.listener.owner.onFieldChanged();
 
                 // A negative extra.b() skips the write. Kinds 1 and 3 have no such guard.
-                if (((EventViewHolder2) this.extra).b() > -1) {
+                if (((EventViewHolder2) this.extra).getBindingAdapterPosition() > -1) {
                     ((Event) adapter2.events
-                            .get(((EventViewHolder2) this.extra).b()))
+                            .get(((EventViewHolder2) this.extra).getBindingAdapterPosition()))
                             .setValue(String.valueOf(editable));
 
-                    if (!adapter2.eventTypes.contains(((EventViewHolder2) this.extra).b())) {
-                        lc.i_2
-                                .a(((Event) adapter2.events.get(((EventViewHolder2) this.extra).b())).getValue(), "");
+                    if (!adapter2.eventTypes.contains(((EventViewHolder2) this.extra).getBindingAdapterPosition())) {
+                        Intrinsics
+                                .areEqual(((Event) adapter2.events.get(((EventViewHolder2) this.extra).getBindingAdapterPosition())).getValue(), "");
                     }
                 }
 
@@ -200,13 +201,13 @@ public final class FormFieldWatcher implements TextWatcher {
                 PhoneNumberAdapter adapter3 = (PhoneNumberAdapter) this.holder;
                 ArrayList phoneItems = adapter3.phoneNumberItems;
                 PhoneNumberViewHolder viewHolder = (PhoneNumberViewHolder) this.extra;
-                ((PhoneNumber) phoneItems.get(viewHolder.b())).setValue(String.valueOf(editable));
+                ((PhoneNumber) phoneItems.get(viewHolder.getBindingAdapterPosition())).setValue(String.valueOf(editable));
 
                 // The contains check keeps the index from being added to phoneNumbers more than
                 // once.
-                if (!adapter3.phoneNumbers.contains(viewHolder.b())
-                        && !lc.i_2.a(((PhoneNumber) adapter3.phoneNumberItems.get(viewHolder.b())).getNormalizedNumber(), "")) {
-                    adapter3.phoneNumbers.add(Integer.valueOf(viewHolder.b()));
+                if (!adapter3.phoneNumbers.contains(viewHolder.getBindingAdapterPosition())
+                        && !Intrinsics.areEqual(((PhoneNumber) adapter3.phoneNumberItems.get(viewHolder.getBindingAdapterPosition())).getNormalizedNumber(), "")) {
+                    adapter3.phoneNumbers.add(Integer.valueOf(viewHolder.getBindingAdapterPosition()));
                 }
 
                 break;
@@ -217,10 +218,10 @@ public final class FormFieldWatcher implements TextWatcher {
                 if (viewHolder2.binding.editText.hasFocus()) {
                     System.out.println("inside website adapter : hase focus now");
                     PhoneNumberAdapter2 adapter4 = (PhoneNumberAdapter2) holder;
-                    adapter4.numbers.set(viewHolder2.b(), String.valueOf(editable));
+                    adapter4.numbers.set(viewHolder2.getBindingAdapterPosition(), String.valueOf(editable));
 
-                    if (!adapter4.selectedNumbers.contains(viewHolder2.b()))
-                        lc.i_2.a(adapter4.numbers.get(viewHolder2.b()), "");
+                    if (!adapter4.selectedNumbers.contains(viewHolder2.getBindingAdapterPosition()))
+                        Intrinsics.areEqual(adapter4.numbers.get(viewHolder2.getBindingAdapterPosition()), "");
                 }
                 return;
         }

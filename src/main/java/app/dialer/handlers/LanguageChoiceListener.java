@@ -24,16 +24,14 @@ public final class LanguageChoiceListener implements ActivityCloseListener, Bool
     }
 
     @Override
-    public void onDone() {
+    public void onAdClosed() {
         // Mode 0 closes the screen; any other mode moves on through goNext.
         ActivityLanguage activity = this.activity;
         switch (mode) {
             case 0:
-                int i = ActivityLanguage.defaultState;
                 activity.finish();
                 break;
             default:
-                int i2 = ActivityLanguage.defaultState;
                 activity.goNext();
                 break;
         }
@@ -41,7 +39,6 @@ public final class LanguageChoiceListener implements ActivityCloseListener, Bool
 
     @Override
     public void onResult(boolean granted) {
-        int i = ActivityLanguage.defaultState;
         ActivityLanguage activity = this.activity;
         // Net effect: granted leads to MainActivity and not granted leads to ActivityPermission,
         // whatever DeviceUtils.isReady() returns. Every path starts the next screen with the same

@@ -25,11 +25,11 @@ public final class LanguageClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (actionId) {
             case 0:
-                { int i = ActivityLanguage.DEFAULT_VALUE;
+                {
                     languageActivity.onBackPressed();
                 } break;
             default:
-                { int i = ActivityLanguage.DEFAULT_VALUE;
+                {
                     languageActivity.getClass();
                     MyApplication application = MyApplication.getInstance();
                     String languageCode = (String) languageActivity.languageAdapter.selectedItem;
@@ -38,11 +38,11 @@ public final class LanguageClickListener implements View.OnClickListener {
                     // The code is read back with "en" as the default when none is stored.
                     com.bumptech.glide.c_2.v(languageActivity, MyApplication.getInstance().preferences.getString("LanguageCode", "en"));
                     // With openDirectly set, the next screen opens at once. Otherwise the step
-                    // goes through runWithCallback with a LanguageTask.
+                    // goes through runWithCallback with a LanguageChoiceListener.
                     if (languageActivity.openDirectly) {
                         languageActivity.openNextScreen();
                     } else {
-                        MyApplication.getInstance().runWithCallback(languageActivity, new LanguageTask(languageActivity, 1));
+                        MyApplication.getInstance().runWithCallback(languageActivity, new LanguageChoiceListener(languageActivity, 1));
                     }
                 } break;
         }

@@ -30,6 +30,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentActivity;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shared MainActivity callback. actionId 5 launches billing for the first product, 3 deletes the
@@ -127,7 +130,7 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
             // contacts list.
             if (activity.binding.viewPager.getCurrentItem() == 0) {
                 FavoriteContactFragment fragment = activity.favoriteFragment;
-                final g.h activity2 = fragment.g();
+                final FragmentActivity activity2 = fragment.getActivity();
                 // A null host skips the delete entirely, and the selection is left as is.
                 if (activity2 != null) {
                     ContactsDataLoader contactReloader = fragment.viewModel;
@@ -135,20 +138,20 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
                     
                     // The same loadStatus object goes to both the import task and the LiveData
                     // updater, so both work on one shared status.
-                    final lc.l_2 loadStatus = new lc.l_2();
-                    f5_2.q(androidx.lifecycle.r0_2.f(contactReloader),
+                    final Ref.ObjectRef loadStatus = new Ref.ObjectRef();
+                    f5_2.q(ViewModelKt.getViewModelScope(contactReloader),
                             new NoOpTask(26),
                             new CallLogImportTask(loadStatus, activity2, selectedItems, 4),
                             new LiveDataUpdater(contactReloader, loadStatus, 11));
                 }
             } else {
                 ContactsFragment contactsFragment = activity.contactsFragment;
-                final g.h activity3 = contactsFragment.g();
+                final FragmentActivity activity3 = contactsFragment.getActivity();
                 if (activity3 != null) {
                     ContactHeaderViewModel contactViewModel = contactsFragment.viewModel;
                     ArrayList selectedItems = contactsFragment.contactAdapter.selectedItems;
                     
-                    final lc.l_2 s = new lc.l_2();
+                    final Ref.ObjectRef s = new Ref.ObjectRef();
                     f5_2.p(new androidx.fragment.app.c_2(s, activity3, selectedItems), new qi0(17, contactViewModel, s, false));
                 }
             }
@@ -160,13 +163,13 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
                 // Any exception other than SecurityException is dropped here without feedback,
                 // including one thrown by E().
                 try {
-                    if (!fragment.E().isFinishing()) {
-                        if (fragment.o()) {
+                    if (!fragment.requireActivity().isFinishing()) {
+                        if (fragment.isAdded()) {
                             try {
                                 // Null selection and arguments delete every row in CallLog.Calls.
                                 // Without call-log write permission a SecurityException is raised
                                 // and reported by toast.
-                                int deleted = fragment.E().getContentResolver().delete(
+                                int deleted = fragment.requireActivity().getContentResolver().delete(
                                         CallLog.Calls.CONTENT_URI,
                                         null,
                                         null
@@ -184,13 +187,13 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
                                     fragment.refresh(true);
 
                                     Toast.makeText(
-                                            fragment.E(),
+                                            fragment.requireActivity(),
                                             "History cleared",
                                             Toast.LENGTH_SHORT
                                     ).show();
                                 } else {
                                     Toast.makeText(
-                                            fragment.E(),
+                                            fragment.requireActivity(),
                                             "No history found",
                                             Toast.LENGTH_SHORT
                                     ).show();
@@ -198,7 +201,7 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
 
                             } catch (SecurityException e) {
                                 Toast.makeText(
-                                        fragment.E(),
+                                        fragment.requireActivity(),
                                         "Permission denied",
                                         Toast.LENGTH_SHORT
                                 ).show();

@@ -28,6 +28,8 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.r1_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 
 /**
  * Handles the main screen's menu, toolbar and drawer clicks, chosen by actionId. Ids 13 to 16 jump
@@ -54,7 +56,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 1: {
                 if (mainActivity.binding.viewPager.getCurrentItem() == 0) {
                     FavoriteContactFragment favorites = mainActivity.favoriteFragment;
-                    g.h hostActivity = favorites.g();
+                    FragmentActivity hostActivity = favorites.getActivity();
                     if (hostActivity != null) {
                         com.bumptech.glide.d_2.M(hostActivity, favorites.adapter.selectedItems);
                         // The follow-up on the fragment runs 500 ms later on the main looper, not
@@ -63,7 +65,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     }
                 } else {
                     ContactsFragment contacts = mainActivity.contactsFragment;
-                    g.h activity = contacts.g();
+                    FragmentActivity activity = contacts.getActivity();
                     if (activity != null) {
                         com.bumptech.glide.d_2.M(activity, contacts.contactAdapter.selectedItems);
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.z_2(contacts, 11), 500L);
@@ -102,12 +104,12 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     new CommonDialog(mainActivity, title_6, desc_6, yes_6, no_6, bridge).show();
                 }
 
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 break;
             }
             case 5:
                 mainActivity.startActivity(new Intent(mainActivity, ActivitySettings.class));
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 break;
             case 6: {
                 String query = mainActivity.searchQuery;
@@ -116,11 +118,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 BottomSheetFragment sheet = new BottomSheetFragment(0);
                 sheet.filterState = query;
                 sheet.extraState = listener;
-                sheet.R(mainActivity.m(), sheet.M);
+                sheet.show(mainActivity.getSupportFragmentManager(), sheet.getTag());
                 break;
             }
             case 7:
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 try {
                     Intent intent_5 = new Intent("android.intent.action.VIEW");
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK.
@@ -132,11 +134,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 8:
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 ShareHelper.share(mainActivity);
                 break;
             case 9:
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 try {
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
@@ -152,7 +154,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 }
                 break;
             case 10:
-                mainActivity.binding.drawerLayout.c();
+                mainActivity.binding.drawerLayout.closeDrawers();
                 MyApplication.showPrivacyOptions(mainActivity);
                 break;
             case 11: {
@@ -190,23 +192,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
 
                 // 8388611 is Gravity.START. A missing start drawer throws instead of being
                 // ignored.
-                View drawer = drawerLayout.e(8388611);
-                if (drawer == null) {
-                    StringBuilder errorMsg = new StringBuilder();
-                    errorMsg.append("No drawer view found with gravity ");
-                    errorMsg.append(DrawerLayout.j(8388611));
-
-                    throw new IllegalArgumentException(errorMsg.toString());
-                }
-
-                drawerLayout.o(drawer);
+                drawerLayout.openDrawer(8388611);
                 break;
             }
             case 18: {
                 Intent intent_15 = new Intent(mainActivity, ActivityAddContact.class);
                 // isUpdate false opens the form to create a new contact.
                 intent_15.putExtra("isUpdate", false);
-                mainActivity.activityLauncher.u(intent_15);
+                mainActivity.activityLauncher.launch(intent_15);
                 break;
             }
             case 19: {
@@ -227,11 +220,11 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 // On page 3, search opens as a ContactSearchFragment on the dial fragment's host.
                 // Other pages show the inline search bar and ask for the keyboard.
                 if (mainActivity.binding.viewPager.getCurrentItem() == 3) {
-                    androidx.fragment.app.t_2 fragm = mainActivity.dialFragment;
-                    g.h activity_2 = fragm.E();
+                    Fragment fragm = mainActivity.dialFragment;
+                    FragmentActivity activity_2 = fragm.requireActivity();
 
                     ContactSearchFragment fragment_4 = new ContactSearchFragment(activity_2);
-                    fragment_4.R(fragm.E().m(), fragment_4.M);
+                    fragment_4.show(fragm.requireActivity().getSupportFragmentManager(), fragment_4.getTag());
                 } else {
                     mainActivity.binding.searchLayout.setVisibility(View.VISIBLE);
                     mainActivity.binding.headerLayout.setVisibility(View.GONE);

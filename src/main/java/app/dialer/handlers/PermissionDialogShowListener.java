@@ -23,7 +23,6 @@ public final class PermissionDialogShowListener implements DialogInterface.OnSho
 
     @Override
     public final void onShow(DialogInterface dialogInterface) {
-        int i = ActivityPermission.defaultState;
         Context context = this.activity;
 
         AlertDialog alertDialog = this.dialog;

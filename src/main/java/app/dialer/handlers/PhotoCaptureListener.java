@@ -4,9 +4,10 @@ import androidx.activity.result.ActivityResult;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 
-import app.results.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
+import com.bumptech.glide.Glide;
 
-public final class PhotoCaptureListener implements ResultListener {
+public final class PhotoCaptureListener implements ActivityResultCallback {
 
     public final ActivityAddContact activity;
 
@@ -15,10 +16,10 @@ public final class PhotoCaptureListener implements ResultListener {
     }
 
     @Override
-    public void onResult(Object obj) {
+    public void onActivityResult(Object obj) {
         ActivityResult result = (ActivityResult) obj;
         // Only result code -1 updates the photo; any other code leaves it as it was.
-        if (result.p != -1) {
+        if (result.getResultCode() != -1) {
             return;
         }
 
@@ -26,7 +27,7 @@ public final class PhotoCaptureListener implements ResultListener {
         // The image is loaded from photoUri, and the same URI is kept as a string; a null photoUri
         // becomes the text "null".
         activity.imageState = 0;
-        com.bumptech.glide.b_2.b(activity).c(activity).m(activity.photoUri).x(activity.binding.ivContactPhoto);
+        Glide.with(activity).load(activity.photoUri).into(activity.binding.ivContactPhoto);
         activity.photoUriString = String.valueOf(activity.photoUri);
     }
 }

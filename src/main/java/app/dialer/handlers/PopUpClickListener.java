@@ -24,11 +24,9 @@ public final class PopUpClickListener implements View.OnClickListener {
         // Both modes finish the activity, so the mode value makes no difference here.
         switch (this.mode) {
             case 0:
-                int i = ActivityPopUp.defaultState;
                 activityPopUp.finish();
                 return;
             default:
-                int i2 = ActivityPopUp.defaultState;
                 activityPopUp.finish();
                 return;
         }

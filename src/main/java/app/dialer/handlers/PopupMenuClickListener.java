@@ -40,14 +40,12 @@ public final class PopupMenuClickListener implements View.OnClickListener {
         PopupWindow popWindow = this.popWindow;
         switch (num) {
             case 0:
-                int i = MainActivity.NO_FLAG;
                 a.getClass();
                 // The popup is dismissed first in every branch, before any navigation or dialog.
                 popWindow.dismiss();
                 a.startActivity(new Intent(a, ActivitySettings.class));
                 break;
             case 1:
-                int i2 = MainActivity.NO_FLAG;
                 MainActivity a2 = this.activity;
                 a2.getClass();
                 popWindow.dismiss();
@@ -66,7 +64,6 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 Toast.makeText(a2, "No any history found", Toast.LENGTH_SHORT).show();
                 break;
             default:
-                int i3 = MainActivity.NO_FLAG;
                 a.getClass();
                 popWindow.dismiss();
                 a.startActivity(new Intent(a, ActivitySettings.class));

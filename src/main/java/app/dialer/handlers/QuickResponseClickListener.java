@@ -28,7 +28,7 @@ public final class QuickResponseClickListener implements View.OnClickListener {
                 return;
             default:
                 new QuickResponseSheet(activity, null, new ResponseOptionsProvider(18))
-                        .R(activity.m(), "DialogAddQuickResponse");
+                        .show(activity.getSupportFragmentManager(), "DialogAddQuickResponse");
                 return;
         }
     }

@@ -8,7 +8,6 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySetAsDefaul
 
 import call.dialog.DeviceUtils;
 import call.dialog.FlagProvider;
-import roles.RoleHelper;
 
 /**
  * actionId 0 runs the default-dialer request. Any other id just closes the screen.
@@ -33,9 +32,9 @@ public final class SetAsDefaultClickListener implements View.OnClickListener {
                 // permissions.
                 if (DeviceUtils.supportsRoleManager()) {
                     RoleManager roleManager = activity.getSystemService(RoleManager.class);
-                    if (RoleHelper.isRoleAvailable(roleManager) && !RoleHelper.isRoleHeld(roleManager)) {
-                        Intent intent = RoleHelper.createRequestRoleIntent(roleManager);
-                        activity.roleRequestLauncher.u(intent);
+                    if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                        Intent intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
+                        activity.roleRequestLauncher.launch(intent);
                     } else if (activity.finishOnClick) {
                         activity.finish();
                     } else {

@@ -40,7 +40,6 @@ public final class SettingsClickListener implements View.OnClickListener {
         ActivitySettings a = this.activity;
         switch (buttonClick) {
             case 0:
-                int i = ActivitySettings.DEFAULT_FLAG;
                 a.onBackPressed();
                 break;
             case 1:
@@ -48,10 +47,9 @@ public final class SettingsClickListener implements View.OnClickListener {
                 i2.putExtra("isSetting", true);
                 // Launching through defaultDialerLauncher returns the result to this activity.
                 // isSetting marks that the request started from settings.
-                a.defaultDialerLauncher.u(i2);
+                a.defaultDialerLauncher.launch(i2);
                 break;
             case 2:
-                int i3 = ActivitySettings.DEFAULT_FLAG;
                 a.getClass();
                 a.startActivity(new Intent(a, ActivityQuickResponse.class));
                 break;
@@ -65,7 +63,6 @@ public final class SettingsClickListener implements View.OnClickListener {
                 secondSwitch.setChecked(!secondSwitch.isChecked());
                 break;
             case 5:
-                int i4 = ActivitySettings.DEFAULT_FLAG;
                 boolean hasFeature = a.getApplicationContext().getPackageManager().hasSystemFeature("android.hardware.camera.flash");
                 // The flash switch flips only when the device reports a camera flash, and
                 // otherwise its state is left unchanged.
@@ -84,16 +81,14 @@ public final class SettingsClickListener implements View.OnClickListener {
                 fourthSwitch.setChecked(!fourthSwitch.isChecked());
                 break;
             case 7:
-                int i5 = ActivitySettings.DEFAULT_FLAG;
                 a.getClass();
                 Intent i6 = new Intent(a, ActivityLanguage.class);
                 i6.putExtra("BACK", true);
                 // BACK is set to true and the screen is launched through languageLauncher, so its
                 // result returns here.
-                a.languageLauncher.u(i6);
+                a.languageLauncher.launch(i6);
                 break;
             default:
-                int i7 = ActivitySettings.DEFAULT_FLAG;
                 ActivitySettings a3 = this.activity;
                 a3.getClass();
                 // Blocking contacts requires being the default dialer. Otherwise

@@ -25,61 +25,52 @@ public final class SpeedDialClickListener implements View.OnClickListener {
         ActivitySpeedDial activitySpeedDial = this.dial;
         switch (this.type) {
             case 0: {
-                int i = ActivitySpeedDial.CLINIT;
                 // Uses the activity's normal back handling rather than finishing directly.
                 activitySpeedDial.onBackPressed();
                 break;
             }
             case 1: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
                 // The number given to SpeedDialSlotListener is not the click type. The mapping is
                 // 1→2, 2→3, 3→0, 4→5, 5→4, 6→6, 7→7, and any other type →1. Whoever creates these
                 // listeners must keep the same table.
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 2)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 2)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 2: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 3)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 3)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 3: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 0)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 0)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 4: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 5)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 5)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 5: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 4)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 4)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 6: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 6)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 6)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             case 7: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 7)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 7)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
             default: {
-                int i = ActivitySpeedDial.CLINIT;
                 activitySpeedDial.getClass();
                 // Covers type 8 and above, which all share slot listener 1.
-                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 1)).R(activitySpeedDial.m(), "");
+                new ContactPickerFragment(activitySpeedDial, new SpeedDialSlotListener(activitySpeedDial, 1)).show(activitySpeedDial.getSupportFragmentManager(), "");
                 break;
             }
         }

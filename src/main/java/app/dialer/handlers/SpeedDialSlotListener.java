@@ -25,7 +25,7 @@ public final class SpeedDialSlotListener implements ContactSelectListener, Activ
     }
 
     @Override
-    public void closeActivity() {
+    public void onAdClosed() {
         this.dialActivity.finish();
     }
 

@@ -26,7 +26,7 @@ public final class SplashNavigator implements ActivityCloseListener, BooleanCall
     }
 
     @Override
-    public void navigateAfterSplash() {
+    public void onAdClosed() {
         ActivitySplash activity = this.activity;
         // Both preferences default to true, so a fresh install sees the privacy screen first. The
         // language screen comes next, while its own flag stays true.

@@ -1,6 +1,6 @@
 package app.dialer.model;
 
-import common.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.BuilderHelper;
 
 /**
@@ -36,16 +36,16 @@ public final class BlockedNumber {
         if (this.id != blockedNumber.id) {
             return false;
         }
-        if (!StringUtils.areEqual(this.number, blockedNumber.number)) {
+        if (!Intrinsics.areEqual(this.number, blockedNumber.number)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.normalizedNumber, blockedNumber.normalizedNumber)) {
+        if (!Intrinsics.areEqual(this.normalizedNumber, blockedNumber.normalizedNumber)) {
             return false;
         }
-        if (!StringUtils.areEqual(this.numberToCompare, blockedNumber.numberToCompare)) {
+        if (!Intrinsics.areEqual(this.numberToCompare, blockedNumber.numberToCompare)) {
             return false;
         }
-        return StringUtils.areEqual(this.contactName, blockedNumber.contactName);
+        return Intrinsics.areEqual(this.contactName, blockedNumber.contactName);
     }
 
     @Override

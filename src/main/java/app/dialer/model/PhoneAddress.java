@@ -1,6 +1,6 @@
 package app.dialer.model;
 
-import common.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import text.BuilderHelper;
 
 public final class PhoneAddress {
@@ -17,13 +17,13 @@ public final class PhoneAddress {
             return false;
         }
         PhoneAddress phoneAddress = (PhoneAddress) obj;
-        if (!StringUtils.areEqual(this.value, phoneAddress.value)) {
+        if (!Intrinsics.areEqual(this.value, phoneAddress.value)) {
             return false;
         }
         if (this.type != phoneAddress.type) {
             return false;
         }
-        return StringUtils.areEqual(this.label, phoneAddress.label);
+        return Intrinsics.areEqual(this.label, phoneAddress.label);
     }
 
     @Override
