@@ -1,0 +1,8 @@
+package observers;
+
+/**
+ * Told (on the main thread) that the observed contacts changed.
+ */
+public interface ContentChangeListener {
+    void onRefresh();
+}
