@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-import sheets.BaseBottomSheetFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +22,12 @@ import layouts.BottomSheetBinding;
  * Bottom sheet with an optional title from the title_string argument; subclasses fill the content
  * container in addContent.
  */
-public abstract class TitledBottomSheetFragment extends BaseBottomSheetFragment {
+public abstract class TitledBottomSheetFragment extends BottomSheetDialogFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        final BaseBundle args = this.arguments;
+        final BaseBundle args = getArguments();
         Integer title = null;
         // getInt gives 0 for a missing key, so an absent title and an explicit 0 both mean no
         // title.
@@ -54,7 +54,7 @@ public abstract class TitledBottomSheetFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without attaching, because the fragment host adds the returned view itself.
         return (ConstraintLayout) BottomSheetBinding.bind(

@@ -39,7 +39,7 @@ import app.dialog.LiveDataObserver;
 import app.dialog.SearchTextWatcher;
 import kotlin.collections.CollectionsKt;
 import androidx.lifecycle.ViewModelProvider;
-import strings.StringNormalizer;
+import kotlin.text.StringsKt;
 import types.PhoneLabelType;
 import viewmodels.BlockingLoader;
 import viewmodels.BlockingViewModel;
@@ -245,18 +245,18 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 Contact contact = iterator.next();
                 // Only the first name is lowercased with Locale.ROOT before matching. The other
                 // name fields are passed as stored.
-                boolean found = StringNormalizer.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
-                        || StringNormalizer.contains(contact.getSurName(), query, false)
-                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
-                        || StringNormalizer.contains(contact.getNameSuffix(), query, false)
-                        || StringNormalizer.contains(contact.getFirstNameOriginal(), query, false);
+                boolean found = StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
+                        || StringsKt.contains(contact.getSurName(), query, false)
+                        || StringsKt.contains(contact.getMiddleName(), query, false)
+                        || StringsKt.contains(contact.getNameSuffix(), query, false)
+                        || StringsKt.contains(contact.getFirstNameOriginal(), query, false);
                 if (!found) {
                     ArrayList<PhoneNumber> numbers = contact.getContactNumber();
                     if (numbers == null || !numbers.isEmpty()) {
                         for (PhoneNumber phone : numbers) {
                             // Normalized numbers are tried first, then raw values. A query typed
                             // with or without formatting can therefore match either form.
-                            if (StringNormalizer.contains(phone.getNormalizedNumber(), query, false)) {
+                            if (StringsKt.contains(phone.getNormalizedNumber(), query, false)) {
                                 found = true;
                                 break;
                             }
@@ -267,7 +267,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                     ArrayList<PhoneNumber> numbers = contact.getContactNumber();
                     if (numbers == null || !numbers.isEmpty()) {
                         for (PhoneNumber phone : numbers) {
-                            if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                            if (StringsKt.contains(phone.getValue(), query, false)) {
                                 found = true;
                                 break;
                             }
@@ -282,7 +282,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 // Only numbers whose raw value contains the query are kept. A contact matched by
                 // name alone ends up with an empty list and is dropped further down.
                 for (PhoneNumber phone : contact.getContactNumber()) {
-                    if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                    if (StringsKt.contains(phone.getValue(), query, false)) {
                         matchingNumbers.add(phone);
                     }
                 }
@@ -291,7 +291,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 for (Contact added : matches) {
                     // Contacts from allContacts are compared in one direction only, against names
                     // already accepted. The first of two overlapping names is kept.
-                    if (StringNormalizer.contains(added.getFirstName(), contact.getFirstName(), false)) {
+                    if (StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
                         duplicate = true;
                     }
                 }
@@ -300,16 +300,16 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 }
             }
             for (Contact contact : this.recentContacts) {
-                boolean found = StringNormalizer.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
-                        || StringNormalizer.contains(contact.getSurName(), query, false)
-                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
-                        || StringNormalizer.contains(contact.getMiddleName(), query, false)
-                        || StringNormalizer.contains(contact.getMiddleName(), query, false);
+                boolean found = StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
+                        || StringsKt.contains(contact.getSurName(), query, false)
+                        || StringsKt.contains(contact.getMiddleName(), query, false)
+                        || StringsKt.contains(contact.getMiddleName(), query, false)
+                        || StringsKt.contains(contact.getMiddleName(), query, false);
                 if (!found) {
                     ArrayList<PhoneNumber> numbers = contact.getContactNumber();
                     if (numbers == null || !numbers.isEmpty()) {
                         for (PhoneNumber phone : numbers) {
-                            if (StringNormalizer.contains(phone.getNormalizedNumber(), query, false)) {
+                            if (StringsKt.contains(phone.getNormalizedNumber(), query, false)) {
                                 found = true;
                                 break;
                             }
@@ -320,7 +320,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                     ArrayList<PhoneNumber> numbers = contact.getContactNumber();
                     if (numbers == null || !numbers.isEmpty()) {
                         for (PhoneNumber phone : numbers) {
-                            if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                            if (StringsKt.contains(phone.getValue(), query, false)) {
                                 found = true;
                                 break;
                             }
@@ -332,7 +332,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 }
                 ArrayList<PhoneNumber> matchingNumbers = new ArrayList<>();
                 for (PhoneNumber phone : contact.getContactNumber()) {
-                    if (StringNormalizer.contains(phone.getValue(), query, false)) {
+                    if (StringsKt.contains(phone.getValue(), query, false)) {
                         matchingNumbers.add(phone);
                     }
                 }
@@ -342,8 +342,8 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                     // Recent entries are compared by first name in both directions. This skips a
                     // recent entry whose name overlaps an earlier match either way, so entries
                     // from allContacts take precedence.
-                    if (StringNormalizer.contains(added.getFirstName(), contact.getFirstName(), false)
-                            || StringNormalizer.contains(contact.getFirstName(), added.getFirstName(), false)) {
+                    if (StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)
+                            || StringsKt.contains(contact.getFirstName(), added.getFirstName(), false)) {
                         duplicate = true;
                     }
                 }

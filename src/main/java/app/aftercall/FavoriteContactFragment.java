@@ -33,8 +33,7 @@ import call.dialog.FlagProvider;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
-import text.StringCheckKt;
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 import versioning.ActionHandler;
 import androidx.viewbinding.ViewBindings;
 import androidx.room.Room;
@@ -150,7 +149,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
         ArrayList filteredList = new ArrayList<>();
         nextItem:
         for (ListObject listObject : (List<ListObject>) this.contacts) {
-            if (listObject.getType() == 3 && (!StringCheckKt.textEquals(query, "", false) || query != null)) {
+            if (listObject.getType() == 3 && (!StringsKt.equals(query, "", false) || query != null)) {
                 continue;
             }
             Contact contact;
@@ -166,11 +165,11 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
             {
                 // Name fields are tried first. The first name is lowercased with Locale.ROOT so
                 // the result does not depend on the device language.
-                if (!StringNormalizer.containsText(contact.getFirstNameOriginal().toLowerCase(Locale.ROOT), String.valueOf(query), false)
-                        && !StringNormalizer.containsText(contact.getSurName(), String.valueOf(query), false)
-                        && !StringNormalizer.containsText(contact.getMiddleName(), String.valueOf(query), false)
-                        && !StringNormalizer.containsText(contact.getMiddleName(), String.valueOf(query), false)
-                        && !StringNormalizer.containsText(contact.getMiddleName(), String.valueOf(query), false)) {
+                if (!StringsKt.contains(contact.getFirstNameOriginal().toLowerCase(Locale.ROOT), String.valueOf(query), false)
+                        && !StringsKt.contains(contact.getSurName(), String.valueOf(query), false)
+                        && !StringsKt.contains(contact.getMiddleName(), String.valueOf(query), false)
+                        && !StringsKt.contains(contact.getMiddleName(), String.valueOf(query), false)
+                        && !StringsKt.contains(contact.getMiddleName(), String.valueOf(query), false)) {
                     ArrayList<PhoneNumber> contactNumber = contact.getContactNumber();
                     normalizedSearch:
                     {
@@ -182,7 +181,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                                 if (!iterator.hasNext()) {
                                     break normalizedSearch;
                                 }
-                            } while (!StringNormalizer.containsText(iterator.next().getNormalizedNumber(), String.valueOf(query), false));
+                            } while (!StringsKt.contains(iterator.next().getNormalizedNumber(), String.valueOf(query), false));
                             break matched;
                         }
                     }
@@ -197,7 +196,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                         if (!numberIterator.hasNext()) {
                             continue nextItem;
                         }
-                    } while (!StringNormalizer.containsText(numberIterator.next().getValue(), String.valueOf(query), false));
+                    } while (!StringsKt.contains(numberIterator.next().getValue(), String.valueOf(query), false));
                 }
             }
             filteredList.add(listObject);

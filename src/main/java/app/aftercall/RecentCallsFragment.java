@@ -36,6 +36,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import androidx.room.Room;
 import android.os.Bundle;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class RecentCallsFragment extends androidx.fragment.app.Fragment {
     public ExecutorService executor;
@@ -173,7 +174,7 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
         recyclerView.setItemAnimator(null);
         // The adapter gets the shared static list, so every instance of this fragment shows the
         // same rows.
-        adapter = new RecentCallLogAdapter(requireActivity(), recentCalls, new CallLogListener(this, 14));
+        adapter = new RecentCallLogAdapter((AppCompatActivity) requireActivity(), recentCalls, new CallLogListener(this, 14));
         recyclerView.setAdapter(adapter);
     }
 

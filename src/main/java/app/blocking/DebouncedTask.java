@@ -24,8 +24,7 @@ import java.util.List;
 import phone.PhoneLabelType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import text.StringCheckKt;
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -75,12 +74,12 @@ public final class DebouncedTask implements Function0 {
                     contact.setFirstName(name);
                     // The contact id is parsed only when it is neither "null" nor "". Otherwise
                     // the constructor's 0 stays.
-                    if (!StringCheckKt.equalsText(callLogModel.getContactId(), "null", false) && !StringCheckKt.equalsText(callLogModel.getContactId(), "", false)) {
+                    if (!StringsKt.equals(callLogModel.getContactId(), "null", false) && !StringsKt.equals(callLogModel.getContactId(), "", false)) {
                         String contactId = callLogModel.getContactId();
                         contact.setContactId(contactId != null ? Integer.parseInt(contactId) : 0);
                     }
                     // Without a name, fall back to the first number when any number is present.
-                    if (Intrinsics.areEqual(StringNormalizer.trim(contact.getFirstNameOriginal()).toString(), "")) {
+                    if (Intrinsics.areEqual(StringsKt.trim((CharSequence) contact.getFirstNameOriginal()).toString(), "")) {
                         ArrayList<PhoneNumber> contactNumber = contact.getContactNumber();
                         boolean noName = true;
                         if (contactNumber != null && !contactNumber.isEmpty()) {

@@ -18,7 +18,7 @@ import app.dialog.BottomSheetFragment;
 import app.dialog.QuickResponseSheet;
 import app.incall.CallInfo;
 import androidx.recyclerview.widget.RecyclerView;
-import sheet.BottomSheetDialogHost;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import kotlin.jvm.internal.Intrinsics;
 import versioning.ActionHandler;
 
@@ -93,22 +93,18 @@ public final class ActionClickListener implements View.OnClickListener {
 
                         // The call is ended whether or not the SMS went out.
                         parentActivity2.endCallAndFinish();
-                        Dialog dialog2 = bottomSheetFragment.dialog;
-                        if (dialog2 instanceof BottomSheetDialogHost) {
-                            BottomSheetDialogHost bottomSheetDialog2 = (BottomSheetDialogHost) dialog2;
-                            // Builds the behaviour if absent, so reading hideable below does not
-                            // hit null.
-                            if (bottomSheetDialog2.behavior == null) {
-                                bottomSheetDialog2.ensureBehavior();
-                            }
-
-                            if (bottomSheetDialog2.behavior.hideable) {
-                                bottomSheetFragment.dismissInternal(false, false);
+                        Dialog dialog2 = bottomSheetFragment.getDialog();
+                        if (dialog2 instanceof BottomSheetDialog) {
+                            BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) dialog2;
+                            // getBehavior builds the behaviour if absent, so reading hideable does
+                            // not hit null.
+                            if (bottomSheetDialog2.getBehavior().isHideable()) {
+                                bottomSheetFragment.dismiss();
                             } else {
-                                bottomSheetFragment.dismissInternal(false, false);
+                                bottomSheetFragment.dismiss();
                             }
                         } else {
-                            bottomSheetFragment.dismissInternal(false, false);
+                            bottomSheetFragment.dismiss();
                         }
                         break;
                     default:
@@ -171,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
 
                 // Dismissed whether or not a ringtone was set.
-                audioFilesFragment.dismissInternal(false, false);
+                audioFilesFragment.dismiss();
                 break;
         }
     }

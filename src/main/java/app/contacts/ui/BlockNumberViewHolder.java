@@ -6,7 +6,7 @@ import app.ui.binding.ListItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding stays null until MultiViewAdapter.l() assigns it after construction.
+ * binding stays null until MultiViewAdapter.onCreateViewHolder() assigns it after construction.
  */
 public final class BlockNumberViewHolder extends RecyclerView.ViewHolder {
     public ListItemBinding binding;

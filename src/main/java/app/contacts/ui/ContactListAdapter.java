@@ -43,7 +43,7 @@ import clicks.ContactClickListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemLayoutParams;
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 import types.PhoneType;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
@@ -153,7 +153,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                     Contact mContact = ((HeaderModel) contactItems.get(position)).getMContact();
                     b7_2 binding2 = headerViewHolder.binding;
                     ((TextView) binding2.r).setText(String.valueOf(mContact.getContactId()));
-                    String trimmedName = StringNormalizer.trim(mContact.getFirstNameOriginal()).toString();
+                    String trimmedName = StringsKt.trim((CharSequence) mContact.getFirstNameOriginal()).toString();
                     // A blank name shows the placeholder, whose first letter becomes the avatar
                     // initial.
                     String str = Intrinsics.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
@@ -194,7 +194,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                     // match, the plain name stays.
                     if (((String) query) != null) {
                         SpannableString spannableString = new SpannableString(str);
-                        int startIndex = StringNormalizer.indexOf(str, (String) query, 0, true);
+                        int startIndex = StringsKt.indexOf(str, (String) query, 0, true);
                         int endIndex = ((String) query).length() + startIndex;
                         if (startIndex >= 0) {
                             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0079F6")), startIndex, endIndex, 0);
@@ -215,7 +215,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                     ContactViewHolder2 contactViewHolder2 = (ContactViewHolder2) baseViewHolder;
                     // A contact row's entry must itself be a Contact.
                     Contact contact = (Contact) (ListObject) contactItems.get(position);
-                    String trimmedName = StringNormalizer.trim(contact.getFirstNameOriginal()).toString();
+                    String trimmedName = StringsKt.trim((CharSequence) contact.getFirstNameOriginal()).toString();
                     b7_2 binding3 = contactViewHolder2.binding;
                     ((TextView) binding3.r).setText(String.valueOf(contact.getContactId()));
                     String str2 = Intrinsics.areEqual(trimmedName, "") ? "(No name)" : trimmedName;
@@ -248,7 +248,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                     }
                     if (((String) query) != null) {
                         SpannableString spannableString2 = new SpannableString(str2);
-                        int startIndex2 = StringNormalizer.indexOf(str2, (String) query, 0, true);
+                        int startIndex2 = StringsKt.indexOf(str2, (String) query, 0, true);
                         int endIndex2 = ((String) query).length() + startIndex2;
                         if (startIndex2 >= 0) {
                             spannableString2.setSpan(new ForegroundColorSpan(Color.parseColor("#0079F6")), startIndex2, endIndex2, 0);

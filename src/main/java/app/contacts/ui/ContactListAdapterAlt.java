@@ -144,10 +144,10 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
     @Override // RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {  int i = holder.getItemViewType();
         if (i == 0) {
-            HeaderViewHolderAlt headerViewHolderAlt = (HeaderViewHolderAlt) holder;
+            HeaderViewHolder4 headerViewHolderAlt = (HeaderViewHolder4) holder;
             headerViewHolderAlt.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading()); return;
         } else if (i == 1) {
-            ContactViewHolderAlt contactViewHolderAlt = (ContactViewHolderAlt) holder;
+            ContactViewHolder3 contactViewHolderAlt = (ContactViewHolder3) holder;
             Contact contact = (Contact) items.get(position);
             String contactFullName = sc.g_2.m0(contact.getFirstNameOriginal()).toString();
             // When this check matches "", the row shows "(No name)" instead.
@@ -202,13 +202,13 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
         // viewType 0 inflates a header; every other value gets a contact row.
         if (viewType == 0) {
             ContactHeaderBinding inflate = ContactHeaderBinding.inflate(LayoutInflater.from(parent.getContext()));
-            HeaderViewHolderAlt headerViewHolderAlt = new HeaderViewHolderAlt(inflate.rootLayout);
+            HeaderViewHolder4 headerViewHolderAlt = new HeaderViewHolder4(inflate.rootLayout);
             headerViewHolderAlt.binding = inflate;
             return headerViewHolderAlt;
         }
         ContactItemBinding inflate2 = ContactItemBinding.inflate(LayoutInflater.from(parent.getContext()));
         // The item binding's root must be a LinearLayout, or this cast throws.
-        ContactViewHolderAlt contactViewHolder = new ContactViewHolderAlt((LinearLayout) inflate2.rootLayout);
+        ContactViewHolder3 contactViewHolder = new ContactViewHolder3((LinearLayout) inflate2.rootLayout);
         contactViewHolder.binding = inflate2;
         return contactViewHolder;
     }

@@ -8,7 +8,6 @@ import android.view.KeyEvent;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import java.util.HashMap;
 import java.util.concurrent.Callable;
 import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -58,12 +57,9 @@ public final class ContactLookupTask implements Callable {
             default:
                 String cacheKey = this.phoneNumber;
                 LottieAnimationView lottieAnimationView = (LottieAnimationView) this.target;
-                if (lottieAnimationView.B) {
-                    Context context2 = lottieAnimationView.getContext();
-                    HashMap hashMap = p2.l_2.a;
-                    return LottieCompositionFactory.fromAssetSync(context2, cacheKey, "asset_" + cacheKey);
-                }
-                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), cacheKey, null);
+                // Lottie's own asset loader (no app caller): the composition is cached under
+                // "asset_" + name, as LottieAnimationView does by default.
+                return LottieCompositionFactory.fromAssetSync(lottieAnimationView.getContext(), cacheKey, "asset_" + cacheKey);
         }
     }
 }

@@ -181,7 +181,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                     ((RelativeLayout) historyBinding.rootView).setOnClickListener((android.view.View.OnClickListener) new MultiClickListener(this, model));
                 } else if (itemType == 2) {
                     final ObjectCallLog dataAllCallLog = (ObjectCallLog) ((List) this.host).get(position);
-                    final TextView tvHeader = (TextView) ((RingtoneViewHolderAlt) baseViewHolder).binding.r;
+                    final TextView tvHeader = (TextView) ((RingtoneViewHolder) baseViewHolder).binding.r;
                     tvHeader.setText(((DataAllCallLog) dataAllCallLog).getAllCallLog());
                 }
                 return;
@@ -269,7 +269,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                             if (textView != null) {
                                 final RelativeLayout allLogLayout = (RelativeLayout) itemView;
                                 final hu0 allLogBinding = new hu0(18, allLogLayout, textView);
-                                final RingtoneViewHolderAlt allLogHolder = new RingtoneViewHolderAlt(allLogLayout);
+                                final RingtoneViewHolder allLogHolder = new RingtoneViewHolder(allLogLayout);
                                 allLogHolder.binding = allLogBinding;
                                 return allLogHolder;
                             }

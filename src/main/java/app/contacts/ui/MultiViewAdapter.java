@@ -52,7 +52,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
 
 
     /**
-     * source and calls start null, so the caller must set them for the mode before d() or k() run.
+     * source and calls start null, so the caller must set them for the mode before getItemCount() or onBindViewHolder() run.
      */
     public MultiViewAdapter(int mode) {
         this.mode = mode;

@@ -6,7 +6,7 @@ import v6.BottomSheetBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Row holder for PhoneNumberAdapter2. binding stays null until the adapter sets it in l().
+ * Row holder for PhoneNumberAdapter2. binding stays null until the adapter sets it in onCreateViewHolder().
  */
 public final class PhoneNumberViewHolder2 extends RecyclerView.ViewHolder {
     public BottomSheetBinding binding;

@@ -36,6 +36,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Adapter for recent calls. callLogs mixes header rows (null number, view type 0) and call rows
@@ -50,9 +51,9 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
      * A single-thread executor, so contact lookups run one at a time in submit order.
      */
     public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
-    public final g.h context;
+    public final AppCompatActivity context;
 
-    public RecentCallLogAdapter(g.h context, ArrayList arrayList, CallLogListener callLogListener) {
+    public RecentCallLogAdapter(AppCompatActivity context, ArrayList arrayList, CallLogListener callLogListener) {
         this.swipeStates = new SwipeStateStore();
         this.context = context;
         this.callLogs = arrayList;
@@ -220,12 +221,12 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
             callLogViewHolder.videoCallLayout.setVisibility(0);
         }
         callLogViewHolder.mainLayout.setOnClickListener(new ContactClickListener(9, this, callLogViewHolder));
-        callLogViewHolder.callButton.setOnClickListener(new CallLogActionListener(this, recentCallLog, 0));
-        callLogViewHolder.saveLayout.setOnClickListener(new CallLogActionListener(this, recentCallLog, 1));
-        callLogViewHolder.callLayout.setOnClickListener(new CallLogActionListener(this, recentCallLog, 2));
-        callLogViewHolder.messageLayout.setOnClickListener(new CallLogActionListener(this, recentCallLog, 3));
-        callLogViewHolder.videoCallLayout.setOnClickListener(new CallLogActionListener(this, recentCallLog, 4));
-        callLogViewHolder.infoLayout.setOnClickListener(new CallLogActionListener(this, recentCallLog, 5));
+        callLogViewHolder.callButton.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 0));
+        callLogViewHolder.saveLayout.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 1));
+        callLogViewHolder.callLayout.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 2));
+        callLogViewHolder.messageLayout.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 3));
+        callLogViewHolder.videoCallLayout.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 4));
+        callLogViewHolder.infoLayout.setOnClickListener(new RecentCallActionListener(this, recentCallLog, 5));
         this.swipeStates.active = true;
         SwipeRevealLayout swipeRevealLayout = callLogViewHolder.swipeLayout;
         String key = String.valueOf(recentCallLog.getId());
@@ -323,6 +324,6 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         // groupByDate replaces callLogs with a new list, so callLogs ends up as the deduplicated,
         // grouped copy.
         groupByDate(removeDuplicates(logs));
-        h(0, this.callLogs.size() - 1);
+        notifyItemRangeInserted(0, this.callLogs.size() - 1);
     }
 }

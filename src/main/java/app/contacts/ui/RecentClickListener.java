@@ -18,6 +18,7 @@ import versioning.ActionHandler;
 import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click listener for several adapters. action decides how adapter, item and holder are
@@ -77,7 +78,7 @@ public final class RecentClickListener implements View.OnClickListener {
             case 1: {
                 ContactListAdapter2 listAdapter = (ContactListAdapter2) this.adapter;
                 // owner must be a MainActivity, or this cast throws ClassCastException.
-                boolean selectionMode = ((MainActivity) (g.h) listAdapter.owner).isSearchActive;
+                boolean selectionMode = ((MainActivity) (AppCompatActivity) listAdapter.owner).isSearchActive;
                 Contact contact = (Contact) this.item;
                 if (!selectionMode) {
                     AdapterClickListener listener = (AdapterClickListener) listAdapter.listener;
@@ -104,7 +105,7 @@ public final class RecentClickListener implements View.OnClickListener {
             }
             case 2: {
                 ContactListAdapter2 listAdapter = (ContactListAdapter2) this.adapter;
-                boolean selectionMode = ((MainActivity) (g.h) listAdapter.owner).isSearchActive;
+                boolean selectionMode = ((MainActivity) (AppCompatActivity) listAdapter.owner).isSearchActive;
                 Contact contact = (Contact) this.item;
                 if (!selectionMode) {
                     AdapterClickListener listener = (AdapterClickListener) listAdapter.listener;
@@ -191,7 +192,7 @@ public final class RecentClickListener implements View.OnClickListener {
                         }
                         // When the last row is gone, the fragment switches to its empty state.
                         if (callLogAdapter.callLogs.isEmpty()) {
-                            ((RecentCallsFragment) callLogAdapter.listener.fragment).showEmptyState(true);
+                            ((RecentCallsFragment) callLogAdapter.listener.fragment).setNoDataVisible(true);
                         }
                     }
                 }

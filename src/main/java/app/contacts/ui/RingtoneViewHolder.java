@@ -6,7 +6,7 @@ import com.google.android.gms.internal.ads.hu0;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding stays null until MultiViewAdapter.l() assigns it after construction.
+ * binding stays null until onCreateViewHolder of MultiViewAdapter or MultiTypeAdapter assigns it after construction.
  */
 public final class RingtoneViewHolder extends RecyclerView.ViewHolder {
     public hu0 binding;

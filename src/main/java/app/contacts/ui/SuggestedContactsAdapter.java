@@ -27,7 +27,7 @@ import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
 import listitems.SuggestedItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -82,7 +82,7 @@ public final class SuggestedContactsAdapter extends RecyclerView.Adapter {
             ((TextView) binding.typeText).setText("(" + ((PhoneNumber) ((Contact) this.contacts.get(genericViewHolder.getAdapterPosition())).getContactNumber().get(0)).getType().label + ")");
             ((TextView) binding.nameText).setText(((Contact) this.contacts.get(genericViewHolder.getAdapterPosition())).getFirstNameOriginal());
             Contact contact = (Contact) this.contacts.get(position);
-            String name = StringNormalizer.trim(contact.getFirstNameOriginal()).toString();
+            String name = StringsKt.trim((CharSequence) contact.getFirstNameOriginal()).toString();
             // A blank or whitespace-only name shows the placeholder, which also supplies the
             // avatar initial.
             if (Intrinsics.areEqual(name, "")) {
@@ -112,7 +112,7 @@ public final class SuggestedContactsAdapter extends RecyclerView.Adapter {
             // query "12", start is 4 and end is 6, so "12" is colored.
             if (this.query != null && value != null) {
                 SpannableString spannableString = new SpannableString(value);
-                int startIndex = StringNormalizer.indexOf(value, this.query, 0, true);
+                int startIndex = StringsKt.indexOf(value, this.query, 0, true);
                 int endIndex = this.query.length() + startIndex;
                 // A negative start means there is no match, and the plain number set above stays.
                 if (startIndex >= 0) {
