@@ -1,130 +1,132 @@
 package app.contacts;
 
-import com.google.android.gms.internal.ads.lc_2;
+import com.google.gson.Gson;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.database.ConvertersNew;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.database.LocalContactDao;
 
 import java.util.ArrayList;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds a LocalContact to the 21 placeholders of an INSERT OR REPLACE, so a row conflicting on a
  * unique key is replaced.
  */
-public final class ContactInsertAdapter extends androidx.room.c_2 {
-    public final CallLogHeaderBinding database;
+public final class ContactInsertAdapter extends androidx.room.EntityInsertAdapter {
+    public final LocalContactDao database;
 
-    public ContactInsertAdapter(CallLogHeaderBinding callLogHeaderBinding) {
-        this.database = callLogHeaderBinding;
+    public ContactInsertAdapter(LocalContactDao localContactDao) {
+        this.database = localContactDao;
     }
 
     @Override
-    public final void a(a2.c_2 statement, Object obj) {
+    public final void bind(androidx.sqlite.SQLiteStatement statement, Object obj) {
         LocalContact localContact = (LocalContact) obj;
-        // Bind indexes are 1-based and follow the column order in b(). Nullable text fields bind
+        // Bind indexes are 1-based and follow the column order in createQuery(). Nullable text fields bind
         // NULL when absent.
         if (localContact.id == null) {
-            statement.b(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, localContact.id.intValue());
+            statement.bindLong(1, localContact.id.intValue());
         }
         if (localContact.prefix == null) {
-            statement.b(2);
+            statement.bindNull(2);
         } else {
-            statement.h(localContact.prefix, 2);
+            statement.bindText(2, localContact.prefix);
         }
         if (localContact.firstName == null) {
-            statement.b(3);
+            statement.bindNull(3);
         } else {
-            statement.h(localContact.firstName, 3);
+            statement.bindText(3, localContact.firstName);
         }
         if (localContact.middleName == null) {
-            statement.b(4);
+            statement.bindNull(4);
         } else {
-            statement.h(localContact.middleName, 4);
+            statement.bindText(4, localContact.middleName);
         }
         if (localContact.surname == null) {
-            statement.b(5);
+            statement.bindNull(5);
         } else {
-            statement.h(localContact.surname, 5);
+            statement.bindText(5, localContact.surname);
         }
         if (localContact.suffix == null) {
-            statement.b(6);
+            statement.bindNull(6);
         } else {
-            statement.h(localContact.suffix, 6);
+            statement.bindText(6, localContact.suffix);
         }
         if (localContact.nickname == null) {
-            statement.b(7);
+            statement.bindNull(7);
         } else {
-            statement.h(localContact.nickname, 7);
+            statement.bindText(7, localContact.nickname);
         }
         if (localContact.photo == null) {
-            statement.b(8);
+            statement.bindNull(8);
         } else {
-            statement.B(localContact.photo);
+            statement.bindBlob(8, localContact.photo);
         }
         if (localContact.photoUri == null) {
-            statement.b(9);
+            statement.bindNull(9);
         } else {
-            statement.h(localContact.photoUri, 9);
+            statement.bindText(9, localContact.photoUri);
         }
         // List fields are stored as JSON text, for example phone_numbers at index 10, and are
         // always bound with no NULL branch.
-        lc_2 converters = (lc_2) this.database.converters;
+        ConvertersNew converters = (ConvertersNew) this.database.converters;
         converters.getClass();
         ArrayList phoneNumbers = localContact.phoneNumbers;
-        String phoneNumbersJson = ((gb.d_2) converters.r).i(phoneNumbers);
-        i_2.d(phoneNumbersJson, "toJson(...)");
-        statement.h(phoneNumbersJson, 10);
-        lc_2 emailConverters = (lc_2) this.database.converters;
+        String phoneNumbersJson = ((Gson) converters.gson).toJson(phoneNumbers);
+        Intrinsics.checkNotNullExpressionValue(phoneNumbersJson, "toJson(...)");
+        statement.bindText(10, phoneNumbersJson);
+        ConvertersNew emailConverters = (ConvertersNew) this.database.converters;
         emailConverters.getClass();
         ArrayList emails = localContact.emails;
         // This serializer is reused for events, addresses, groups, websites and ims.
-        gb.d_2 gson = (gb.d_2) emailConverters.r;
-        String emailsJson = gson.i(emails);
-        i_2.d(emailsJson, "toJson(...)");
-        statement.h(emailsJson, 11);
-        String eventsJson = gson.i(localContact.events);
-        i_2.d(eventsJson, "toJson(...)");
-        statement.h(eventsJson, 12);
+        Gson gson = (Gson) emailConverters.gson;
+        String emailsJson = gson.toJson(emails);
+        Intrinsics.checkNotNullExpressionValue(emailsJson, "toJson(...)");
+        statement.bindText(11, emailsJson);
+        String eventsJson = gson.toJson(localContact.events);
+        Intrinsics.checkNotNullExpressionValue(eventsJson, "toJson(...)");
+        statement.bindText(12, eventsJson);
         // starred is bound as an integer and never as NULL.
-        statement.c(13, localContact.starred);
-        String addressesJson = gson.i(localContact.addresses);
-        i_2.d(addressesJson, "toJson(...)");
-        statement.h(addressesJson, 14);
+        statement.bindLong(13, localContact.starred);
+        String addressesJson = gson.toJson(localContact.addresses);
+        Intrinsics.checkNotNullExpressionValue(addressesJson, "toJson(...)");
+        statement.bindText(14, addressesJson);
         if (localContact.notes == null) {
-            statement.b(15);
+            statement.bindNull(15);
         } else {
-            statement.h(localContact.notes, 15);
+            statement.bindText(15, localContact.notes);
         }
-        String groupsJson = gson.i(localContact.groups);
-        i_2.d(groupsJson, "toJson(...)");
-        statement.h(groupsJson, 16);
+        String groupsJson = gson.toJson(localContact.groups);
+        Intrinsics.checkNotNullExpressionValue(groupsJson, "toJson(...)");
+        statement.bindText(16, groupsJson);
         if (localContact.company == null) {
-            statement.b(17);
+            statement.bindNull(17);
         } else {
-            statement.h(localContact.company, 17);
+            statement.bindText(17, localContact.company);
         }
         if (localContact.jobPosition == null) {
-            statement.b(18);
+            statement.bindNull(18);
         } else {
-            statement.h(localContact.jobPosition, 18);
+            statement.bindText(18, localContact.jobPosition);
         }
-        String websitesJson = gson.i(localContact.websites);
-        i_2.d(websitesJson, "toJson(...)");
-        statement.h(websitesJson, 19);
-        String imsJson = gson.i(localContact.ims);
-        i_2.d(imsJson, "toJson(...)");
-        statement.h(imsJson, 20);
+        String websitesJson = gson.toJson(localContact.websites);
+        Intrinsics.checkNotNullExpressionValue(websitesJson, "toJson(...)");
+        statement.bindText(19, websitesJson);
+        String imsJson = gson.toJson(localContact.ims);
+        Intrinsics.checkNotNullExpressionValue(imsJson, "toJson(...)");
+        statement.bindText(20, imsJson);
         if (localContact.ringtone == null) {
-            statement.b(21);
+            statement.bindNull(21);
         } else {
-            statement.h(localContact.ringtone, 21);
+            statement.bindText(21, localContact.ringtone);
         }
     }
 
     @Override
-    public final String b() {
-        // Column order here defines bind indexes 1 to 21 in a(). A new column needs a placeholder
+    public final String createQuery() {
+        // Column order here defines bind indexes 1 to 21 in bind(). A new column needs a placeholder
         // here and a bind at the matching index.
         return "INSERT OR REPLACE INTO `contactsNew` (`id`,`prefix`,`first_name`,`middle_name`,`surname`,`suffix`,`nickname`,`photo`,`photo_uri`,`phone_numbers`,`emails`,`events`,`starred`,`addresses`,`notes`,`groups`,`company`,`job_position`,`websites`,`ims`,`ringtone`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }

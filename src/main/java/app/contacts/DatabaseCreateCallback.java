@@ -1,17 +1,18 @@
 package app.contacts;
 
-import androidx.room.i0_2;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.util.concurrent.Executors;
 
 import app.tasks.BackgroundTask;
 
-import lc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DatabaseCreateCallback extends i0_2 {
+public final class DatabaseCreateCallback extends RoomDatabase.Callback {
     @Override
-    public final void onCreate(b2.a_2 db) {
-        i_2.e(db, "db");
+    public final void onCreate(SupportSQLiteDatabase db) {
+        Intrinsics.checkNotNullParameter(db, "db");
         super.onCreate(db);
         // Runs only when the database is first created, on a new single-thread executor rather
         // than the calling thread.

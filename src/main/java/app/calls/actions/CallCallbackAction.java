@@ -11,20 +11,20 @@ import androidx.sqlite.SQLiteConnection;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ConferenceActivity;
 import com.zentarel.phonecontact.phonebook.dialer.R;
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.call.SimpleCallScreeningServiceNew;
 import com.google.android.gms.internal.ads.hu0;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.CallLogDAO_Impl;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactDAO_Impl;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.database.GroupDao;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.database.LocalContactDao;
 
 import app.incall.CallInfo;
 import app.incall.CallManager;
-import app.incall.CallServiceHolder;
 import app.incall.CallUpdateTask;
 
-import app.contacts.CallLogHeaderBinding;
 import app.contacts.ContactGroup;
 import app.contacts.ContactInsertAdapter;
 import app.contacts.LocalContact;
-import app.contacts.TypedCallback;
 
 import app.contacts.ui.ContactNameUpdater;
 import app.contacts.ui.ContactViewHolder;
@@ -65,9 +65,6 @@ public final class CallCallbackAction implements Function1 {
         switch (this.caseIndex) {
             case 7: {
                 final CallInfo callInfo = (CallInfo) o;
-                // reading a static field makes sure the activity class is initialised
-                final int defaultState = CallActivityNew.DEFAULT_STATE;
-                final CallService mainService = CallServiceHolder.callService;
                 final Call currentCall = CallManager.getCurrentCall();
                 final Call call = (Call) target;
                 // The lookup result is applied only if this call is still the current one, so
@@ -85,18 +82,16 @@ public final class CallCallbackAction implements Function1 {
             case 6: {
                 final SQLiteConnection connection = (SQLiteConnection) o;
                 final ContactGroup contactGroup = (ContactGroup) payload;
-                return ((EntityInsertAdapter) ((TypedCallback) target).insertAdapter).insertAndReturnId(connection, contactGroup);
+                return ((EntityInsertAdapter) ((GroupDao) target).insertAdapter).insertAndReturnId(connection, contactGroup);
             }
             case 5: {
                 final SQLiteConnection connection = (SQLiteConnection) o;
-                return ((ContactInsertAdapter) ((CallLogHeaderBinding) target).insertAdapter).insertAndReturnId(connection, (LocalContact) payload);
+                return ((ContactInsertAdapter) ((LocalContactDao) target).insertAdapter).insertAndReturnId(connection, (LocalContact) payload);
             }
             case 4: {
                 // blockOrAllowCall receives the negation of the incoming flag, so true here passes
                 // false.
                 final boolean booleanValue = (Boolean) o;
-                // reading a static field makes sure the service class is initialised
-                final int defaultState = SimpleCallScreeningServiceNew.DEFAULT_STATE;
                 ((SimpleCallScreeningServiceNew) target).blockOrAllowCall((Call.Details) payload, !booleanValue);
                 return a;
             }
@@ -164,14 +159,16 @@ public final class CallCallbackAction implements Function1 {
                 ((HashSet) payload).add(new AccountSource(accountName, accountType, displayName));
                 return a;
             }
+            // Case 1 inserts a list of contacts (ContactDAO.addAllContacts), case 0 a list of
+            // call logs (CallLogDAO.addAllHistory).
             case 1: {
-                ((EntityInsertAdapter) ((AppDataHolder) target).secondary).insert((SQLiteConnection) o, (List) payload);
+                ((EntityInsertAdapter) ((ContactDAO_Impl) target).secondary).insert((SQLiteConnection) o, (List) payload);
                 return null;
             }
             // Inserts the whole list in one call through the secondary adapter and returns null.
             // Case 1 does the same.
             case 0: {
-                ((EntityInsertAdapter) ((AppDataHolder) target).secondary).insert((SQLiteConnection) o, (List) payload);
+                ((EntityInsertAdapter) ((CallLogDAO_Impl) target).secondary).insert((SQLiteConnection) o, (List) payload);
                 return null;
             }
             default: {

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteConnection;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.CallLogDAO_Impl;
 
 import kotlin.jvm.functions.Function1;
 
@@ -14,10 +15,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class CallLogAction implements Function1 {
     public final int mode;
-    public final AppDataHolder owner;
+    public final CallLogDAO_Impl owner;
     public final CallLogModel callLog;
 
-    public CallLogAction(final AppDataHolder owner, final CallLogModel callLog, final int mode) {
+    public CallLogAction(final CallLogDAO_Impl owner, final CallLogModel callLog, final int mode) {
         this.mode = mode;
         this.owner = owner;
         this.callLog = callLog;

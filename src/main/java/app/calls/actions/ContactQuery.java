@@ -3,19 +3,19 @@ package app.calls.actions;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabaseHelper;
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import java.util.ArrayList;
 
-import a2.a_2;
-import a2.c_2;
-import kc.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of three lookups, picked by type, against the connection passed to invoke. It yields a
  * Contact or null for type 0, a list for type 1, and a ContactSource or null for any other type.
  */
-public final class ContactQuery implements l_2 {
+public final class ContactQuery implements Function1 {
     // 0: contact by contactId, 1: contacts by contactIdSimple, otherwise: contact source by publicName
     public final int type;
     public final String key;
@@ -29,7 +29,7 @@ public final class ContactQuery implements l_2 {
         this.key = str;
     }
 
-    @Override // kc.l_2
+    @Override
     public final Object invoke(Object obj) {
         // Each branch closes its statement in its own finally before any throwable reaches this
         // catch. The throwable then leaves unchanged through sneakyThrow, checked or not.
@@ -39,53 +39,53 @@ public final class ContactQuery implements l_2 {
             Object result = null;
             switch (i) {
                 case 0: {
-                    c_2 statement = ((a_2) obj).P("SELECT * FROM Contact WHERE contactId = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Contact WHERE contactId = ?");
                     try {
-                        // A null key goes through b(1) rather than h, so h never receives null.
+                        // A null key goes through b(1) rather than bindText, so bindText never receives null.
                         if (str == null) {
-                            statement.b(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.h(str, 1);
+                            statement.bindText(1, str);
                         }
                         // Columns are located by name once, before any row is read. Reads
                         // therefore do not depend on the column order of SELECT *, and the same
                         // positions serve every row.
-                        int idIndex = h4_2.g(statement, "id");
-                        int contactIdIndex = h4_2.g(statement, "contactId");
-                        int contactIdSimpleIndex = h4_2.g(statement, "contactIdSimple");
-                        int namePrefixIndex = h4_2.g(statement, "namePrefix");
-                        int firstNameIndex = h4_2.g(statement, "firstName");
-                        int firstNameOriginalIndex = h4_2.g(statement, "firstNameOriginal");
-                        int middleNameIndex = h4_2.g(statement, "middleName");
-                        int surNameIndex = h4_2.g(statement, "surName");
-                        int nameSuffixIndex = h4_2.g(statement, "nameSuffix");
-                        int photoUriIndex = h4_2.g(statement, "contactPhotoUri");
-                        int photoThumbUriIndex = h4_2.g(statement, "contactPhotoThumbUri");
-                        int staredIndex = h4_2.g(statement, "contactIsStared");
-                        int ringtoneIndex = h4_2.g(statement, "ringtone");
-                        int numberIndex = h4_2.g(statement, "contactNumber");
-                        int emailIndex = h4_2.g(statement, "contactEmail");
-                        int eventIndex = h4_2.g(statement, "contactEvent");
-                        int addressesIndex = h4_2.g(statement, "contactAddresses");
-                        int websitesIndex = h4_2.g(statement, "websites");
-                        int groupIndex = h4_2.g(statement, "contactGroup");
-                        int sourceIndex = h4_2.g(statement, "contactSource");
-                        int notesIndex = h4_2.g(statement, "contactNotes");
-                        int companyIndex = h4_2.g(statement, "company");
-                        int jobPositionIndex = h4_2.g(statement, "jobPosition");
-                        int jobTitleIndex = h4_2.g(statement, "jobTitle");
-                        int mimeTypeIndex = h4_2.g(statement, "mimeType");
-                        int bgColorIndex = h4_2.g(statement, "bgColor");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contactIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactId");
+                        int contactIdSimpleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactIdSimple");
+                        int namePrefixIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "namePrefix");
+                        int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
+                        int firstNameOriginalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstNameOriginal");
+                        int middleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "middleName");
+                        int surNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "surName");
+                        int nameSuffixIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nameSuffix");
+                        int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhotoUri");
+                        int photoThumbUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhotoThumbUri");
+                        int staredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactIsStared");
+                        int ringtoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ringtone");
+                        int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactNumber");
+                        int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactEmail");
+                        int eventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactEvent");
+                        int addressesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactAddresses");
+                        int websitesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "websites");
+                        int groupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactGroup");
+                        int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactSource");
+                        int notesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactNotes");
+                        int companyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "company");
+                        int jobPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jobPosition");
+                        int jobTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jobTitle");
+                        int mimeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int bgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
                         // This is an if, not a loop, so at most one Contact is built even when
                         // several rows share the contactId. result stays null when nothing
                         // matches.
-                        if (statement.K()) {
-                            // Nullable columns are tested with F before reading, so they come back
+                        if (statement.step()) {
+                            // Nullable columns are tested with isNull before reading, so they come back
                             // as null. id, contactId, contactIdSimple and contactIsStared are read
                             // without that test. The stared flag is true for any nonzero value, so
                             // 1 or 2 give true and only 0 gives false. Websites and notes both go
                             // through jsonToListType5.
-                            result = new Contact(statement.F(idIndex) ? null : Integer.valueOf((int) statement.z(idIndex)), (int) statement.z(contactIdIndex), (int) statement.z(contactIdSimpleIndex), statement.F(namePrefixIndex) ? null : statement.i(namePrefixIndex), statement.F(firstNameIndex) ? null : statement.i(firstNameIndex), statement.F(firstNameOriginalIndex) ? null : statement.i(firstNameOriginalIndex), statement.F(middleNameIndex) ? null : statement.i(middleNameIndex), statement.F(surNameIndex) ? null : statement.i(surNameIndex), statement.F(nameSuffixIndex) ? null : statement.i(nameSuffixIndex), statement.F(photoUriIndex) ? null : statement.i(photoUriIndex), statement.F(photoThumbUriIndex) ? null : statement.i(photoThumbUriIndex), ((int) statement.z(staredIndex)) != 0, statement.F(ringtoneIndex) ? null : statement.i(ringtoneIndex), ContactDatabaseHelper.jsonToListType6(statement.F(numberIndex) ? null : statement.i(numberIndex)), ContactDatabaseHelper.jsonToListType3(statement.F(emailIndex) ? null : statement.i(emailIndex)), ContactDatabaseHelper.jsonToListType4(statement.F(eventIndex) ? null : statement.i(eventIndex)), ContactDatabaseHelper.jsonToListType2(statement.F(addressesIndex) ? null : statement.i(addressesIndex)), ContactDatabaseHelper.jsonToListType5(statement.F(websitesIndex) ? null : statement.i(websitesIndex)), ContactDatabaseHelper.jsonToListType1(statement.F(groupIndex) ? null : statement.i(groupIndex)), statement.F(sourceIndex) ? null : statement.i(sourceIndex), ContactDatabaseHelper.jsonToListType5(statement.F(notesIndex) ? null : statement.i(notesIndex)), statement.F(companyIndex) ? null : statement.i(companyIndex), statement.F(jobPositionIndex) ? null : statement.i(jobPositionIndex), statement.F(jobTitleIndex) ? null : statement.i(jobTitleIndex), statement.F(mimeTypeIndex) ? null : statement.i(mimeTypeIndex), statement.F(bgColorIndex) ? null : Integer.valueOf((int) statement.z(bgColorIndex)));
+                            result = new Contact(statement.isNull(idIndex) ? null : Integer.valueOf((int) statement.getLong(idIndex)), (int) statement.getLong(contactIdIndex), (int) statement.getLong(contactIdSimpleIndex), statement.isNull(namePrefixIndex) ? null : statement.getText(namePrefixIndex), statement.isNull(firstNameIndex) ? null : statement.getText(firstNameIndex), statement.isNull(firstNameOriginalIndex) ? null : statement.getText(firstNameOriginalIndex), statement.isNull(middleNameIndex) ? null : statement.getText(middleNameIndex), statement.isNull(surNameIndex) ? null : statement.getText(surNameIndex), statement.isNull(nameSuffixIndex) ? null : statement.getText(nameSuffixIndex), statement.isNull(photoUriIndex) ? null : statement.getText(photoUriIndex), statement.isNull(photoThumbUriIndex) ? null : statement.getText(photoThumbUriIndex), ((int) statement.getLong(staredIndex)) != 0, statement.isNull(ringtoneIndex) ? null : statement.getText(ringtoneIndex), ContactDatabaseHelper.jsonToListType6(statement.isNull(numberIndex) ? null : statement.getText(numberIndex)), ContactDatabaseHelper.jsonToListType3(statement.isNull(emailIndex) ? null : statement.getText(emailIndex)), ContactDatabaseHelper.jsonToListType4(statement.isNull(eventIndex) ? null : statement.getText(eventIndex)), ContactDatabaseHelper.jsonToListType2(statement.isNull(addressesIndex) ? null : statement.getText(addressesIndex)), ContactDatabaseHelper.jsonToListType5(statement.isNull(websitesIndex) ? null : statement.getText(websitesIndex)), ContactDatabaseHelper.jsonToListType1(statement.isNull(groupIndex) ? null : statement.getText(groupIndex)), statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex), ContactDatabaseHelper.jsonToListType5(statement.isNull(notesIndex) ? null : statement.getText(notesIndex)), statement.isNull(companyIndex) ? null : statement.getText(companyIndex), statement.isNull(jobPositionIndex) ? null : statement.getText(jobPositionIndex), statement.isNull(jobTitleIndex) ? null : statement.getText(jobTitleIndex), statement.isNull(mimeTypeIndex) ? null : statement.getText(mimeTypeIndex), statement.isNull(bgColorIndex) ? null : Integer.valueOf((int) statement.getLong(bgColorIndex)));
                         }
                         // The return sits inside try, so the finally still closes the statement
                         // before the value leaves.
@@ -95,45 +95,45 @@ public final class ContactQuery implements l_2 {
                     }
                 }
                 case 1: {
-                    c_2 statement = ((a_2) obj).P("SELECT * FROM Contact WHERE contactIdSimple = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM Contact WHERE contactIdSimple = ?");
                     try {
                         if (str == null) {
-                            statement.b(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.h(str, 1);
+                            statement.bindText(1, str);
                         }
-                        int idIndex = h4_2.g(statement, "id");
-                        int contactIdIndex = h4_2.g(statement, "contactId");
-                        int contactIdSimpleIndex = h4_2.g(statement, "contactIdSimple");
-                        int namePrefixIndex = h4_2.g(statement, "namePrefix");
-                        int firstNameIndex = h4_2.g(statement, "firstName");
-                        int firstNameOriginalIndex = h4_2.g(statement, "firstNameOriginal");
-                        int middleNameIndex = h4_2.g(statement, "middleName");
-                        int surNameIndex = h4_2.g(statement, "surName");
-                        int nameSuffixIndex = h4_2.g(statement, "nameSuffix");
-                        int photoUriIndex = h4_2.g(statement, "contactPhotoUri");
-                        int photoThumbUriIndex = h4_2.g(statement, "contactPhotoThumbUri");
-                        int staredIndex = h4_2.g(statement, "contactIsStared");
-                        int ringtoneIndex = h4_2.g(statement, "ringtone");
-                        int numberIndex = h4_2.g(statement, "contactNumber");
-                        int emailIndex = h4_2.g(statement, "contactEmail");
-                        int eventIndex = h4_2.g(statement, "contactEvent");
-                        int addressesIndex = h4_2.g(statement, "contactAddresses");
-                        int websitesIndex = h4_2.g(statement, "websites");
-                        int groupIndex = h4_2.g(statement, "contactGroup");
-                        int sourceIndex = h4_2.g(statement, "contactSource");
-                        int notesIndex = h4_2.g(statement, "contactNotes");
-                        int companyIndex = h4_2.g(statement, "company");
-                        int jobPositionIndex = h4_2.g(statement, "jobPosition");
-                        int jobTitleIndex = h4_2.g(statement, "jobTitle");
-                        int mimeTypeIndex = h4_2.g(statement, "mimeType");
-                        int bgColorIndex = h4_2.g(statement, "bgColor");
+                        int idIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                        int contactIdIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactId");
+                        int contactIdSimpleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactIdSimple");
+                        int namePrefixIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "namePrefix");
+                        int firstNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstName");
+                        int firstNameOriginalIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "firstNameOriginal");
+                        int middleNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "middleName");
+                        int surNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "surName");
+                        int nameSuffixIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "nameSuffix");
+                        int photoUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhotoUri");
+                        int photoThumbUriIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactPhotoThumbUri");
+                        int staredIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactIsStared");
+                        int ringtoneIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "ringtone");
+                        int numberIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactNumber");
+                        int emailIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactEmail");
+                        int eventIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactEvent");
+                        int addressesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactAddresses");
+                        int websitesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "websites");
+                        int groupIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactGroup");
+                        int sourceIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactSource");
+                        int notesIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contactNotes");
+                        int companyIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "company");
+                        int jobPositionIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jobPosition");
+                        int jobTitleIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "jobTitle");
+                        int mimeTypeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "mimeType");
+                        int bgColorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "bgColor");
                         // No matching row gives an empty list, never null.
                         ArrayList arrayList = new ArrayList();
                         // Every matching row is read, so the list may hold several contacts with
                         // the same contactIdSimple.
-                        while (statement.K()) {
-                            arrayList.add(new Contact(statement.F(idIndex) ? null : Integer.valueOf((int) statement.z(idIndex)), (int) statement.z(contactIdIndex), (int) statement.z(contactIdSimpleIndex), statement.F(namePrefixIndex) ? null : statement.i(namePrefixIndex), statement.F(firstNameIndex) ? null : statement.i(firstNameIndex), statement.F(firstNameOriginalIndex) ? null : statement.i(firstNameOriginalIndex), statement.F(middleNameIndex) ? null : statement.i(middleNameIndex), statement.F(surNameIndex) ? null : statement.i(surNameIndex), statement.F(nameSuffixIndex) ? null : statement.i(nameSuffixIndex), statement.F(photoUriIndex) ? null : statement.i(photoUriIndex), statement.F(photoThumbUriIndex) ? null : statement.i(photoThumbUriIndex), ((int) statement.z(staredIndex)) != 0, statement.F(ringtoneIndex) ? null : statement.i(ringtoneIndex), ContactDatabaseHelper.jsonToListType6(statement.F(numberIndex) ? null : statement.i(numberIndex)), ContactDatabaseHelper.jsonToListType3(statement.F(emailIndex) ? null : statement.i(emailIndex)), ContactDatabaseHelper.jsonToListType4(statement.F(eventIndex) ? null : statement.i(eventIndex)), ContactDatabaseHelper.jsonToListType2(statement.F(addressesIndex) ? null : statement.i(addressesIndex)), ContactDatabaseHelper.jsonToListType5(statement.F(websitesIndex) ? null : statement.i(websitesIndex)), ContactDatabaseHelper.jsonToListType1(statement.F(groupIndex) ? null : statement.i(groupIndex)), statement.F(sourceIndex) ? null : statement.i(sourceIndex), ContactDatabaseHelper.jsonToListType5(statement.F(notesIndex) ? null : statement.i(notesIndex)), statement.F(companyIndex) ? null : statement.i(companyIndex), statement.F(jobPositionIndex) ? null : statement.i(jobPositionIndex), statement.F(jobTitleIndex) ? null : statement.i(jobTitleIndex), statement.F(mimeTypeIndex) ? null : statement.i(mimeTypeIndex), statement.F(bgColorIndex) ? null : Integer.valueOf((int) statement.z(bgColorIndex))));
+                        while (statement.step()) {
+                            arrayList.add(new Contact(statement.isNull(idIndex) ? null : Integer.valueOf((int) statement.getLong(idIndex)), (int) statement.getLong(contactIdIndex), (int) statement.getLong(contactIdSimpleIndex), statement.isNull(namePrefixIndex) ? null : statement.getText(namePrefixIndex), statement.isNull(firstNameIndex) ? null : statement.getText(firstNameIndex), statement.isNull(firstNameOriginalIndex) ? null : statement.getText(firstNameOriginalIndex), statement.isNull(middleNameIndex) ? null : statement.getText(middleNameIndex), statement.isNull(surNameIndex) ? null : statement.getText(surNameIndex), statement.isNull(nameSuffixIndex) ? null : statement.getText(nameSuffixIndex), statement.isNull(photoUriIndex) ? null : statement.getText(photoUriIndex), statement.isNull(photoThumbUriIndex) ? null : statement.getText(photoThumbUriIndex), ((int) statement.getLong(staredIndex)) != 0, statement.isNull(ringtoneIndex) ? null : statement.getText(ringtoneIndex), ContactDatabaseHelper.jsonToListType6(statement.isNull(numberIndex) ? null : statement.getText(numberIndex)), ContactDatabaseHelper.jsonToListType3(statement.isNull(emailIndex) ? null : statement.getText(emailIndex)), ContactDatabaseHelper.jsonToListType4(statement.isNull(eventIndex) ? null : statement.getText(eventIndex)), ContactDatabaseHelper.jsonToListType2(statement.isNull(addressesIndex) ? null : statement.getText(addressesIndex)), ContactDatabaseHelper.jsonToListType5(statement.isNull(websitesIndex) ? null : statement.getText(websitesIndex)), ContactDatabaseHelper.jsonToListType1(statement.isNull(groupIndex) ? null : statement.getText(groupIndex)), statement.isNull(sourceIndex) ? null : statement.getText(sourceIndex), ContactDatabaseHelper.jsonToListType5(statement.isNull(notesIndex) ? null : statement.getText(notesIndex)), statement.isNull(companyIndex) ? null : statement.getText(companyIndex), statement.isNull(jobPositionIndex) ? null : statement.getText(jobPositionIndex), statement.isNull(jobTitleIndex) ? null : statement.getText(jobTitleIndex), statement.isNull(mimeTypeIndex) ? null : statement.getText(mimeTypeIndex), statement.isNull(bgColorIndex) ? null : Integer.valueOf((int) statement.getLong(bgColorIndex))));
                         }
                         return arrayList;
                     } finally {
@@ -142,29 +142,29 @@ public final class ContactQuery implements l_2 {
                 }
                 default: {
                     // Any type other than 0 or 1, for example 2 or -1, lands here.
-                    c_2 statement = ((a_2) obj).P("SELECT * FROM ContactSource WHERE publicName = ?");
+                    SQLiteStatement statement = ((SQLiteConnection) obj).prepare("SELECT * FROM ContactSource WHERE publicName = ?");
                     try {
                         if (str == null) {
-                            statement.b(1);
+                            statement.bindNull(1);
                         } else {
-                            statement.h(str, 1);
+                            statement.bindText(1, str);
                         }
-                        int publicNameIndex = h4_2.g(statement, "publicName");
-                        int nameIndex = h4_2.g(statement, "name");
-                        int typeIndex = h4_2.g(statement, "type");
-                        int colorIndex = h4_2.g(statement, "color");
-                        int isSelectedIndex = h4_2.g(statement, "isSelected");
+                        int publicNameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "publicName");
+                        int nameIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "name");
+                        int typeIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "type");
+                        int colorIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "color");
+                        int isSelectedIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "isSelected");
                         // Only the first matching source is read, and null is returned when there
                         // is none.
-                        if (statement.K()) {
+                        if (statement.step()) {
                             ContactSource contactSource = new ContactSource();
-                            contactSource.setPublicName(statement.F(publicNameIndex) ? null : statement.i(publicNameIndex));
-                            contactSource.setName(statement.F(nameIndex) ? null : statement.i(nameIndex));
-                            contactSource.setType(statement.F(typeIndex) ? null : statement.i(typeIndex));
+                            contactSource.setPublicName(statement.isNull(publicNameIndex) ? null : statement.getText(publicNameIndex));
+                            contactSource.setName(statement.isNull(nameIndex) ? null : statement.getText(nameIndex));
+                            contactSource.setType(statement.isNull(typeIndex) ? null : statement.getText(typeIndex));
                             // color stays null when the column is null. isSelected, on the next
                             // line, is true for any nonzero value.
-                            contactSource.setColor(statement.F(colorIndex) ? null : Integer.valueOf((int) statement.z(colorIndex)));
-                            contactSource.setSelected(((int) statement.z(isSelectedIndex)) != 0);
+                            contactSource.setColor(statement.isNull(colorIndex) ? null : Integer.valueOf((int) statement.getLong(colorIndex)));
+                            contactSource.setSelected(((int) statement.getLong(isSelectedIndex)) != 0);
                             result = contactSource;
                         }
                         return result;

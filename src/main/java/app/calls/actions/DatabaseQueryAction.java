@@ -8,25 +8,20 @@ import android.widget.LinearLayout;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
-import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ModelQuickResponse;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabaseHelper;
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
-import com.google.android.gms.internal.measurement.b4_2;
-import com.google.android.gms.internal.measurement.h4_2;
+import androidx.room.util.SQLiteStatementUtil;
 
 import app.incall.CallManager;
-import app.incall.CallServiceHolder;
 import app.contacts.ContactGroup;
-
-import defaults.DefaultValues;
 
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.builders.ListBuilder;
 import kotlin.jvm.functions.Function1;
 
@@ -61,21 +56,21 @@ public final class DatabaseQueryAction implements Function1 {
                 try {
                     // Column positions are looked up by name once, before stepping, so the mapping
                     // below does not depend on the table's column order.
-                    final int columnIndexOrThrow = h4_2.g(prepare, "dummyId");
-                    final int columnIndexOrThrow2 = h4_2.g(prepare, "id");
-                    final int columnIndexOrThrow3 = h4_2.g(prepare, "contactId");
-                    final int columnIndexOrThrow4 = h4_2.g(prepare, "phoneNumber");
-                    final int columnIndexOrThrow5 = h4_2.g(prepare, "name");
-                    final int columnIndexOrThrow6 = h4_2.g(prepare, "photoUri");
-                    final int columnIndexOrThrow7 = h4_2.g(prepare, "startTS");
-                    final int columnIndexOrThrow8 = h4_2.g(prepare, "duration");
-                    final int columnIndexOrThrow9 = h4_2.g(prepare, "callType");
-                    final int columnIndexOrThrow10 = h4_2.g(prepare, "simID");
-                    final int columnIndexOrThrow11 = h4_2.g(prepare, "specificNumber");
-                    final int columnIndexOrThrow12 = h4_2.g(prepare, "specificType");
-                    final int columnIndexOrThrow13 = h4_2.g(prepare, "callLogType");
-                    final int columnIndexOrThrow14 = h4_2.g(prepare, "callLogTime");
-                    final int columnIndexOrThrow15 = h4_2.g(prepare, "bgColor");
+                    final int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "dummyId");
+                    final int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                    final int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactId");
+                    final int columnIndexOrThrow4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "phoneNumber");
+                    final int columnIndexOrThrow5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+                    final int columnIndexOrThrow6 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "photoUri");
+                    final int columnIndexOrThrow7 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "startTS");
+                    final int columnIndexOrThrow8 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "duration");
+                    final int columnIndexOrThrow9 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callType");
+                    final int columnIndexOrThrow10 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "simID");
+                    final int columnIndexOrThrow11 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "specificNumber");
+                    final int columnIndexOrThrow12 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "specificType");
+                    final int columnIndexOrThrow13 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callLogType");
+                    final int columnIndexOrThrow14 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "callLogTime");
+                    final int columnIndexOrThrow15 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "bgColor");
                     final ArrayList arrayList = new ArrayList<Comparable>();
                     // The query has no ORDER BY, so rows arrive in whatever order SQLite returns
                     // them.
@@ -166,32 +161,32 @@ public final class DatabaseQueryAction implements Function1 {
                 try {
                     // Each Contact is built whole through its constructor, so the argument order
                     // in the add call below must match Contact's parameter order.
-                    final int columnIndexOrThrow17 = h4_2.g(prepare, "id");
-                    final int columnIndexOrThrow18 = h4_2.g(prepare, "contactId");
-                    final int columnIndexOrThrow19 = h4_2.g(prepare, "contactIdSimple");
-                    final int columnIndexOrThrow20 = h4_2.g(prepare, "namePrefix");
-                    final int columnIndexOrThrow21 = h4_2.g(prepare, "firstName");
-                    final int columnIndexOrThrow22 = h4_2.g(prepare, "firstNameOriginal");
-                    final int columnIndexOrThrow23 = h4_2.g(prepare, "middleName");
-                    final int columnIndexOrThrow24 = h4_2.g(prepare, "surName");
-                    final int columnIndexOrThrow25 = h4_2.g(prepare, "nameSuffix");
-                    final int columnIndexOrThrow26 = h4_2.g(prepare, "contactPhotoUri");
-                    final int columnIndexOrThrow27 = h4_2.g(prepare, "contactPhotoThumbUri");
-                    final int columnIndexOrThrow28 = h4_2.g(prepare, "contactIsStared");
-                    final int columnIndexOrThrow29 = h4_2.g(prepare, "ringtone");
-                    final int columnIndexOrThrow30 = h4_2.g(prepare, "contactNumber");
-                    final int columnIndexOrThrow31 = h4_2.g(prepare, "contactEmail");
-                    final int columnIndexOrThrow32 = h4_2.g(prepare, "contactEvent");
-                    final int columnIndexOrThrow33 = h4_2.g(prepare, "contactAddresses");
-                    final int columnIndexOrThrow34 = h4_2.g(prepare, "websites");
-                    final int columnIndexOrThrow35 = h4_2.g(prepare, "contactGroup");
-                    final int columnIndexOrThrow36 = h4_2.g(prepare, "contactSource");
-                    final int columnIndexOrThrow37 = h4_2.g(prepare, "contactNotes");
-                    final int columnIndexOrThrow38 = h4_2.g(prepare, "company");
-                    final int columnIndexOrThrow39 = h4_2.g(prepare, "jobPosition");
-                    final int columnIndexOrThrow40 = h4_2.g(prepare, "jobTitle");
-                    final int columnIndexOrThrow41 = h4_2.g(prepare, "mimeType");
-                    final int columnIndexOrThrow42 = h4_2.g(prepare, "bgColor");
+                    final int columnIndexOrThrow17 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "id");
+                    final int columnIndexOrThrow18 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactId");
+                    final int columnIndexOrThrow19 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactIdSimple");
+                    final int columnIndexOrThrow20 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "namePrefix");
+                    final int columnIndexOrThrow21 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "firstName");
+                    final int columnIndexOrThrow22 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "firstNameOriginal");
+                    final int columnIndexOrThrow23 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "middleName");
+                    final int columnIndexOrThrow24 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "surName");
+                    final int columnIndexOrThrow25 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "nameSuffix");
+                    final int columnIndexOrThrow26 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactPhotoUri");
+                    final int columnIndexOrThrow27 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactPhotoThumbUri");
+                    final int columnIndexOrThrow28 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactIsStared");
+                    final int columnIndexOrThrow29 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "ringtone");
+                    final int columnIndexOrThrow30 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactNumber");
+                    final int columnIndexOrThrow31 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactEmail");
+                    final int columnIndexOrThrow32 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactEvent");
+                    final int columnIndexOrThrow33 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactAddresses");
+                    final int columnIndexOrThrow34 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "websites");
+                    final int columnIndexOrThrow35 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactGroup");
+                    final int columnIndexOrThrow36 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactSource");
+                    final int columnIndexOrThrow37 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "contactNotes");
+                    final int columnIndexOrThrow38 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "company");
+                    final int columnIndexOrThrow39 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "jobPosition");
+                    final int columnIndexOrThrow40 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "jobTitle");
+                    final int columnIndexOrThrow41 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "mimeType");
+                    final int columnIndexOrThrow42 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "bgColor");
                     final ArrayList arrayList = new ArrayList<Comparable>();
                     while (prepare.step()) {
                         final Integer id;
@@ -286,7 +281,7 @@ public final class DatabaseQueryAction implements Function1 {
                         }
                         // List columns are converted by ContactDatabaseHelper right after they are
                         // read. A NULL column passes null to the converter.
-                        final ArrayList numbers = ContactDatabaseHelper.toNumberList(contactNumber);
+                        final ArrayList numbers = ContactDatabaseHelper.jsonToListType6(contactNumber);
                         String contactEmail;
                         if (prepare.isNull(columnIndexOrThrow31)) {
                             contactEmail = null;
@@ -294,7 +289,7 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             contactEmail = prepare.getText(columnIndexOrThrow31);
                         }
-                        final ArrayList emails = ContactDatabaseHelper.toEmailList(contactEmail);
+                        final ArrayList emails = ContactDatabaseHelper.jsonToListType3(contactEmail);
                         String contactEvent;
                         if (prepare.isNull(columnIndexOrThrow32)) {
                             contactEvent = null;
@@ -302,7 +297,7 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             contactEvent = prepare.getText(columnIndexOrThrow32);
                         }
-                        final ArrayList events = ContactDatabaseHelper.toEventList(contactEvent);
+                        final ArrayList events = ContactDatabaseHelper.jsonToListType4(contactEvent);
                         String contactAddresses;
                         if (prepare.isNull(columnIndexOrThrow33)) {
                             contactAddresses = null;
@@ -310,7 +305,7 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             contactAddresses = prepare.getText(columnIndexOrThrow33);
                         }
-                        final ArrayList addresses = ContactDatabaseHelper.toAddressList(contactAddresses);
+                        final ArrayList addresses = ContactDatabaseHelper.jsonToListType2(contactAddresses);
                         String websites;
                         if (prepare.isNull(columnIndexOrThrow34)) {
                             websites = null;
@@ -318,8 +313,8 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             websites = prepare.getText(columnIndexOrThrow34);
                         }
-                        // websites and contactNotes both go through toStringList.
-                        final ArrayList websiteList = ContactDatabaseHelper.toStringList(websites);
+                        // websites and contactNotes both go through jsonToListType5.
+                        final ArrayList websiteList = ContactDatabaseHelper.jsonToListType5(websites);
                         String contactGroup;
                         if (prepare.isNull(columnIndexOrThrow35)) {
                             contactGroup = null;
@@ -327,7 +322,7 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             contactGroup = prepare.getText(columnIndexOrThrow35);
                         }
-                        final ArrayList groups = ContactDatabaseHelper.toGroupList(contactGroup);
+                        final ArrayList groups = ContactDatabaseHelper.jsonToListType1(contactGroup);
                         String contactSource;
                         if (prepare.isNull(columnIndexOrThrow36)) {
                             contactSource = null;
@@ -342,7 +337,7 @@ public final class DatabaseQueryAction implements Function1 {
                         else {
                             contactNotes = prepare.getText(columnIndexOrThrow37);
                         }
-                        final ArrayList notes = ContactDatabaseHelper.toStringList(contactNotes);
+                        final ArrayList notes = ContactDatabaseHelper.jsonToListType5(contactNotes);
                         String company;
                         if (prepare.isNull(columnIndexOrThrow38)) {
                             company = null;
@@ -405,11 +400,11 @@ public final class DatabaseQueryAction implements Function1 {
                 final String sql = "SELECT * FROM ContactSource";
                 final SQLiteStatement prepare = ((SQLiteConnection) obj).prepare(sql);
                 try {
-                    final int g = h4_2.g(prepare, "publicName");
-                    final int g2 = h4_2.g(prepare, "name");
-                    final int g3 = h4_2.g(prepare, "type");
-                    final int g4 = h4_2.g(prepare, "color");
-                    final int g5 = h4_2.g(prepare, "isSelected");
+                    final int g = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "publicName");
+                    final int g2 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "name");
+                    final int g3 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "type");
+                    final int g4 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "color");
+                    final int g5 = SQLiteStatementUtil.getColumnIndexOrThrow(prepare, "isSelected");
                     final ArrayList list = new ArrayList<ContactSource>();
                     while (prepare.step()) {
                         final ContactSource contactSource = new ContactSource();
@@ -471,7 +466,7 @@ public final class DatabaseQueryAction implements Function1 {
                 while (statement.step()) {
                     listBuilder.add((int)statement.getLong(0));
                 }
-                return b4_2.d(listBuilder);
+                return listBuilder.build();
             }
             case 8: {
                 // Deletes only the row whose id equals the bound value. If none matches, nothing
@@ -506,9 +501,9 @@ public final class DatabaseQueryAction implements Function1 {
                 final String sql4 = "SELECT * FROM `groups`";
                 final SQLiteStatement statement = connection.prepare(sql4);
                 try {
-                    final int columnIndexOrThrow45 = h4_2.g(statement, "id");
-                    final int columnIndexOrThrow46 = h4_2.g(statement, "title");
-                    final int columnIndexOrThrow47 = h4_2.g(statement, "contacts_count");
+                    final int columnIndexOrThrow45 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int columnIndexOrThrow46 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "title");
+                    final int columnIndexOrThrow47 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "contacts_count");
                     final ArrayList list = new ArrayList<ContactGroup>();
                     while (statement.step()) {
                         // id stays a nullable Long with all 64 bits, unlike the int ids of the
@@ -539,8 +534,6 @@ public final class DatabaseQueryAction implements Function1 {
             }
             case 11: {
                 final View view = (View) obj;
-                // reading a static field makes sure the activity class is initialised
-                final int defaultState = CallActivityNew.DEFAULT_STATE;
                 // Visibility 0 is View.VISIBLE. INVISIBLE, GONE and any view that is not a
                 // LinearLayout give false.
                 if (view instanceof LinearLayout && view.getVisibility() == 0) {
@@ -553,8 +546,6 @@ public final class DatabaseQueryAction implements Function1 {
             }
             case 12: {
                 final PhoneAccountHandle handle = (PhoneAccountHandle) obj;
-                final int defaultState = CallActivityNew.DEFAULT_STATE;
-                final CallService mainService = CallServiceHolder.callService;
                 // With no current call, the selected account is dropped. The false argument tells
                 // Telecom not to make this account the default.
                 final Call call = CallManager.getCurrentCall();
@@ -567,8 +558,8 @@ public final class DatabaseQueryAction implements Function1 {
                 final String sql = "SELECT * FROM QuickResponse";
                 final SQLiteStatement statement = ((SQLiteConnection) obj).prepare(sql);
                 try {
-                    final int g = h4_2.g(statement, "id");
-                    final int g2 = h4_2.g(statement, "message");
+                    final int g = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                    final int g2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "message");
                     final ArrayList list = new ArrayList<ModelQuickResponse>();
                     while (statement.step()) {
                         String s;
@@ -602,8 +593,8 @@ public final class DatabaseQueryAction implements Function1 {
                 }
             }
             default:
-                // Any caseIndex outside 0 to 14 returns the factory's value instead of failing.
-                return DefaultValues.factory.invoke();
+                // Any caseIndex outside 0 to 14 returns an empty list instead of failing.
+                return CollectionsKt.emptyList();
         }
     }
 }

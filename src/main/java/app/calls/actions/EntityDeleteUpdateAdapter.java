@@ -6,15 +6,15 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ModelQuickResponse;
 
 /**
- * Variants 0, 1 and 3 delete one row by its key, while 2 and the default update. a() and b() must
+ * Variants 0, 1 and 3 delete one row by its key, while 2 and the default update. bind() and createQuery() must
  * keep the same numbering, and any value other than 0 to 3 means the QuickResponse update.
  */
-public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
+public final class EntityDeleteUpdateAdapter extends androidx.room.EntityDeleteOrUpdateAdapter {
 
     public final int variant;
 
     @Override
-    public final void a(a2.c_2 statement,
+    public final void bind(androidx.sqlite.SQLiteStatement statement,
                         Object entity) {
         switch (variant){
 
@@ -24,9 +24,9 @@ public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
                 final CallLogModel data = (CallLogModel) entity;
 
                 if (data.getDummyId() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, data.getDummyId());
+                    statement.bindLong(1, data.getDummyId());
                 }
 
                 return;
@@ -37,9 +37,9 @@ public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
                 final var data = (Contact) entity;
 
                 if (data.getId() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, data.getId());
+                    statement.bindLong(1, data.getId());
                 }
 
                 return;
@@ -53,43 +53,43 @@ public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
                 // publicName, so the row is found by the name it already has and this update
                 // cannot rename it.
                 if (data.getPublicName() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(data.getPublicName(), 1);
+                    statement.bindText(1, data.getPublicName());
                 }
 
                 if (data.getName() == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(data.getName(), 2);
+                    statement.bindText(2, data.getName());
                 }
 
                 if (data.getType() == null) {
-                    statement.b(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(data.getType(), 3);
+                    statement.bindText(3, data.getType());
                 }
 
                 if (data.getColor() == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, data.getColor());
+                    statement.bindLong(4, data.getColor());
                 }
 
                 final int tmp = data.isSelected() ? 1 : 0;
-                statement.c(5,tmp);
+                statement.bindLong(5, tmp);
 
                 if (data.getPublicName() == null) {
-                    statement.b(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(data.getPublicName(), 6);
+                    statement.bindText(6, data.getPublicName());
                 }
                 return;}
 
             // QuickResponse
             case 3: {
                 final var data = (ModelQuickResponse) entity;
-                statement.c(1,data.getId());
+                statement.bindLong(1, data.getId());
                 return;
             }
 
@@ -99,15 +99,15 @@ public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
                 // same and only message changes.
                 final var data = (ModelQuickResponse) entity;
 
-                statement.c(1,data.getId());
+                statement.bindLong(1, data.getId());
 
                 if (data.getMessage() == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(data.getMessage(), 2);
+                    statement.bindText(2, data.getMessage());
                 }
 
-                statement.c(3,data.getId());
+                statement.bindLong(3, data.getId());
 
                 return;
             }
@@ -117,7 +117,7 @@ public final class EntityDeleteUpdateAdapter extends androidx.room.c_2 {
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (variant){
             case 0:{
                 return

@@ -8,12 +8,12 @@ import app.contacts.ContactGroup;
 import converters.Converters;
 
 /**
- * One adapter class serves several tables. The variant picks both the SQL in b() and the binding
- * order in a(), so the two switches must use the same numbering: 0 and 1 are CallLogModel, 2 and 3
+ * One adapter class serves several tables. The variant picks both the SQL in createQuery() and the binding
+ * order in bind(), so the two switches must use the same numbering: 0 and 1 are CallLogModel, 2 and 3
  * Contact, 4 ContactSource and 5 groups. Every other value, negative ones included, means
  * QuickResponse.
  */
-public final class EntityInsertAdapter extends androidx.room.c_2 {
+public final class EntityInsertAdapter extends androidx.room.EntityInsertAdapter {
 
     /**
      * Fixed at construction, so an instance always writes one table with one conflict rule.
@@ -22,11 +22,11 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
 
     /**
      * The entity must be the class its variant expects, or the cast throws ClassCastException.
-     * Each position number is the place of a ? in the SQL from b(), counted from 1. Reordering one
+     * Each position number is the place of a ? in the SQL from createQuery(), counted from 1. Reordering one
      * side without the other writes values into the wrong columns.
      */
     @Override
-    public final void a(a2.c_2 statement,
+    public final void bind(androidx.sqlite.SQLiteStatement statement,
                         Object entity) {
 
         switch (variant){
@@ -40,66 +40,66 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
                 // Nullable fields take a separate branch. id, startTS, duration, callType, simID
                 // and callLogTime are always written straight from the getter.
                 if (data.getDummyId() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, data.getDummyId());
+                    statement.bindLong(1, data.getDummyId());
                 }
 
-                statement.c(2,data.getId());
+                statement.bindLong(2, data.getId());
 
                 if (data.getContactId() == null) {
-                    statement.b(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(data.getContactId(), 3);
+                    statement.bindText(3, data.getContactId());
                 }
 
                 if (data.getPhoneNumber() == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(data.getPhoneNumber(), 4);
+                    statement.bindText(4, data.getPhoneNumber());
                 }
 
                 if (data.getName() == null) {
-                    statement.b(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(data.getName(), 5);
+                    statement.bindText(5, data.getName());
                 }
 
                 if (data.getPhotoUri() == null) {
-                    statement.b(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(data.getPhotoUri(), 6);
+                    statement.bindText(6, data.getPhotoUri());
                 }
 
-                statement.c(7,data.getStartTS());
-                statement.c(8, data.getDuration());
-                statement.c(9, data.getCallType());
-                statement.c(10, data.getSimID());
+                statement.bindLong(7, data.getStartTS());
+                statement.bindLong(8, data.getDuration());
+                statement.bindLong(9, data.getCallType());
+                statement.bindLong(10, data.getSimID());
 
                 if (data.getSpecificNumber() == null) {
-                    statement.b(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h(data.getSpecificNumber(), 11);
+                    statement.bindText(11, data.getSpecificNumber());
                 }
 
                 if (data.getSpecificType() == null) {
-                    statement.b(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(data.getSpecificType(), 12);
+                    statement.bindText(12, data.getSpecificType());
                 }
 
                 if (data.getCallLogType() == null) {
-                    statement.b(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(data.getCallLogType(), 13);
+                    statement.bindText(13, data.getCallLogType());
                 }
 
-                statement.c(14, data.getCallLogTime());
+                statement.bindLong(14, data.getCallLogTime());
 
                 if (data.getBgColor() == null) {
-                    statement.b(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.c(15, data.getBgColor());
+                    statement.bindLong(15, data.getBgColor());
                 }
 
 
@@ -113,66 +113,66 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
                 final CallLogModel data = (CallLogModel) entity;
 
                 if (data.getDummyId() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, data.getDummyId());
+                    statement.bindLong(1, data.getDummyId());
                 }
 
-                statement.c(2,data.getId());
+                statement.bindLong(2, data.getId());
 
                 if (data.getContactId() == null) {
-                    statement.b(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(data.getContactId(), 3);
+                    statement.bindText(3, data.getContactId());
                 }
 
                 if (data.getPhoneNumber() == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.h(data.getPhoneNumber(), 4);
+                    statement.bindText(4, data.getPhoneNumber());
                 }
 
                 if (data.getName() == null) {
-                    statement.b(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.h(data.getName(), 5);
+                    statement.bindText(5, data.getName());
                 }
 
                 if (data.getPhotoUri() == null) {
-                    statement.b(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.h(data.getPhotoUri(), 6);
+                    statement.bindText(6, data.getPhotoUri());
                 }
 
-                statement.c(7,data.getStartTS());
-                statement.c(8, data.getDuration());
-                statement.c(9, data.getCallType());
-                statement.c(10, data.getSimID());
+                statement.bindLong(7, data.getStartTS());
+                statement.bindLong(8, data.getDuration());
+                statement.bindLong(9, data.getCallType());
+                statement.bindLong(10, data.getSimID());
 
                 if (data.getSpecificNumber() == null) {
-                    statement.b(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.h(data.getSpecificNumber(), 11);
+                    statement.bindText(11, data.getSpecificNumber());
                 }
 
                 if (data.getSpecificType() == null) {
-                    statement.b(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.h(data.getSpecificType(), 12);
+                    statement.bindText(12, data.getSpecificType());
                 }
 
                 if (data.getCallLogType() == null) {
-                    statement.b(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.h(data.getCallLogType(), 13);
+                    statement.bindText(13, data.getCallLogType());
                 }
 
-                statement.c(14, data.getCallLogTime());
+                statement.bindLong(14, data.getCallLogTime());
 
                 if (data.getBgColor() == null) {
-                    statement.b(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.c(15, data.getBgColor());
+                    statement.bindLong(15, data.getBgColor());
                 }
 
 
@@ -187,159 +187,159 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
                 final Contact data = (Contact) entity;
 
                 if (data.getId() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, data.getId());
+                    statement.bindLong(1, data.getId());
                 }
 
-                statement.c(2,data.getContactId());
-                statement.c(3,data.getContactIdSimple());
+                statement.bindLong(2, data.getContactId());
+                statement.bindLong(3, data.getContactIdSimple());
 
                 if (data.getNamePrefix() == null){
-                    statement.b(4);
+                    statement.bindNull(4);
                 }else {
-                    statement.h(data.getNamePrefix(),4);
+                    statement.bindText(4, data.getNamePrefix());
                 }
 
                 if (data.getFirstName() == null){
-                    statement.b(5);
+                    statement.bindNull(5);
                 }else {
-                    statement.h(data.getFirstName(),5);
+                    statement.bindText(5, data.getFirstName());
                 }
 
                 if (data.getFirstNameOriginal() == null){
-                    statement.b(6);
+                    statement.bindNull(6);
                 }else {
-                    statement.h(data.getFirstNameOriginal(),6);
+                    statement.bindText(6, data.getFirstNameOriginal());
                 }
 
                 if (data.getMiddleName() == null){
-                    statement.b(7);
+                    statement.bindNull(7);
                 }else {
-                    statement.h(data.getMiddleName(),7);
+                    statement.bindText(7, data.getMiddleName());
                 }
 
                 if (data.getSurName() == null){
-                    statement.b(8);
+                    statement.bindNull(8);
                 }else {
-                    statement.h(data.getSurName(),8);
+                    statement.bindText(8, data.getSurName());
                 }
 
                 if (data.getNameSuffix() == null){
-                    statement.b(9);
+                    statement.bindNull(9);
                 }else {
-                    statement.h(data.getNameSuffix(),9);
+                    statement.bindText(9, data.getNameSuffix());
                 }
 
 
                 if (data.getContactPhotoUri() == null){
-                    statement.b(10);
+                    statement.bindNull(10);
                 }else {
-                    statement.h(data.getContactPhotoUri(),10);
+                    statement.bindText(10, data.getContactPhotoUri());
                 }
 
                 if (data.getContactPhotoThumbUri() == null){
-                    statement.b(11);
+                    statement.bindNull(11);
                 }else {
-                    statement.h(data.getContactPhotoThumbUri(),11);
+                    statement.bindText(11, data.getContactPhotoThumbUri());
                 }
 
                 // Stored as 1 or 0, since SQLite has no boolean column type.
-                statement.c(12, data.getContactIsStared() ? 1L : 0L);
+                statement.bindLong(12, data.getContactIsStared() ? 1L : 0L);
 
                 if (data.getRingtone() == null){
-                    statement.b(13);
+                    statement.bindNull(13);
                 }else {
-                    statement.h(data.getRingtone(),13);
+                    statement.bindText(13, data.getRingtone());
                 }
 
                 // List-like fields are written as the string from Converters.serialize. A null
                 // result takes the same branch as a missing scalar value.
                 final String contactNumberJson = Converters.serialize(data.getContactNumber());
                 if (contactNumberJson == null) {
-                    statement.b(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.h(contactNumberJson, 14);
+                    statement.bindText(14, contactNumberJson);
                 }
 
                 final String contactEmailJson = Converters.serialize(data.getContactEmail());
                 if (contactEmailJson == null) {
-                    statement.b(15);
+                    statement.bindNull(15);
                 } else {
-                    statement.h(contactEmailJson, 15);
+                    statement.bindText(15, contactEmailJson);
                 }
 
                 final String contactEventJson = Converters.serialize(data.getContactEvent());
                 if (contactEventJson == null) {
-                    statement.b(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.h(contactEventJson, 16);
+                    statement.bindText(16, contactEventJson);
                 }
 
                 final String contactAddressesJson = Converters.serialize(data.getContactAddresses());
                 if (contactAddressesJson == null) {
-                    statement.b(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.h(contactAddressesJson, 17);
+                    statement.bindText(17, contactAddressesJson);
                 }
 
                 final String contactWebsitesJson = Converters.serialize(data.getWebsites());
                 if (contactWebsitesJson == null) {
-                    statement.b(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.h(contactWebsitesJson, 18);
+                    statement.bindText(18, contactWebsitesJson);
                 }
 
                 final String contactGroupJson = Converters.serialize(data.getContactGroup());
                 if (contactGroupJson == null) {
-                    statement.b(19);
+                    statement.bindNull(19);
                 } else {
-                    statement.h(contactGroupJson, 19);
+                    statement.bindText(19, contactGroupJson);
                 }
 
                 // Unlike the fields around it, contactSource is written as it is, without
                 // Converters.serialize.
                 if (data.getContactSource() == null){
-                    statement.b(20);
+                    statement.bindNull(20);
                 }else {
-                    statement.h(data.getContactSource(),20);
+                    statement.bindText(20, data.getContactSource());
                 }
 
                 final String contactNotesJson = Converters.serialize(data.getContactNotes());
                 if (contactNotesJson == null) {
-                    statement.b(21);
+                    statement.bindNull(21);
                 } else {
-                    statement.h(contactNotesJson, 21);
+                    statement.bindText(21, contactNotesJson);
                 }
 
                 if (data.getCompany() == null){
-                    statement.b(22);
+                    statement.bindNull(22);
                 }else {
-                    statement.h(data.getCompany(),22);
+                    statement.bindText(22, data.getCompany());
                 }
 
                 if (data.getJobPosition() == null){
-                    statement.b(23);
+                    statement.bindNull(23);
                 }else {
-                    statement.h(data.getJobPosition(),23);
+                    statement.bindText(23, data.getJobPosition());
                 }
 
                 if (data.getJobTitle() == null){
-                    statement.b(24);
+                    statement.bindNull(24);
                 }else {
-                    statement.h(data.getJobTitle(),24);
+                    statement.bindText(24, data.getJobTitle());
                 }
 
                 if (data.getMimeType() == null){
-                    statement.b(25);
+                    statement.bindNull(25);
                 }else {
-                    statement.h(data.getMimeType(),25);
+                    statement.bindText(25, data.getMimeType());
                 }
 
                 if (data.getBgColor() == null) {
-                    statement.b(26);
+                    statement.bindNull(26);
                 } else {
-                    statement.c(26, data.getBgColor());
+                    statement.bindLong(26, data.getBgColor());
                 }
 
 
@@ -351,31 +351,31 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
                 final ContactSource data = (ContactSource) entity;
 
                 if (data.getPublicName() == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.h(data.getPublicName(), 1);
+                    statement.bindText(1, data.getPublicName());
                 }
 
                 if (data.getName() == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(data.getName(), 2);
+                    statement.bindText(2, data.getName());
                 }
 
                 if (data.getType() == null) {
-                    statement.b(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.h(data.getType(), 3);
+                    statement.bindText(3, data.getType());
                 }
 
                 if (data.getColor() == null) {
-                    statement.b(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, data.getColor());
+                    statement.bindLong(4, data.getColor());
                 }
 
                 final int tmp = data.isSelected() ? 1 : 0;
-                statement.c(5,tmp);
+                statement.bindLong(5, tmp);
 
                 return;}
 
@@ -387,21 +387,21 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
 
                 final Long id = data.id;
                 if (id == null) {
-                    statement.b(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, id);
+                    statement.bindLong(1, id);
                 }
 
                 final String title = data.title;
                 if (title == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(title, 2);
+                    statement.bindText(2, title);
                 }
 
                 // The field contactsCount goes to the column `contacts_count`, so field and column
                 // names differ here.
-                statement.c(3, data.contactsCount);
+                statement.bindLong(3, data.contactsCount);
                 return;}
 
             // QuickResponse
@@ -409,13 +409,13 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
                 // Reached by any variant outside 0 to 5.
                 final var data = (ModelQuickResponse) entity;
 
-                // The id is bound even when it is 0; the SQL from b() turns 0 into NULL.
-                statement.c(1,data.getId());
+                // The id is bound even when it is 0; the SQL from createQuery() turns 0 into NULL.
+                statement.bindLong(1, data.getId());
 
                 if (data.getMessage() == null) {
-                    statement.b(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.h(data.getMessage(), 2);
+                    statement.bindText(2, data.getMessage());
                 }
 
                 return;}
@@ -426,10 +426,10 @@ public final class EntityInsertAdapter extends androidx.room.c_2 {
 
     /**
      * Returns the statement for the current variant. Its column list fixes the position numbers
-     * used in a().
+     * used in bind().
      */
     @Override
-    public final String b() {
+    public final String createQuery() {
         switch (variant) {
             case 0:
                 return "INSERT OR REPLACE INTO `CallLogModel` (`dummyId`,`id`,`contactId`,`phoneNumber`,`name`,`photoUri`,`startTS`,`duration`,`callType`,`simID`,`specificNumber`,`specificType`,`callLogType`,`callLogTime`,`bgColor`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";

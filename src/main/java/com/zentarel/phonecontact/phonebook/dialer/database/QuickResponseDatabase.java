@@ -25,7 +25,7 @@ public abstract class QuickResponseDatabase extends RoomDatabase {
             synchronized (lock) {
                 if (instance == null) {
                     RoomDatabase.Builder<QuickResponseDatabase> builder = Room.databaseBuilder(context, QuickResponseDatabase.class, "quick_response");
-                    builder.i = true;
+                    builder.allowMainThreadQueries();
                     instance = (QuickResponseDatabase) builder.build();
                 }
             }

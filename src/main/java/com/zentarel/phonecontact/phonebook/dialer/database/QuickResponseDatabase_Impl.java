@@ -6,10 +6,11 @@ import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 
-import app.calls.actions.AppDataHolder;
+import androidx.sqlite.SQLiteConnection;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.DatabaseOpenDelegate;
 import com.zentarel.phonecontact.phonebook.dialer.database.dao.QuickResponseDao;
+import com.zentarel.phonecontact.phonebook.dialer.database.dao.QuickResponseDao_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -21,11 +22,7 @@ import java.util.Set;
 
 public final class QuickResponseDatabase_Impl extends QuickResponseDatabase {
 
-  /**
-   * Declared as AppDataHolder but returned as QuickResponseDao, so AppDataHolder must implement
-   * that interface.
-   */
-  public volatile AppDataHolder _quickResponseDao;
+  public volatile QuickResponseDao_Impl _quickResponseDao;
 
   @Override
   public final QuickResponseDao quickResponseDao() {
@@ -36,11 +33,18 @@ public final class QuickResponseDatabase_Impl extends QuickResponseDatabase {
       // callers to one DAO.
       synchronized(this) {
         if(_quickResponseDao == null) {
-          _quickResponseDao = new AppDataHolder(this);
+          _quickResponseDao = new QuickResponseDao_Impl(this);
         }
         return _quickResponseDao;
       }
     }
+  }
+
+  /**
+   * Lets the open delegate start the invalidation tracker, which RoomDatabase keeps protected.
+   */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override

@@ -1,15 +1,15 @@
 package com.zentarel.phonecontact.phonebook.dialer.DataHelper.database;
 
-import app.calls.actions.AppDataHolder;
-
-import app.contacts.CallLogHeaderBinding;
-
 import androidx.room.InvalidationTracker;
-import androidx.room.r0_2;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.CallLogDAO;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.CallLogDAO_Impl;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactDAO;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactDAO_Impl;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactSourcesDAO;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactSourcesDAO_Impl;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,9 +23,9 @@ import java.util.Set;
  * The three DAO fields are created lazily, at most once each, and shared by all callers.
  */
 public final class ContactDatabase_Impl extends ContactDatabase {
-    public volatile AppDataHolder callLogDao;
-    public volatile AppDataHolder contactDao;
-    public volatile CallLogHeaderBinding contactSourcesDao;
+    public volatile CallLogDAO_Impl callLogDao;
+    public volatile ContactDAO_Impl contactDao;
+    public volatile ContactSourcesDAO_Impl contactSourcesDao;
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
@@ -37,7 +37,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
     }
 
     @Override
-    public final r0_2 createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new DatabaseOpenDelegate(this);
     }
 
@@ -73,8 +73,7 @@ public final class ContactDatabase_Impl extends ContactDatabase {
         synchronized (this) {
             // Checked again under the lock so two racing threads never create two instances.
             if (this.callLogDao == null) {
-                // 0 selects the call log DAO implementation
-                this.callLogDao = new AppDataHolder(this, 0);
+                this.callLogDao = new CallLogDAO_Impl(this);
             }
             // Read while still holding the lock, so every caller gets the same instance.
             callLogDAO = this.callLogDao;
@@ -84,14 +83,13 @@ public final class ContactDatabase_Impl extends ContactDatabase {
 
     @Override
     public final ContactDAO getContactDao() {
-        AppDataHolder appDataHolder;
+        ContactDAO_Impl appDataHolder;
         if (this.contactDao != null) {
             return this.contactDao;
         }
         synchronized (this) {
             if (this.contactDao == null) {
-                // 1 selects the contact DAO implementation
-                this.contactDao = new AppDataHolder(this, 1);
+                this.contactDao = new ContactDAO_Impl(this);
             }
             appDataHolder = this.contactDao;
         }
@@ -100,17 +98,24 @@ public final class ContactDatabase_Impl extends ContactDatabase {
 
     @Override
     public final ContactSourcesDAO getContactSourcesDao() {
-        CallLogHeaderBinding callLogHeaderBinding;
+        ContactSourcesDAO_Impl callLogHeaderBinding;
         if (this.contactSourcesDao != null) {
             return this.contactSourcesDao;
         }
         synchronized (this) {
             if (this.contactSourcesDao == null) {
-                this.contactSourcesDao = new CallLogHeaderBinding(this);
+                this.contactSourcesDao = new ContactSourcesDAO_Impl(this);
             }
             callLogHeaderBinding = this.contactSourcesDao;
         }
         return callLogHeaderBinding;
+    }
+
+    /**
+     * Lets the open delegate start the invalidation tracker, which RoomDatabase keeps protected.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 
     @Override

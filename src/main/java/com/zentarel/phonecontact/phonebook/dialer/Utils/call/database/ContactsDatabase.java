@@ -2,9 +2,7 @@ package com.zentarel.phonecontact.phonebook.dialer.Utils.call.database;
 
 import androidx.room.RoomDatabase;
 
-import app.contacts.CallLogHeaderBinding;
 import app.contacts.ContactsMigration;
-import app.contacts.TypedCallback;
 
 public abstract class ContactsDatabase extends RoomDatabase {
     /**
@@ -12,8 +10,8 @@ public abstract class ContactsDatabase extends RoomDatabase {
      */
     public static ContactsDatabase instance;
 
-    public abstract CallLogHeaderBinding contactDao();
-    public abstract TypedCallback groupDao();
+    public abstract LocalContactDao contactDao();
+    public abstract GroupDao groupDao();
     public static final ContactsMigration migration1To2 = new ContactsMigration(1, 2, 0);
     public static final ContactsMigration migration2To3 = new ContactsMigration(2, 3, 1);
 }

@@ -5,6 +5,7 @@ import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenDelegate;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.DatabaseOpenDelegate;
 
@@ -16,27 +17,24 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.contacts.CallLogHeaderBinding;
-import app.contacts.TypedCallback;
-
 public final class ContactsDatabase_Impl extends ContactsDatabase {
 
   /**
    * Volatile so a DAO published under the lock is seen fully built by threads that skip the lock.
    */
-  public volatile CallLogHeaderBinding _contactDao;
+  public volatile LocalContactDao _contactDao;
 
-  public volatile TypedCallback _groupDao;
+  public volatile GroupDao _groupDao;
 
   @Override
-  public final CallLogHeaderBinding contactDao() {
+  public final LocalContactDao contactDao() {
     if (_contactDao != null) {
       return _contactDao;
     } else {
       // Second null check under the lock keeps two racing callers from creating two DAOs.
       synchronized(this) {
         if(_contactDao == null) {
-          _contactDao = new CallLogHeaderBinding(this);
+          _contactDao = new LocalContactDao(this);
         }
         return _contactDao;
       }
@@ -47,17 +45,24 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
    * Same double-checked creation as contactDao, one DAO per database instance.
    */
   @Override
-  public final TypedCallback groupDao() {
+  public final GroupDao groupDao() {
     if (_groupDao != null) {
       return _groupDao;
     } else {
       synchronized(this) {
         if(_groupDao == null) {
-          _groupDao = new TypedCallback(this);
+          _groupDao = new GroupDao(this);
         }
         return _groupDao;
       }
     }
+  }
+
+  /**
+   * Lets the open delegate start the invalidation tracker, which RoomDatabase keeps protected.
+   */
+  public final void initInvalidationTracker(SQLiteConnection connection) {
+    internalInitInvalidationTracker(connection);
   }
 
   @Override
@@ -96,8 +101,8 @@ public final class ContactsDatabase_Impl extends ContactsDatabase {
   @Override
   public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(CallLogHeaderBinding.class, Collections.emptyList());
-    _typeConvertersMap.put(TypedCallback.class, Collections.emptyList());
+    _typeConvertersMap.put(LocalContactDao.class, Collections.emptyList());
+    _typeConvertersMap.put(GroupDao.class, Collections.emptyList());
     return _typeConvertersMap;
   }
 }

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 
-import model.PhoneNumber;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
 /**
  * Subclass keeps List<? extends PhoneNumber> available to Gson despite generic erasure.

@@ -4,7 +4,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 
-import model.PhoneNumber;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
 /**
  * Subclass keeps ArrayList<PhoneNumber> available to Gson despite generic erasure.
