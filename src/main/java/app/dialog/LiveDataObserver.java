@@ -132,7 +132,7 @@ public final class LiveDataObserver implements Observer {
                 // This runs after both branches. If the host is not a MainActivity, the cast
                 // throws, the exception is only printed, and the search view keeps its visibility.
                 try {
-                    ((MainActivity) favoriteContactFragment.getActivity()).binding.searchView.setVisibility(8);
+                    ((MainActivity) favoriteContactFragment.getActivity()).binding.searchLoader.setVisibility(8);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();

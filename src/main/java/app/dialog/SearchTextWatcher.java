@@ -211,19 +211,19 @@ public final class SearchTextWatcher implements TextWatcher {
             default: {
                 MainActivity mainActivity = (MainActivity) this.target;
                 if (!editable.toString().trim().isEmpty()) {
-                    mainActivity.binding.clearButton.setVisibility(0);
+                    mainActivity.binding.ivList.setVisibility(0);
                 } else {
-                    mainActivity.binding.clearButton.setVisibility(8);
+                    mainActivity.binding.ivList.setVisibility(8);
                 }
                 // Filtering runs only while the search field has focus. Text changed without focus
                 // leaves every list as it was.
-                if (mainActivity.binding.searchEditText.hasFocus()) {
+                if (mainActivity.binding.etSearchInput.hasFocus()) {
                     // The current pager page picks the target: 0 favorites, 1 recent calls, 2
                     // contacts, 3 the dial fragment. Other pages are ignored.
                     int currentItem = mainActivity.binding.viewPager.getCurrentItem();
                     if (currentItem == 0) {
                         String lowerCase3 = String.valueOf(editable).toLowerCase(Locale.ROOT);
-                        mainActivity.favoriteFragment.filterFavorites(StringsKt.trim(lowerCase3).toString());
+                        mainActivity.favoriteFragment.filterContacts(StringsKt.trim(lowerCase3).toString());
                     } else if (currentItem == 1) {
                         // Recent calls are filtered here against the shared static list. The query
                         // is lowercased but, unlike the other pages, not normalized.
@@ -232,7 +232,7 @@ public final class SearchTextWatcher implements TextWatcher {
                         try {
                             // Skipped while the host activity is finishing or the fragment is not
                             // alive. Any exception ends filtering without changing the views.
-                            if (!recentCallsFragment.getHostActivity().isFinishing() && recentCallsFragment.isAddedAndAlive()) {
+                            if (!recentCallsFragment.requireActivity().isFinishing() && recentCallsFragment.isAdded()) {
                                 ArrayList arrayList2 = RecentCallsFragment.recentCalls;
                                 if (arrayList2 != null && !arrayList2.isEmpty()) {
                                     ArrayList arrayList3 = new ArrayList<>();
@@ -257,7 +257,7 @@ public final class SearchTextWatcher implements TextWatcher {
                                         recentCallsFragment.recyclerView.setVisibility(0);
                                         RecentCallLogAdapter recentCallLogAdapter = recentCallsFragment.adapter;
                                         if (recentCallLogAdapter != null) {
-                                            recentCallLogAdapter.setCallLogs(arrayList3);
+                                            recentCallLogAdapter.replaceLogs(arrayList3);
                                         }
                                     } else {
                                         recentCallsFragment.noDataLayout.setVisibility(0);

@@ -33,12 +33,13 @@ import org.json.JSONObject;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Ref;
+import androidx.activity.result.ActivityResultCallback;
 
 /**
  * Shared MainActivity callback. actionId 5 launches billing for the first product, 3 deletes the
  * selected contacts on confirm, and any other id takes the default branches.
  */
-public final class MainActivityCallback implements d.a_2, ConfirmCallback {
+public final class MainActivityCallback implements ActivityResultCallback, ConfirmCallback {
 
     public final int actionId;
     public final MainActivity activity;
@@ -111,7 +112,7 @@ public final class MainActivityCallback implements d.a_2, ConfirmCallback {
      * result is ignored.
      */
     @Override
-    public void g(Object result) {
+    public void onActivityResult(Object result) {
         final Context that = this.activity;
         var success = DeviceUtils.isDefaultDialer(that);
         if (success) {

@@ -212,7 +212,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 20: {
                 // Runs only when the app is not already active.
-                if (!AppUtils.isActive(mainActivity)) mainActivity.activate();
+                if (!AppUtils.isActive(mainActivity)) mainActivity.requestDefaultDialerRole();
 
                 break;
             }
@@ -226,14 +226,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ContactSearchFragment fragment_4 = new ContactSearchFragment(activity_2);
                     fragment_4.show(fragm.requireActivity().getSupportFragmentManager(), fragment_4.getTag());
                 } else {
-                    mainActivity.binding.searchLayout.setVisibility(View.VISIBLE);
-                    mainActivity.binding.headerLayout.setVisibility(View.GONE);
-                    mainActivity.binding.toolbarActions.setVisibility(View.GONE);
-                    mainActivity.binding.searchInput.requestFocus();
+                    mainActivity.binding.llVoiceSearch.setVisibility(View.VISIBLE);
+                    mainActivity.binding.llSearchContainer.setVisibility(View.GONE);
+                    mainActivity.binding.llScreenshot.setVisibility(View.GONE);
+                    mainActivity.binding.etSearchInput.requestFocus();
 
                     InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     // SHOW_IMPLICIT is only a request; the keyboard may not appear.
-                    if (imm != null) imm.showSoftInput(mainActivity.binding.searchInput, InputMethodManager.SHOW_IMPLICIT);
+                    if (imm != null) imm.showSoftInput(mainActivity.binding.etSearchInput, InputMethodManager.SHOW_IMPLICIT);
                 }
 
                 break;
@@ -241,21 +241,21 @@ public final class MainMenuClickListener implements View.OnClickListener {
             case 22: {
                 InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (imm != null)
-                    imm.hideSoftInputFromWindow(mainActivity.binding.searchInput.getWindowToken(), 0);
+                    imm.hideSoftInputFromWindow(mainActivity.binding.etSearchInput.getWindowToken(), 0);
 
                 // The query is cleared before the header layouts are restored.
-                mainActivity.binding.searchInput.setText("");
+                mainActivity.binding.etSearchInput.setText("");
 
-                r1_2.l(mainActivity.binding.searchLayout);
-                r1_2.l(mainActivity.binding.headerLayout);
+                r1_2.l(mainActivity.binding.llVoiceSearch);
+                r1_2.l(mainActivity.binding.llSearchContainer);
 
-                mainActivity.binding.toolbarActions.setVisibility(View.VISIBLE);
+                mainActivity.binding.llScreenshot.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
                 // Any unlisted id clears the search text only; layout visibility is left
                 // unchanged.
-                mainActivity.binding.searchInput.setText("");
+                mainActivity.binding.etSearchInput.setText("");
                 break;
             }
         }

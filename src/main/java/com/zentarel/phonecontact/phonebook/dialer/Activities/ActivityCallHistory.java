@@ -16,20 +16,20 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.c_2;
-import androidx.room.h0_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.ads.AdView;
 
-import providers.BottomSheetBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public class ActivityCallHistory extends BaseLocaleActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -55,15 +55,15 @@ public class ActivityCallHistory extends BaseLocaleActivity {
         // progress, so the exception names the first view the layout lacks.
         View root = getLayoutInflater().inflate(R.layout.activity_call_history, null, false);
         int missingId = R.id.ivBack;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.ivBack);
+        AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.ivBack);
         if (ivBack != null) {
             missingId = R.id.ivDeleteAll;
-            if ((ImageView) ViewFinder.findChildViewById(root, R.id.ivDeleteAll) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.ivDeleteAll) != null) {
                 missingId = R.id.llNoData;
-                LinearLayout llNoData = (LinearLayout) ViewFinder.findChildViewById(root, R.id.llNoData);
+                LinearLayout llNoData = (LinearLayout) ViewBindings.findChildViewById(root, R.id.llNoData);
                 if (llNoData != null) {
                     missingId = R.id.rvHistory;
-                    RecyclerView rvHistory = (RecyclerView) ViewFinder.findChildViewById(root, R.id.rvHistory);
+                    RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(root, R.id.rvHistory);
                     if (rvHistory != null) {
                         LinearLayout rootLayout = (LinearLayout) root;
                         binding = new AppDataHolder(rootLayout, ivBack, llNoData, rvHistory, 19);
@@ -77,7 +77,7 @@ public class ActivityCallHistory extends BaseLocaleActivity {
 
                         ((AppCompatImageView) binding.secondary).setOnClickListener(new MultiClickListener(this, 6));
 
-                        contactSourcesViewModel = (ContactSourcesViewModel) new BottomSheetBinding((g1_2) this)
+                        contactSourcesViewModel = (ContactSourcesViewModel) new ViewModelProvider((ViewModelStoreOwner) this)
                                 .get(ContactSourcesViewModel.class);
 
                         // Lazily create the shared database instance
@@ -89,10 +89,10 @@ public class ActivityCallHistory extends BaseLocaleActivity {
                             synchronized (ContactDatabase.lock) {
                                 database = ContactDatabase.instance;
                                 if (database == null) {
-                                    h0_2 builder = c_2.c(this, ContactDatabase.class, "ContactDb.db");
-                                    builder.c();
-                                    builder.i = true;
-                                    database = (ContactDatabase) builder.b();
+                                    RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(this, ContactDatabase.class, "ContactDb.db");
+                                    builder.fallbackToDestructiveMigration();
+                                    builder.allowMainThreadQueries();
+                                    database = (ContactDatabase) builder.build();
                                     ContactDatabase.instance = database;
                                 }
                             }
@@ -107,7 +107,7 @@ public class ActivityCallHistory extends BaseLocaleActivity {
                         // LiveData, the observer still gets the latest value once this activity is
                         // active.
                         contactSourcesViewModel.loadContacts(contactDatabase, contactName);
-                        contactSourcesViewModel.status.d(this, new LiveDataObserver(this, 7));
+                        contactSourcesViewModel.status.observe(this, new LiveDataObserver(this, 7));
                         return;
                     }
                 }

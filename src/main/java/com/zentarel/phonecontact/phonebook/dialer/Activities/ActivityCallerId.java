@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
-import androidx.room.c_2;
-import androidx.room.h0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.blocking.ContactViewModel;
 import app.dialer.handlers.AnimatedClickListener;
@@ -35,9 +35,9 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import text.StringNormalizer;
 
-import providers.BottomSheetBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import bindings.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import view.ViewProvider;
 
@@ -61,46 +61,46 @@ public class ActivityCallerId extends DefaultDialerActivity {
         overridePendingTransition(R.anim.slide_left, R.anim.no_anim);
         View root = getLayoutInflater().inflate(R.layout.activity_caller_id, null, false);
         int missingId = R.id.actionClose;
-        AppCompatImageView actionClose = (AppCompatImageView) ViewFinder.findChildViewById(root, R.id.actionClose);
+        AppCompatImageView actionClose = (AppCompatImageView) ViewBindings.findChildViewById(root, R.id.actionClose);
         if (actionClose != null) {
             missingId = R.id.callLocation;
             // callLocation, numberType and topView must exist in the layout but are not kept in
             // the binding.
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.callLocation) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.callLocation) != null) {
                 missingId = R.id.contactName;
-                TextView contactName = (TextView) ViewFinder.findChildViewById(root, R.id.contactName);
+                TextView contactName = (TextView) ViewBindings.findChildViewById(root, R.id.contactName);
                 if (contactName != null) {
                     missingId = R.id.contactNumber;
-                    TextView contactNumber = (TextView) ViewFinder.findChildViewById(root, R.id.contactNumber);
+                    TextView contactNumber = (TextView) ViewBindings.findChildViewById(root, R.id.contactNumber);
                     if (contactNumber != null) {
                         missingId = R.id.ivAddContact;
-                        ImageView ivAddContact = (ImageView) ViewFinder.findChildViewById(root, R.id.ivAddContact);
+                        ImageView ivAddContact = (ImageView) ViewBindings.findChildViewById(root, R.id.ivAddContact);
                         if (ivAddContact != null) {
                             missingId = R.id.ivProfileSmall;
-                            ImageView ivProfileSmall = (ImageView) ViewFinder.findChildViewById(root,
+                            ImageView ivProfileSmall = (ImageView) ViewBindings.findChildViewById(root,
                                     R.id.ivProfileSmall);
                             if (ivProfileSmall != null) {
                                 missingId = R.id.mainLayout;
-                                LinearLayout mainLayout = (LinearLayout) ViewFinder.findChildViewById(root,
+                                LinearLayout mainLayout = (LinearLayout) ViewBindings.findChildViewById(root,
                                         R.id.mainLayout);
                                 if (mainLayout != null) {
                                     missingId = R.id.numberType;
-                                    if ((TextView) ViewFinder.findChildViewById(root, R.id.numberType) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(root, R.id.numberType) != null) {
                                         missingId = R.id.profileImage;
-                                        CircleImageView profileImage = (CircleImageView) ViewFinder
+                                        CircleImageView profileImage = (CircleImageView) ViewBindings
                                                 .findChildViewById(root, R.id.profileImage);
                                         if (profileImage != null) {
                                             missingId = R.id.profileImageLayout;
-                                            RelativeLayout profileImageLayout = (RelativeLayout) ViewFinder
+                                            RelativeLayout profileImageLayout = (RelativeLayout) ViewBindings
                                                     .findChildViewById(root, R.id.profileImageLayout);
                                             if (profileImageLayout != null) {
                                                 missingId = R.id.topView;
                                                 // The topView check works the same way: it must
                                                 // exist but is not passed to the binding.
-                                                if ((LinearLayout) ViewFinder.findChildViewById(root,
+                                                if ((LinearLayout) ViewBindings.findChildViewById(root,
                                                         R.id.topView) != null) {
                                                     missingId = R.id.tvFirstLetter;
-                                                    TextView tvFirstLetter = (TextView) ViewFinder
+                                                    TextView tvFirstLetter = (TextView) ViewBindings
                                                             .findChildViewById(root, R.id.tvFirstLetter);
                                                     if (tvFirstLetter != null) {
                                                         return binding = new TransportEventBuilder((LinearLayout) root,
@@ -141,7 +141,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
         // Animation end is handed to AnimationEndFinisher.
         slideDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
         (slideDown == null ? null : slideDown).setAnimationListener(new AnimationEndFinisher(this));
-        this.callerIdViewModel = (ContactViewModel) new BottomSheetBinding((g1_2) this).get(ContactViewModel.class);
+        this.callerIdViewModel = (ContactViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ContactViewModel.class);
         // The "phone_number" extra replaces the "" default only when present.
         if (getIntent() != null && getIntent().getStringExtra("phone_number") != null) {
             this.phoneNumber = getIntent().getStringExtra("phone_number");
@@ -198,10 +198,10 @@ public class ActivityCallerId extends DefaultDialerActivity {
                     synchronized (ContactDatabase.lock) {
                         database = ContactDatabase.instance;
                         if (database == null) {
-                            h0_2 builder = c_2.c(this, ContactDatabase.class, "ContactDb.db");
-                            builder.c();
-                            builder.i = true;
-                            database = (ContactDatabase) builder.b();
+                            RoomDatabase.Builder<ContactDatabase> builder = Room.databaseBuilder(this, ContactDatabase.class, "ContactDb.db");
+                            builder.fallbackToDestructiveMigration();
+                            builder.allowMainThreadQueries();
+                            database = (ContactDatabase) builder.build();
                             ContactDatabase.instance = database;
                         }
                     }
@@ -209,7 +209,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
                 this.callerIdViewModel.loadContactWithId(database, String.valueOf(this.userContact.getContactId()));
                 // The observer is bound to this activity's lifecycle, so updates stop once it is
                 // destroyed.
-                this.callerIdViewModel.updateStatus.d(this, new LiveDataObserver(this, 8));
+                this.callerIdViewModel.updateStatus.observe(this, new LiveDataObserver(this, 8));
             }
             String nameToDisplay = "";
             String nameSuffix = this.userContact.getNameSuffix();

@@ -46,14 +46,14 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.ArrayList;
 
-import common.ListHolder;
-import common.StringUtils;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 
-import bindings.BottomSheetBinding;
+import androidx.lifecycle.ViewModelProvider;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import view.ViewProvider;
 
@@ -84,49 +84,49 @@ public class ActivityContactHistory extends DefaultDialerActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_contact_history, null, false);
         // Tracks the view that is checked, so a missing one can be reported
         int id = R.id.btnAddContact;
-        LinearLayout btnAddContact = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnAddContact);
+        LinearLayout btnAddContact = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnAddContact);
         if (btnAddContact != null) {
             id = R.id.btnBack;
-            AppCompatImageView btnBack = (AppCompatImageView) ViewFinder.findChildViewById(view, R.id.btnBack);
+            AppCompatImageView btnBack = (AppCompatImageView) ViewBindings.findChildViewById(view, R.id.btnBack);
             if (btnBack != null) {
                 id = R.id.btnMakeCall;
-                LinearLayout btnMakeCall = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnMakeCall);
+                LinearLayout btnMakeCall = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnMakeCall);
                 if (btnMakeCall != null) {
                     id = R.id.btnMakeVideoCall;
-                    LinearLayout btnMakeVideoCall = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnMakeVideoCall);
+                    LinearLayout btnMakeVideoCall = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnMakeVideoCall);
                     if (btnMakeVideoCall != null) {
                         id = R.id.btnSendTextMessage;
-                        LinearLayout btnSendTextMessage = (LinearLayout) ViewFinder.findChildViewById(view, R.id.btnSendTextMessage);
+                        LinearLayout btnSendTextMessage = (LinearLayout) ViewBindings.findChildViewById(view, R.id.btnSendTextMessage);
                         if (btnSendTextMessage != null) {
                             id = R.id.icVCall;
-                            ImageView icVCall = (ImageView) ViewFinder.findChildViewById(view, R.id.icVCall);
+                            ImageView icVCall = (ImageView) ViewBindings.findChildViewById(view, R.id.icVCall);
                             if (icVCall != null) {
                                 id = R.id.ivAddContact;
-                                ImageView ivAddContact = (ImageView) ViewFinder.findChildViewById(view, R.id.ivAddContact);
+                                ImageView ivAddContact = (ImageView) ViewBindings.findChildViewById(view, R.id.ivAddContact);
                                 if (ivAddContact != null) {
                                     id = R.id.ivDeleteAll;
-                                    ImageView ivDeleteAll = (ImageView) ViewFinder.findChildViewById(view, R.id.ivDeleteAll);
+                                    ImageView ivDeleteAll = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDeleteAll);
                                     if (ivDeleteAll != null) {
                                         id = R.id.ivUserProfile;
-                                        CircleImageView ivUserProfile = (CircleImageView) ViewFinder.findChildViewById(view, R.id.ivUserProfile);
+                                        CircleImageView ivUserProfile = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivUserProfile);
                                         if (ivUserProfile != null) {
                                             id = R.id.loadingBar;
-                                            ProgressBar loadingBar = (ProgressBar) ViewFinder.findChildViewById(view, R.id.loadingBar);
+                                            ProgressBar loadingBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.loadingBar);
                                             if (loadingBar != null) {
                                                 id = R.id.rvHistory;
-                                                RecyclerView rvHistory = (RecyclerView) ViewFinder.findChildViewById(view, R.id.rvHistory);
+                                                RecyclerView rvHistory = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvHistory);
                                                 if (rvHistory != null) {
                                                     id = R.id.tvContactName;
-                                                    TextView tvContactName = (TextView) ViewFinder.findChildViewById(view, R.id.tvContactName);
+                                                    TextView tvContactName = (TextView) ViewBindings.findChildViewById(view, R.id.tvContactName);
                                                     if (tvContactName != null) {
                                                         id = R.id.tvFirstLetter;
-                                                        TextView tvFirstLetter = (TextView) ViewFinder.findChildViewById(view, R.id.tvFirstLetter);
+                                                        TextView tvFirstLetter = (TextView) ViewBindings.findChildViewById(view, R.id.tvFirstLetter);
                                                         if (tvFirstLetter != null) {
                                                             id = R.id.tvNumber;
-                                                            TextView tvNumber = (TextView) ViewFinder.findChildViewById(view, R.id.tvNumber);
+                                                            TextView tvNumber = (TextView) ViewBindings.findChildViewById(view, R.id.tvNumber);
                                                             if (tvNumber != null) {
                                                                 id = R.id.tvVcall;
-                                                                TextView tvVcall = (TextView) ViewFinder.findChildViewById(view, R.id.tvVcall);
+                                                                TextView tvVcall = (TextView) ViewBindings.findChildViewById(view, R.id.tvVcall);
                                                                 if (tvVcall != null) {
                                                                     // The argument order must match g40's constructor.
                                                                     // Several neighbours share a type (LinearLayout,
@@ -245,15 +245,15 @@ public class ActivityContactHistory extends DefaultDialerActivity {
     private void glglglg() {
         // A name equal to the number means no saved name. The number is then normalized and
         // formatted instead of shown raw.
-        if (StringUtils.areEqual(callLogModel.getName(), callLogModel.getPhoneNumber())) {
-            ((TextView) binding.C).setText(PhoneNumberUtils.formatNumber(StringNormalizer.normalize(callLogModel.getName()).toString(), "IN"));
+        if (Intrinsics.areEqual(callLogModel.getName(), callLogModel.getPhoneNumber())) {
+            ((TextView) binding.C).setText(PhoneNumberUtils.formatNumber(StringsKt.trim(callLogModel.getName()).toString(), "IN"));
         } else {
             ((TextView) binding.C).setText(callLogModel.getName());
         }
     }
 
     private void fff() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         ((RecyclerView) binding.B).setLayoutManager(layoutManager);
         ((RecyclerView) binding.B).setAdapter(adapter);
     }
@@ -308,16 +308,16 @@ public class ActivityContactHistory extends DefaultDialerActivity {
                 database = ContactDatabase.instance;
                 if (database == null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(this, ContactDatabase.class, "ContactDb.db");
-                    builder.c();
-                    builder.i = true;
-                    database = (ContactDatabase) builder.b();
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    database = (ContactDatabase) builder.build();
                     ContactDatabase.instance = database;
                 }
             }
         }
         // One holder is passed to both tasks, so values put into it by the fetch task reach the
         // update task.
-        ListHolder list = new ListHolder();
+        Ref.ObjectRef list = new Ref.ObjectRef();
         // Launching task
         f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), new NoOpTask(13),
                 new ContactFetchTask(list, database, id, 0),
@@ -335,9 +335,9 @@ public class ActivityContactHistory extends DefaultDialerActivity {
                 db = ContactDatabase.instance;
                 if (db == null) {
                     RoomDatabase.Builder builder = Room.databaseBuilder(this, ContactDatabase.class, "ContactDb.db");
-                    builder.c();
-                    builder.i = true;
-                    db = (ContactDatabase) builder.b();
+                    builder.fallbackToDestructiveMigration();
+                    builder.allowMainThreadQueries();
+                    db = (ContactDatabase) builder.build();
                     ContactDatabase.instance = db;
                 }
             }
@@ -349,11 +349,11 @@ public class ActivityContactHistory extends DefaultDialerActivity {
     }
 
     private void initContactsViewModel() {
-        contactViewModel = (ContactSourcesViewModel) new BottomSheetBinding((ViewModelStoreOwner) this).get(ContactSourcesViewModel.class);
+        contactViewModel = (ContactSourcesViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ContactSourcesViewModel.class);
     }
 
     private void initHistoryViewModel() {
-        historyViewModel = (ContactViewModel) new BottomSheetBinding((ViewModelStoreOwner) this).get(ContactViewModel.class);
+        historyViewModel = (ContactViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(ContactViewModel.class);
     }
 
 

@@ -19,9 +19,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.lifecycle.g1_2;
-import androidx.lifecycle.r0_2;
-import androidx.lifecycle.z0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -68,19 +67,20 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import types.PhoneLabelType;
 
-import strings.StringNormalizer;
+import kotlin.text.StringsKt;
 
-import providers.ModelProvider;
+import androidx.lifecycle.ViewModelProvider;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import versioning.ActionHandler;
 
 import view.ViewProvider;
+import java.util.Collection;
 
 public class ActivityDial extends DefaultDialerActivity {
     public s00 binding;
@@ -102,78 +102,78 @@ public class ActivityDial extends DefaultDialerActivity {
         // Each lookup sets id before searching, so a break out of this block leaves id holding the
         // first view that was not found. The exception below names that view.
         missingView: {
-            ImageView btnDial = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView btnDial = (ImageView) ViewBindings.findChildViewById(root, id);
             if (btnDial == null) {
                 break missingView;
             }
             id = R.id.dialpad_clear_char;
-            ImageView clearChar = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView clearChar = (ImageView) ViewBindings.findChildViewById(root, id);
             if (clearChar == null) {
                 break missingView;
             }
             id = R.id.dialpad_input;
-            EditText dialpadInput = (EditText) ViewFinder.findChildView(root, id);
+            EditText dialpadInput = (EditText) ViewBindings.findChildViewById(root, id);
             if (dialpadInput == null) {
                 break missingView;
             }
             id = R.id.dialpadWrapper;
-            View dialpadWrapper = ViewFinder.findChildView(root, id);
+            View dialpadWrapper = ViewBindings.findChildViewById(root, id);
             if (dialpadWrapper == null) {
                 break missingView;
             }
             DialpadBinding dialpad = DialpadBinding.bind(dialpadWrapper);
             id = R.id.ivBack;
-            AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivBack = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivBack == null) {
                 break missingView;
             }
             id = R.id.ivMore;
-            AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivMore == null) {
                 break missingView;
             }
             id = R.id.ivSearch;
-            AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.findChildView(root, id);
+            AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(root, id);
             if (ivSearch == null) {
                 break missingView;
             }
             id = R.id.ivSim;
-            ImageView ivSim = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivSim = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivSim == null) {
                 break missingView;
             }
             id = R.id.ivSim1;
-            ImageView ivSim1 = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivSim1 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivSim1 == null) {
                 break missingView;
             }
             id = R.id.ivSim2;
-            ImageView ivSim2 = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivSim2 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivSim2 == null) {
                 break missingView;
             }
             id = R.id.ivSim22;
-            ImageView ivSim22 = (ImageView) ViewFinder.findChildView(root, id);
+            ImageView ivSim22 = (ImageView) ViewBindings.findChildViewById(root, id);
             if (ivSim22 == null) {
                 break missingView;
             }
             id = R.id.layoutDialPad;
-            LinearLayout layoutDialPad = (LinearLayout) ViewFinder.findChildView(root, id);
+            LinearLayout layoutDialPad = (LinearLayout) ViewBindings.findChildViewById(root, id);
             if (layoutDialPad == null) {
                 break missingView;
             }
             id = R.id.llToolbar;
             // llToolbar is only checked for presence. Its view is not kept in the binding.
-            if (ViewFinder.findChildView(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 break missingView;
             }
             id = R.id.rcvSuggested;
-            RecyclerView rcvSuggested = (RecyclerView) ViewFinder.findChildView(root, id);
+            RecyclerView rcvSuggested = (RecyclerView) ViewBindings.findChildViewById(root, id);
             if (rcvSuggested == null) {
                 break missingView;
             }
             id = R.id.tvAddContact;
-            TextView tvAddContact = (TextView) ViewFinder.findChildView(root, id);
+            TextView tvAddContact = (TextView) ViewBindings.findChildViewById(root, id);
             if (tvAddContact == null) {
                 break missingView;
             }
@@ -217,7 +217,7 @@ public class ActivityDial extends DefaultDialerActivity {
         // setupListeners and loadData dereference dialpadBinding, viewModel and dialpadAdapter, so
         // these must be assigned first.
         dialpadBinding = (DialpadBinding) binding.t;
-        viewModel = (DialViewModel) new ModelProvider((g1_2) this).get(DialViewModel.class);
+        viewModel = (DialViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DialViewModel.class);
         dialpadAdapter = new SuggestedContactsAdapter(this);
         dialpadAdapter.listener = new ActionHandler(this,24);
     }
@@ -264,7 +264,7 @@ public class ActivityDial extends DefaultDialerActivity {
         ((EditText) binding.s).addTextChangedListener(new SearchTextWatcher(this,6));
         ((ImageView) binding.q).setOnClickListener(new DialerKeyClickListener(this,4));
 
-         ((RecyclerView) binding.C).h(new RecyclerScrollListener(this,1));
+         ((RecyclerView) binding.C).addOnScrollListener(new RecyclerScrollListener(this,1));
 
         dialpadAdapter.searchQuery = new CallLogListener(this,21);
 
@@ -376,20 +376,20 @@ public class ActivityDial extends DefaultDialerActivity {
     public final void loadData() {
         ((EditText) binding.s).setClickable(false);
         ((EditText) binding.s).setShowSoftInputOnFocus(false);
-        ((RecyclerView) binding.C).setLayoutManager(new GridLayoutManager());
+        ((RecyclerView) binding.C).setLayoutManager(new GridLayoutManager(this, 1));
         ((RecyclerView) binding.C).setAdapter(dialpadAdapter);
         DialViewModel contactsModel = viewModel;
         ContactDatabase database = ContactDatabaseHelper.getDatabase(this);
-        f5_2.q(r0_2.f(contactsModel), new NoOpTask(21), new ContactLoadTask(contactsModel, database, this),
+        f5_2.q(ViewModelKt.getViewModelScope(contactsModel), new NoOpTask(21), new ContactLoadTask(contactsModel, database, this),
                 new ContactLoadTask(contactsModel, this, database));
-        viewModel.contactData.d(this, new z0_2(1, new ContactListUpdater(this,1)));
+        viewModel.contactData.observe(this, new ContactListUpdater(this,1)::invoke);
         DialViewModel callLogModel = viewModel;
         ContactDatabase callLogDatabase = ContactDatabaseHelper.getDatabase(this);
         // This list is shared by the import task and the updater passed with it in the same call.
         ArrayList callLogs = new ArrayList<>();
-        f5_2.q(r0_2.f(callLogModel), new NoOpTask(20), new CallLogImportTask(callLogDatabase, callLogModel, callLogs, 3),
+        f5_2.q(ViewModelKt.getViewModelScope(callLogModel), new NoOpTask(20), new CallLogImportTask(callLogDatabase, callLogModel, callLogs, 3),
                 new LiveDataUpdater(callLogModel, callLogs, 8));
-        viewModel.callLogData.d(this, new LiveDataObserver(this,10));
+        viewModel.callLogData.observe(this, new LiveDataObserver(this,10));
     }
 
     
@@ -403,14 +403,14 @@ public class ActivityDial extends DefaultDialerActivity {
         if (query != null && !query.isEmpty() && query.length() > 0) {
             while (contactIterator.hasNext()) {
                 Contact contact = contactIterator.next();
-                if (!StringNormalizer.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringNormalizer.contains(contact.getSurName(), query, false) && !StringNormalizer.contains(contact.getMiddleName(), query, false) && !StringNormalizer.contains(contact.getNameSuffix(), query, false) && !StringNormalizer.contains(contact.getFirstNameOriginal(), query, false)) {
+                if (!StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact.getSurName(), query, false) && !StringsKt.contains(contact.getMiddleName(), query, false) && !StringsKt.contains(contact.getNameSuffix(), query, false) && !StringsKt.contains(contact.getFirstNameOriginal(), query, false)) {
                     // No name matched, so the normalized or the raw number has to
                     boolean matchNormalized = false;
                     ArrayList<PhoneNumber> contactNumber = contact.getContactNumber();
                     if (contactNumber == null || !contactNumber.isEmpty()) {
                         Iterator<PhoneNumber> iterator = contactNumber.iterator();
                         while (iterator.hasNext()) {
-                            if (StringNormalizer.contains(iterator.next().getNormalizedNumber(), query, false)) {
+                            if (StringsKt.contains(iterator.next().getNormalizedNumber(), query, false)) {
                                 matchNormalized = true;
                                 break;
                             }
@@ -424,7 +424,7 @@ public class ActivityDial extends DefaultDialerActivity {
                         boolean matchValue = false;
                         Iterator<PhoneNumber> iterator2 = contactNumber2.iterator();
                         while (iterator2.hasNext()) {
-                            if (StringNormalizer.contains(iterator2.next().getValue(), query, false)) {
+                            if (StringsKt.contains(iterator2.next().getValue(), query, false)) {
                                 matchValue = true;
                                 break;
                             }
@@ -440,7 +440,7 @@ public class ActivityDial extends DefaultDialerActivity {
                 // an empty list.
                 ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
                 for (PhoneNumber number : contact.getContactNumber()) {
-                    if (StringNormalizer.contains(number.getValue(), query, false)) {
+                    if (StringsKt.contains(number.getValue(), query, false)) {
                         phoneNumbers.add(number);
                     }
                 }
@@ -449,7 +449,7 @@ public class ActivityDial extends DefaultDialerActivity {
                 // "Jo" after "John" is dropped, but "John" after "Jo" is kept.
                 boolean isExist = false;
                 for (Contact added : list) {
-                    if (StringNormalizer.contains(added.getFirstName(), contact.getFirstName(), false)) {
+                    if (StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
                         isExist = true;
                     }
                 }
@@ -460,13 +460,13 @@ public class ActivityDial extends DefaultDialerActivity {
             }
             for (Contact contact2 : (ArrayList<Contact>) this.speedDialContacts) {
                 // Speed-dial entries are compared on first name, surname and middle name only.
-                if (!StringNormalizer.contains(contact2.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringNormalizer.contains(contact2.getSurName(), query, false) && !StringNormalizer.contains(contact2.getMiddleName(), query, false) && !StringNormalizer.contains(contact2.getMiddleName(), query, false) && !StringNormalizer.contains(contact2.getMiddleName(), query, false)) {
+                if (!StringsKt.contains(contact2.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact2.getSurName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false)) {
                     boolean matchNormalized2 = false;
                     ArrayList<PhoneNumber> contactNumber4 = contact2.getContactNumber();
                     if (contactNumber4 == null || !contactNumber4.isEmpty()) {
                         Iterator<PhoneNumber> iterator5 = contactNumber4.iterator();
                         while (iterator5.hasNext()) {
-                            if (StringNormalizer.contains(iterator5.next().getNormalizedNumber(), query, false)) {
+                            if (StringsKt.contains(iterator5.next().getNormalizedNumber(), query, false)) {
                                 matchNormalized2 = true;
                                 break;
                             }
@@ -480,7 +480,7 @@ public class ActivityDial extends DefaultDialerActivity {
                         boolean matchValue2 = false;
                         Iterator<PhoneNumber> iterator6 = contactNumber5.iterator();
                         while (iterator6.hasNext()) {
-                            if (StringNormalizer.contains(iterator6.next().getValue(), query, false)) {
+                            if (StringsKt.contains(iterator6.next().getValue(), query, false)) {
                                 matchValue2 = true;
                                 break;
                             }
@@ -492,7 +492,7 @@ public class ActivityDial extends DefaultDialerActivity {
                 }
                 ArrayList<PhoneNumber> phoneNumbers2 = new ArrayList<>();
                 for (PhoneNumber number2 : contact2.getContactNumber()) {
-                    if (StringNormalizer.contains(number2.getValue(), query, false)) {
+                    if (StringsKt.contains(number2.getValue(), query, false)) {
                         phoneNumbers2.add(number2);
                     }
                 }
@@ -501,7 +501,7 @@ public class ActivityDial extends DefaultDialerActivity {
                 for (Contact added2 : list) {
                     // Unlike the loop above, this check runs both ways. A speed-dial entry is
                     // dropped if either first name contains the other.
-                    if (!StringNormalizer.contains(added2.getFirstName(), contact2.getFirstName(), false) && !StringNormalizer.contains(contact2.getFirstName(), added2.getFirstName(), false)) {
+                    if (!StringsKt.contains(added2.getFirstName(), contact2.getFirstName(), false) && !StringsKt.contains(contact2.getFirstName(), added2.getFirstName(), false)) {
                         continue;
                     }
                     isExist2 = true;
@@ -530,7 +530,7 @@ public class ActivityDial extends DefaultDialerActivity {
                     ((TextView) this.binding.D).setVisibility(View.INVISIBLE);
                 }
             }
-            List filterData = ListUtils.toMutableList(sms);
+            List filterData = CollectionsKt.toMutableList((Collection) sms);
             // A placeholder is always added after the matches, so filterData holds at least one
             // item and the list is shown for any non-empty query. The adapter receives the
             // placeholder as its last item.
@@ -539,7 +539,7 @@ public class ActivityDial extends DefaultDialerActivity {
             if (adapter != null) {
                 adapter.contacts = filterData;
                 adapter.query = query;
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
             if (filterData.size() > 0) {
                 ((RecyclerView) binding.C).setVisibility(View.VISIBLE);
@@ -552,7 +552,7 @@ public class ActivityDial extends DefaultDialerActivity {
             if (adapter != null) {
                 adapter.contacts = new ArrayList<>();
                 adapter.query = query;
-                adapter.g();
+                adapter.notifyDataSetChanged();
             }
             ((RecyclerView) binding.C).setVisibility(View.GONE);
         }

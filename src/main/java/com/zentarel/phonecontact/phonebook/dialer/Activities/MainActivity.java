@@ -20,9 +20,9 @@ import androidx.activity.p_2;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.j0_2;
-import androidx.room.h0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.FragmentManager;
+import androidx.room.Room;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.aftercall.ContactsFragment;
@@ -30,7 +30,7 @@ import app.aftercall.DialFragment;
 import app.aftercall.FavoriteContactFragment;
 import app.aftercall.RecentCallsFragment;
 import app.ads.ExitNativeAdLoader;
-import app.contacts.CallLogHeaderBinding;
+import app.update.AppUpdateHelper;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.ContactListAdapter2;
 import app.contacts.ui.PagerFragmentAdapter;
@@ -47,22 +47,21 @@ import billing.ProductParams;
 import billing.PurchaseRecord;
 import builders.ParamsBuilder;
 import call.dialog.ResolutionSuccessListener;
-import call.dialog.UpdateStateListener;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import callbacks.ResultCallback;
 import callbacks.UpdateParams;
 import calllog.CallLogListener;
-import compat.ReceiverCompat;
-import result.ResultLauncher;
-import sheet.BottomSheetDialogHost;
-import tasks.TaskExecutor;
-import tasks.UpdateTask;
-import text.StringCheckKt;
-import updates.ListenerRegistry;
-import updates.UpdateManager;
-import values.DefaultValues;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import kotlin.text.StringsKt;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import kotlin.collections.CollectionsKt;
 import versioning.ActionHandler;
 import view.ViewProvider;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
@@ -83,6 +82,8 @@ import com.google.android.material.navigation.NavigationView;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import androidx.room.RoomDatabase;
+import java.util.List;
 
 public class MainActivity extends DefaultDialerActivity {
     public static final int DEFAULT_VALUE;
@@ -98,7 +99,7 @@ public class MainActivity extends DefaultDialerActivity {
     public ContactsFragment contactsFragment;
     public DialFragment dialFragment;
 
-    public final DefaultValues dispatcher = DefaultValues.INSTANCE;
+    public final List dispatcher = CollectionsKt.emptyList();
     public String searchQuery = "";
     public boolean isSearchActive;
     public DrawerBinding binding;
@@ -108,8 +109,8 @@ public class MainActivity extends DefaultDialerActivity {
      * Holds the update manager and its state listener. onResume registers for update info,
      * onDestroy unregisters, and onActivityResult retries through it.
      */
-    public CallLogHeaderBinding billingManager;
-    public ResultLauncher permissionLauncher;
+    public AppUpdateHelper billingManager;
+    public ActivityResultLauncher permissionLauncher;
     /**
      * When non-null, startPurchase launches the billing flow directly instead of querying first.
      */
@@ -119,7 +120,7 @@ public class MainActivity extends DefaultDialerActivity {
      * happens at most once per activity instance.
      */
     public boolean interstitialShown = false;
-    public final ResultLauncher activityLauncher;
+    public final ActivityResultLauncher activityLauncher;
 
     static {
         DEFAULT_VALUE = 0;
@@ -129,8 +130,8 @@ public class MainActivity extends DefaultDialerActivity {
      * Created in the constructor so the launcher exists before any lifecycle callback runs.
      */
     public MainActivity() {
-        g0_2 contract = new g0_2(2);
-        activityLauncher = j(new ResultCallback(19), contract);
+        ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
+        activityLauncher = registerForActivityResult(contract, new ResultCallback(19));
     }
 
     // ─────────────────────────────────────────────────────────────────────────────
@@ -147,28 +148,28 @@ public class MainActivity extends DefaultDialerActivity {
         missingId:
         {
             id = R.id.btnClose;
-            AppCompatImageView btnClose = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView btnClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnClose == null) break missingId;
             id = R.id.btnDeleteContacts;
-            AppCompatImageView btnDeleteContacts = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView btnDeleteContacts = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnDeleteContacts == null) break missingId;
             id = R.id.btnDial;
-            AppCompatImageView btnDial = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView btnDial = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnDial == null) break missingId;
             id = R.id.btnDrawer;
-            AppCompatImageView btnDrawer = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView btnDrawer = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnDrawer == null) break missingId;
             id = R.id.btnSetDefaultNow;
-            TextView btnSetDefaultNow = (TextView) ViewFinder.find(view, id);
+            TextView btnSetDefaultNow = (TextView) ViewBindings.findChildViewById(view, id);
             if (btnSetDefaultNow == null) break missingId;
             id = R.id.btnShare;
-            AppCompatImageView btnShare = (AppCompatImageView) ViewFinder.find(view, id);
+            AppCompatImageView btnShare = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
             if (btnShare == null) break missingId;
             // The layout root must be a DrawerLayout, otherwise this cast throws
             // ClassCastException.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             id = R.id.drawerMenu;
-            View drawerMenuView = ViewFinder.find(view, id);
+            View drawerMenuView = ViewBindings.findChildViewById(view, id);
             if (drawerMenuView == null) break missingId;
 
             // The drawer menu is looked up inside its own view
@@ -179,33 +180,33 @@ public class MainActivity extends DefaultDialerActivity {
             {
                 menuId = R.id.ivSelectedAccount;
                 // Checked for presence only; the view is not passed on.
-                if ((AppCompatImageView) ViewFinder.find(drawerMenuView, menuId) == null) break missingMenuId;
+                if ((AppCompatImageView) ViewBindings.findChildViewById(drawerMenuView, menuId) == null) break missingMenuId;
                 menuId = R.id.layoutFeedback;
-                LinearLayout layoutFeedback = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout layoutFeedback = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (layoutFeedback == null) break missingMenuId;
                 menuId = R.id.layoutPrivacyPolicy;
-                LinearLayout layoutPrivacyPolicy = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout layoutPrivacyPolicy = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (layoutPrivacyPolicy == null) break missingMenuId;
                 menuId = R.id.layoutRateUs;
-                LinearLayout layoutRateUs = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout layoutRateUs = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (layoutRateUs == null) break missingMenuId;
                 menuId = R.id.layoutSettings;
-                LinearLayout layoutSettings = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout layoutSettings = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (layoutSettings == null) break missingMenuId;
                 menuId = R.id.layoutShare;
-                LinearLayout layoutShare = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout layoutShare = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (layoutShare == null) break missingMenuId;
                 menuId = R.id.llBlockContact;
-                LinearLayout llBlockContact = (LinearLayout) ViewFinder.find(drawerMenuView, menuId);
+                LinearLayout llBlockContact = (LinearLayout) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (llBlockContact == null) break missingMenuId;
                 menuId = R.id.tvContactCount;
-                TextView tvContactCount = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                TextView tvContactCount = (TextView) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (tvContactCount == null) break missingMenuId;
                 menuId = R.id.tvSelectedAccountName;
-                TextView tvSelectedAccountName = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                TextView tvSelectedAccountName = (TextView) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (tvSelectedAccountName == null) break missingMenuId;
                 menuId = R.id.tvVersion;
-                TextView tvVersion = (TextView) ViewFinder.find(drawerMenuView, menuId);
+                TextView tvVersion = (TextView) ViewBindings.findChildViewById(drawerMenuView, menuId);
                 if (tvVersion == null) break missingMenuId;
                 // drawerMenuView must be a LinearLayout for this cast.
                 lc_2 menu = new lc_2((LinearLayout) drawerMenuView,
@@ -213,94 +214,94 @@ public class MainActivity extends DefaultDialerActivity {
                         layoutShare, llBlockContact, tvContactCount, tvSelectedAccountName, tvVersion);
 
                 id = R.id.etSearchContact;
-                AppCompatEditText etSearchContact = (AppCompatEditText) ViewFinder.find(view, id);
+                AppCompatEditText etSearchContact = (AppCompatEditText) ViewBindings.findChildViewById(view, id);
                 if (etSearchContact == null) break missingId;
                 id = R.id.ivAddContact;
-                AppCompatImageView ivAddContact = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivAddContact = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivAddContact == null) break missingId;
                 id = R.id.ivClose;
-                AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivClose == null) break missingId;
                 id = R.id.ivContacts;
-                AppCompatImageView ivContacts = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivContacts = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivContacts == null) break missingId;
                 id = R.id.ivDial;
-                AppCompatImageView ivDial = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivDial = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivDial == null) break missingId;
                 id = R.id.ivFavorite;
-                AppCompatImageView ivFavorite = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivFavorite = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivFavorite == null) break missingId;
                 id = R.id.ivFilter;
-                AppCompatImageView ivFilter = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivFilter = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivFilter == null) break missingId;
                 id = R.id.ivMore;
-                AppCompatImageView ivMore = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivMore = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivMore == null) break missingId;
                 id = R.id.ivPremium;
-                AppCompatImageView ivPremium = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivPremium = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivPremium == null) break missingId;
                 id = R.id.ivRecent;
-                AppCompatImageView ivRecent = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivRecent = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivRecent == null) break missingId;
                 id = R.id.ivSearch;
-                AppCompatImageView ivSearch = (AppCompatImageView) ViewFinder.find(view, id);
+                AppCompatImageView ivSearch = (AppCompatImageView) ViewBindings.findChildViewById(view, id);
                 if (ivSearch == null) break missingId;
                 id = R.id.layoutContacts;
-                LinearLayout layoutContacts = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout layoutContacts = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutContacts == null) break missingId;
                 id = R.id.layoutDial;
-                LinearLayout layoutDial = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout layoutDial = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutDial == null) break missingId;
                 id = R.id.layoutFavoriteContacts;
-                LinearLayout layoutFavoriteContacts = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout layoutFavoriteContacts = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutFavoriteContacts == null) break missingId;
                 id = R.id.layoutHistory;
-                LinearLayout layoutHistory = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout layoutHistory = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (layoutHistory == null) break missingId;
                 id = R.id.linSetDefault;
-                LinearLayout linSetDefault = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout linSetDefault = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linSetDefault == null) break missingId;
                 id = R.id.llIcons;
-                LinearLayout llIcons = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout llIcons = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llIcons == null) break missingId;
                 id = R.id.llToolbar;
-                LinearLayout llToolbar = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout llToolbar = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (llToolbar == null) break missingId;
                 id = R.id.navigationView;
                 // Required to exist but not kept in the binding.
-                if ((NavigationView) ViewFinder.find(view, id) == null) break missingId;
+                if ((NavigationView) ViewBindings.findChildViewById(view, id) == null) break missingId;
                 id = R.id.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.find(view, id);
+                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                 if (progressBar == null) break missingId;
                 id = R.id.searchLayout;
-                LinearLayout searchLayout = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout searchLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (searchLayout == null) break missingId;
                 id = R.id.selectionLayout;
-                LinearLayout selectionLayout = (LinearLayout) ViewFinder.find(view, id);
+                LinearLayout selectionLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (selectionLayout == null) break missingId;
                 id = R.id.tvCancel;
-                TextView tvCancel = (TextView) ViewFinder.find(view, id);
+                TextView tvCancel = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvCancel == null) break missingId;
                 id = R.id.tvContacts;
-                TextView tvContacts = (TextView) ViewFinder.find(view, id);
+                TextView tvContacts = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvContacts == null) break missingId;
                 id = R.id.tvDial;
-                TextView tvDial = (TextView) ViewFinder.find(view, id);
+                TextView tvDial = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvDial == null) break missingId;
                 id = R.id.tvFavorite;
-                TextView tvFavorite = (TextView) ViewFinder.find(view, id);
+                TextView tvFavorite = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvFavorite == null) break missingId;
                 id = R.id.tvRecent;
-                TextView tvRecent = (TextView) ViewFinder.find(view, id);
+                TextView tvRecent = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvRecent == null) break missingId;
                 id = R.id.tvTitle;
-                TextView tvTitle = (TextView) ViewFinder.find(view, id);
+                TextView tvTitle = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTitle == null) break missingId;
                 id = R.id.tvTotalSelected;
-                TextView tvTotalSelected = (TextView) ViewFinder.find(view, id);
+                TextView tvTotalSelected = (TextView) ViewBindings.findChildViewById(view, id);
                 if (tvTotalSelected == null) break missingId;
                 id = R.id.viewPager;
-                ViewPager2 viewPager = (ViewPager2) ViewFinder.find(view, id);
+                ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, id);
                 if (viewPager == null) break missingId;
                 // Assigns the `binding` field as a side effect. initViews, setupListeners and
                 // every handler below read it, so getBinding must run before them. drawerLayout is
@@ -335,11 +336,11 @@ public class MainActivity extends DefaultDialerActivity {
             // request 432, from replacing an existing launcher. An IllegalStateException from
             // registration is only logged and leaves the field null.
             if (permissionLauncher == null) {
-                g0_2 contract = new g0_2(2);
+                ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                 permissionLauncher =
-                        j(
-                                new MainActivityCallback(this, 1),
-                                contract);
+                        registerForActivityResult(
+                                contract,
+                                new MainActivityCallback(this, 1));
             }
         }catch(IllegalStateException e){
             e.printStackTrace();
@@ -350,7 +351,7 @@ public class MainActivity extends DefaultDialerActivity {
     public final void initViews() {
 
         runOnUiThread(new androidx.activity.k_2(this, 17));
-        ((TextView) binding.adView.y).setText("v 2.5");
+        ((TextView) binding.llAdBanner.y).setText("v 2.5");
 
 // call states
         CallStateReceiver receiver = new CallStateReceiver();
@@ -359,7 +360,7 @@ public class MainActivity extends DefaultDialerActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("state");
         if (Build.VERSION.SDK_INT >= 26) {
-            ReceiverCompat.register(this, receiver, filter);
+            ContextCompat.registerReceiver(this, receiver, filter, ContextCompat.RECEIVER_EXPORTED);
         } else {
             registerReceiver(receiver, filter);
         }
@@ -368,7 +369,7 @@ public class MainActivity extends DefaultDialerActivity {
         if (getIntent() != null && getIntent().getData() != null) {
             Intent intent = new Intent(this, ActivityDial.class);
             String number = String.valueOf(getIntent().getData());
-            number = StringCheckKt.replace(number, "tel:", "", false);
+            number = StringsKt.replace(number, "tel:", "", false);
             intent.putExtra("phone_number", number);
             startActivity(intent);
         }
@@ -378,34 +379,34 @@ public class MainActivity extends DefaultDialerActivity {
             synchronized (ContactDatabase.lock) {
                 if (ContactDatabase.instance == null) {
 
-                    h0_2 dbbuilder = androidx.room.c_2.c(this, ContactDatabase.class, "ContactDb.db");
+                    RoomDatabase.Builder<ContactDatabase> dbbuilder = Room.databaseBuilder(this, ContactDatabase.class, "ContactDb.db");
 
-                    dbbuilder.c();
+                    dbbuilder.fallbackToDestructiveMigration();
 
-                    dbbuilder.i = true;
+                    dbbuilder.allowMainThreadQueries();
 
-                    ContactDatabase.instance = (ContactDatabase) dbbuilder.b();
+                    ContactDatabase.instance = (ContactDatabase) dbbuilder.build();
                 }
             }
         }
         b4_2.i(this);
 
-         j0_2 fragFm = m();
+         FragmentManager fragFm = getSupportFragmentManager();
         PagerFragmentAdapter fragAdapter =
-                new PagerFragmentAdapter(fragFm, this.p);
+                new PagerFragmentAdapter(fragFm, getLifecycle());
 
         // ── Set up ViewPager fragments ──────────────────────────────────────
         ArrayList frags = new ArrayList<>();
         // The adapter is given the list before it is filled. It sees the later clear/addAll
         // because it holds this same list object.
         fragAdapter.fragments = frags;
-        drawerMenu = binding.adView;
+        drawerMenu = binding.llAdBanner;
 
         // contactsFragment, favoriteFragment and dialFragment are created here. setupListeners and
         // onResume dereference them, so initViews must run first.
         ContactsFragment contacts = new ContactsFragment(0);
-        contacts.defaultValues = DefaultValues.INSTANCE;
-        contacts.loaded = false;
+        contacts.contactList = CollectionsKt.emptyList();
+        contacts.dataLoaded = false;
         contactsFragment = contacts;
         dialFragment     = new DialFragment();
 
@@ -420,36 +421,36 @@ public class MainActivity extends DefaultDialerActivity {
 
         frags.clear();
         frags.addAll(fragmentList);
-        fragAdapter.g();
+        fragAdapter.notifyDataSetChanged();
 
         // Swiping is off; pages change only through setCurrentItem calls.
-        binding.pager.setUserInputEnabled(false);
+        binding.viewPager.setUserInputEnabled(false);
 
        // A limit of 4 covers all four pages, so none is detached while another is shown.
-       binding.pager.setOffscreenPageLimit(4);
-        binding.pager.setAdapter(fragAdapter);
+       binding.viewPager.setOffscreenPageLimit(4);
+        binding.viewPager.setAdapter(fragAdapter);
         // Opens on page 1, the recent-calls tab.
-        binding.pager.setCurrentItem(1);
+        binding.viewPager.setCurrentItem(1);
 
     }
 
     @Override
     public final void setupListeners() {
         // The "set default" row shows only while this app is not the default dialer.
-        binding.sectionRowD.setVisibility(AppUtils.isDefaultDialer(this)?View.GONE:View.VISIBLE);
-        binding.titleLabel.setOnClickListener(new MainMenuClickListener(this,20));
-        binding.shareButton.setOnClickListener(new MainMenuClickListener(this,6));
-        binding.deleteButton.setOnClickListener(new MainMenuClickListener(this,11));
-        binding.editButton.setOnClickListener(new MainMenuClickListener(this,12));
-        binding.tabRow.setOnClickListener(new MainMenuClickListener(this,13));
-        binding.sectionRowA.setOnClickListener(new MainMenuClickListener(this,14));
-        binding.sectionRowC.setOnClickListener(new MainMenuClickListener(this,15));
-        binding.sectionRowB.setOnClickListener(new MainMenuClickListener(this,16));
-        binding.closeButton.setOnClickListener(new MainMenuClickListener(this,17));
-        binding.voiceButton.setOnClickListener(new MainMenuClickListener(this,18));
-        binding.settingsButton.setOnClickListener(new MainMenuClickListener(this,21));
-        binding.headerLabel.setOnClickListener(new MainMenuClickListener(this,22));
-        binding.sortButton.setOnClickListener(new MainMenuClickListener(this,23));
+        binding.llMainToolbar.setVisibility(AppUtils.isDefaultDialer(this)?View.GONE:View.VISIBLE);
+        binding.tvAppName.setOnClickListener(new MainMenuClickListener(this,20));
+        binding.ivClose.setOnClickListener(new MainMenuClickListener(this,6));
+        binding.ivMenu.setOnClickListener(new MainMenuClickListener(this,11));
+        binding.ivMore.setOnClickListener(new MainMenuClickListener(this,12));
+        binding.llSearchRow.setOnClickListener(new MainMenuClickListener(this,13));
+        binding.llTitleRow.setOnClickListener(new MainMenuClickListener(this,14));
+        binding.llHeader.setOnClickListener(new MainMenuClickListener(this,15));
+        binding.llToolbar.setOnClickListener(new MainMenuClickListener(this,16));
+        binding.etClearButton.setOnClickListener(new MainMenuClickListener(this,17));
+        binding.ivHeading.setOnClickListener(new MainMenuClickListener(this,18));
+        binding.ivSettings.setOnClickListener(new MainMenuClickListener(this,21));
+        binding.tvHeading.setOnClickListener(new MainMenuClickListener(this,22));
+        binding.ivList.setOnClickListener(new MainMenuClickListener(this,23));
 
         // Overwrites mainActivityRef each time listeners are set up. pendingActivityRef was
         // already set in initViews.
@@ -457,16 +458,16 @@ public class MainActivity extends DefaultDialerActivity {
         contacts.mainActivityRef = new MainActivityCallback(this, 0);
         contacts.deleteCallback = new CallLogListener(this, 25);
 
-        favoriteFragment.selectionCallback = new MultiCallbackAdapter(this, 0);
+        favoriteFragment.callbackAdapter = new MultiCallbackAdapter(this, 0);
 
-        binding.menuButton.setOnClickListener(new MainMenuClickListener(this,0));
-        binding.moreButton.setOnClickListener(new MainMenuClickListener(this,1));
-        binding.searchButton.setOnClickListener(new MainMenuClickListener(this,2));
-        ViewPager2 pager = binding.pager;
+        binding.adsBlocker.setOnClickListener(new MainMenuClickListener(this,0));
+        binding.ivBackArrow.setOnClickListener(new MainMenuClickListener(this,1));
+        binding.ads_place.setOnClickListener(new MainMenuClickListener(this,2));
+        ViewPager2 pager = binding.viewPager;
         androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(this,1);
-        ((ArrayList) pager.r.b).add(pageCallback);
-        binding.searchInput.addTextChangedListener(new SearchTextWatcher(this,7));
-        binding.backButton.setOnClickListener(new MainMenuClickListener(this,3));
+        pager.registerOnPageChangeCallback(pageCallback);
+        binding.etSearchInput.addTextChangedListener(new SearchTextWatcher(this,7));
+        binding.drawerToggle.setOnClickListener(new MainMenuClickListener(this,3));
 
         // The drawer row is shown only when ad settings exist, report app version 16 and isDefault
         // 1. Null settings hide it. Its click listener below is attached either way.
@@ -600,9 +601,9 @@ public class MainActivity extends DefaultDialerActivity {
     // Reset search / selection
     // ─────────────────────────────────────────────────────────────────────────────
     public final void resetSearch() {
-        binding.searchLayout.setVisibility(View.GONE);
-        binding.errorRow.setVisibility(View.GONE);
-        binding.sectionRowF.setVisibility(View.VISIBLE);
+        binding.llVoiceSearch.setVisibility(View.GONE);
+        binding.llTabs.setVisibility(View.GONE);
+        binding.llSearchContainer.setVisibility(View.VISIBLE);
         isSearchActive = false;
 
         ContactListAdapter fav = this.favoriteFragment.adapter;
@@ -610,13 +611,13 @@ public class MainActivity extends DefaultDialerActivity {
         if (fav != null) {
             ((MainActivity) fav.activity).isSearchActive = false;
             fav.selectedContacts.clear();
-            fav.h(0, fav.items.size());
+            fav.notifyItemRangeChanged(0, fav.items.size());
         }
-        ContactListAdapter2 con = this.contactsFragment.adapter;
+        ContactListAdapter2 con = this.contactsFragment.contactAdapter;
         if (con != null) {
             ((MainActivity) con.activity).isSearchActive = false;
             con.selectedContacts.clear();
-            con.h(0, con.items.size());
+            con.notifyItemRangeChanged(0, con.items.size());
         }
     }
 
@@ -646,14 +647,14 @@ public class MainActivity extends DefaultDialerActivity {
         // Tab icon and label pairs by page: refreshButton/dateLabel 0, starButton/timeLabel 1,
         // filterButton/subheaderLabel 2, addButton/countLabel 3. onResume then highlights one
         // pair.
-        binding.refreshButton.setImageResource(R.drawable.home_icon_fav_unsel);
-        binding.starButton.setImageResource(R.drawable.home_icon_recent_unsel);
-        binding.filterButton.setImageResource(R.drawable.home_icon_contacts_unsel);
-        binding.addButton.setImageResource(R.drawable.home_icon_dial_tab_unsel);
-        binding.dateLabel.setTextColor(getColor(R.color.home_op_text_color));
-        binding.timeLabel.setTextColor(getColor(R.color.home_op_text_color));
-        binding.subheaderLabel.setTextColor(getColor(R.color.home_op_text_color));
-        binding.countLabel.setTextColor(getColor(R.color.home_op_text_color));
+        binding.ivStartVersion.setImageResource(R.drawable.home_icon_fav_unsel);
+        binding.ivFilter.setImageResource(R.drawable.home_icon_recent_unsel);
+        binding.ivSearch.setImageResource(R.drawable.home_icon_contacts_unsel);
+        binding.ivSort.setImageResource(R.drawable.home_icon_dial_tab_unsel);
+        binding.tvSearchPlaceholder.setTextColor(getColor(R.color.home_op_text_color));
+        binding.tvToday.setTextColor(getColor(R.color.home_op_text_color));
+        binding.tvNoCall.setTextColor(getColor(R.color.home_op_text_color));
+        binding.tvNoCallTitle.setTextColor(getColor(R.color.home_op_text_color));
 
     }
 
@@ -661,16 +662,16 @@ public class MainActivity extends DefaultDialerActivity {
         if (on) {
             // "on" tints the header rows and hides statusLabel and sectionRowE; "off" restores the
             // background and shows them again.
-            binding.sectionRowF.setBackgroundColor(getColor(R.color.contact_header_bg));
-            binding.errorRow.setBackgroundColor(getColor(R.color.contact_header_bg));
-            binding.statusLabel.setVisibility(View.GONE);
-            binding.sectionRowE.setVisibility(View.GONE);
+            binding.llSearchContainer.setBackgroundColor(getColor(R.color.contact_header_bg));
+            binding.llTabs.setBackgroundColor(getColor(R.color.contact_header_bg));
+            binding.tvTodayDate.setVisibility(View.GONE);
+            binding.llScreenshot.setVisibility(View.GONE);
 
         } else {
-            binding.sectionRowF.setBackgroundColor(getColor(R.color.background));
-            binding.errorRow.setBackgroundColor(getColor(R.color.background));
-            binding.statusLabel.setVisibility(View.VISIBLE);
-            binding.sectionRowE.setVisibility(View.VISIBLE);
+            binding.llSearchContainer.setBackgroundColor(getColor(R.color.background));
+            binding.llTabs.setBackgroundColor(getColor(R.color.background));
+            binding.tvTodayDate.setVisibility(View.VISIBLE);
+            binding.llScreenshot.setVisibility(View.VISIBLE);
         }
     }
 
@@ -721,29 +722,28 @@ public class MainActivity extends DefaultDialerActivity {
     @Override
     public final void onBackPressed() {
         // Check if the search layout is currently visible
-        if (binding.searchLayout.getVisibility() == View.VISIBLE) {
+        if (binding.llVoiceSearch.getVisibility() == View.VISIBLE) {
             // 1. Clear the search input text
-            binding.searchInput.setText("");
+            binding.etSearchInput.setText("");
             // 2. Hide the search layout
-            binding.searchLayout.setVisibility(View.GONE);
+            binding.llVoiceSearch.setVisibility(View.GONE);
             // This branch does not clear isSearchActive. If it was set, the next back press goes
             // to resetSearch.
-            binding.errorRow.setVisibility(View.GONE);
-            binding.sectionRowF.setVisibility(View.VISIBLE);
+            binding.llTabs.setVisibility(View.GONE);
+            binding.llSearchContainer.setVisibility(View.VISIBLE);
         } else if (isSearchActive) {
             resetSearch();
         } else {
             // 8388611 = Gravity.START
-            View drawer = binding.drawerLayout.e(8388611);
-            if (drawer != null ? DrawerLayout.m(drawer) : false) {
-                binding.drawerLayout.c();
+            if (binding.drawerLayout.isDrawerOpen(8388611)) {
+                binding.drawerLayout.closeDrawers();
             } else {
-                BottomSheetDialogHost dialog = new BottomSheetDialogHost(this, R.style.SheetDialog);
+                BottomSheetDialog dialog = new BottomSheetDialog(this, R.style.SheetDialog);
                 // No dialog is built while the activity is finishing.
                 if (!isFinishing()) {
                     @SuppressLint("InflateParams") View content = LayoutInflater.from(this).inflate(R.layout.dialog_exit, null, false);
                     int i = R.id.tvYes;
-                    TextView yBtn = (TextView) ViewFinder.find(
+                    TextView yBtn = (TextView) ViewBindings.findChildViewById(
                             content,
                             i);
                     // Only tvYes is required from dialog_exit; the ad slot is looked up on the
@@ -826,7 +826,7 @@ public class MainActivity extends DefaultDialerActivity {
         super.onCreate(bundle);
         // Asks for the default dialer role on every creation while the app doesn't hold it.
         if (!AppUtils.isDefaultDialer(this)) {
-            requestDefaultDialer();
+            requestDefaultDialerRole();
         }
     }
 
@@ -847,86 +847,77 @@ public class MainActivity extends DefaultDialerActivity {
         super.onDestroy();
 
         // Unregister the update state listener
-        CallLogHeaderBinding billingManager = this.billingManager;
-        UpdateManager updateManager = (UpdateManager) billingManager.updateManager;
+        AppUpdateHelper billingManager = this.billingManager;
+        AppUpdateManager updateManager = (AppUpdateManager) billingManager.updateManager;
         if (updateManager != null) {
-            UpdateStateListener stateListener = (UpdateStateListener) billingManager.stateListener;
-            // Locks are taken manager first, then registry. Any other code holding both must use
-            // the same order to avoid deadlock.
-            synchronized (updateManager) {
-                ListenerRegistry registry = updateManager.registry;
-                synchronized (registry) {
-                    registry.logger.log("unregisterListener");
-                    registry.listeners.remove(stateListener);
-                    registry.updateReceiver();
-                }
-            }
+            InstallStateUpdatedListener stateListener = (InstallStateUpdatedListener) billingManager.stateListener;
+            updateManager.unregisterListener(stateListener);
         }
     }
 
     @Override
     public final void onResume() {
         super.onResume();
-        CallLogHeaderBinding billingManager = this.billingManager;
+        AppUpdateHelper billingManager = this.billingManager;
         if (billingManager != null){
-            UpdateManager updateManager = (UpdateManager) billingManager.updateManager;
+            AppUpdateManager updateManager = (AppUpdateManager) billingManager.updateManager;
             if (updateManager != null) {
                 // Update info is requested on every resume, and the success listener runs on the
                 // main executor.
-                UpdateTask task = updateManager.getUpdateInfo();
+                Task task = updateManager.getAppUpdateInfo();
                 ResolutionSuccessListener listener = new ResolutionSuccessListener(billingManager, 0);
-                task.addSuccessListener(TaskExecutor.MAIN, listener);
+                task.addOnSuccessListener(TaskExecutors.MAIN_THREAD, listener);
             }
         }
         // Search text is wiped on every resume. With it just cleared, getText() is empty, so the
         // buttons below end up enabled.
-        binding.searchInput.setText("");
-        if (binding.searchInput.getText().toString().toLowerCase(Locale.ROOT).isEmpty()) {
-            binding.closeButton.setEnabled(true);
-            binding.tabRow.setEnabled(true);
-            binding.sectionRowA.setEnabled(true);
-            binding.sectionRowC.setEnabled(true);
-            binding.sectionRowB.setEnabled(true);
+        binding.etSearchInput.setText("");
+        if (binding.etSearchInput.getText().toString().toLowerCase(Locale.ROOT).isEmpty()) {
+            binding.etClearButton.setEnabled(true);
+            binding.llSearchRow.setEnabled(true);
+            binding.llTitleRow.setEnabled(true);
+            binding.llHeader.setEnabled(true);
+            binding.llToolbar.setEnabled(true);
         } else {
-            binding.closeButton.setEnabled(false);
-            binding.tabRow.setEnabled(false);
-            binding.sectionRowA.setEnabled(false);
-            binding.sectionRowC.setEnabled(false);
-            binding.sectionRowB.setEnabled(false);
+            binding.etClearButton.setEnabled(false);
+            binding.llSearchRow.setEnabled(false);
+            binding.llTitleRow.setEnabled(false);
+            binding.llHeader.setEnabled(false);
+            binding.llToolbar.setEnabled(false);
         }
 
         // Re-apply the active page state when returning from other activities
-        int currentPage = binding.pager.getCurrentItem();
+        int currentPage = binding.viewPager.getCurrentItem();
         if (currentPage == 0) {
-            binding.statusLabel.setText(getString(R.string.home_favorite));
+            binding.tvTodayDate.setText(getString(R.string.home_favorite));
             resetTabIcons();
-            binding.refreshButton.setImageResource(R.drawable.home_icon_fav_sel);
-            binding.dateLabel.setTextColor(this.getColor(R.color.app_color));
-            this.favoriteFragment.applySearch("");
+            binding.ivStartVersion.setImageResource(R.drawable.home_icon_fav_sel);
+            binding.tvSearchPlaceholder.setTextColor(this.getColor(R.color.app_color));
+            this.favoriteFragment.filterContacts("");
         } else if (currentPage == 1) {
-            binding.statusLabel.setText(getString(R.string.home_recent));
+            binding.tvTodayDate.setText(getString(R.string.home_recent));
             resetTabIcons();
-            binding.starButton.setImageResource(R.drawable.home_icon_recent_sel);
-            binding.timeLabel.setTextColor(this.getColor(R.color.app_color));
+            binding.ivFilter.setImageResource(R.drawable.home_icon_recent_sel);
+            binding.tvToday.setTextColor(this.getColor(R.color.app_color));
         } else if (currentPage == 2) {
-            binding.statusLabel.setText(getString(R.string.home_contacts));
+            binding.tvTodayDate.setText(getString(R.string.home_contacts));
             // Exceptions while restoring the contacts tab are only logged.
             try {
                      resetTabIcons();
-                    binding.filterButton.setImageResource(R.drawable.home_icon_contacts_sel);
-                    binding.subheaderLabel.setTextColor(this.getColor(R.color.app_color));
-                    this.contactsFragment.applySearch("");
+                    binding.ivSearch.setImageResource(R.drawable.home_icon_contacts_sel);
+                    binding.tvNoCall.setTextColor(this.getColor(R.color.app_color));
+                    this.contactsFragment.filterContacts("");
 
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else {
-            binding.statusLabel.setText(getString(R.string.home_keypad));
+            binding.tvTodayDate.setText(getString(R.string.home_keypad));
             resetTabIcons();
-            binding.addButton.setImageResource(R.drawable.home_icon_dial_tab_sel);
-            binding.countLabel.setTextColor(this.getColor(R.color.app_color));
+            binding.ivSort.setImageResource(R.drawable.home_icon_dial_tab_sel);
+            binding.tvNoCallTitle.setTextColor(this.getColor(R.color.app_color));
             // Triggers headerLabel's click handler, the same action as tapping it.
-            binding.headerLabel.performClick();
+            binding.tvHeading.performClick();
             this.dialFragment.refresh();
         }
 
@@ -936,7 +927,7 @@ public class MainActivity extends DefaultDialerActivity {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        CallLogHeaderBinding billingManager = this.billingManager;
+        AppUpdateHelper billingManager = this.billingManager;
         // Update flow ended with a result other than OK or canceled
         if (requestCode == 500 && resultCode != 0 && resultCode != -1) {
             billingManager.retryUpdate();
