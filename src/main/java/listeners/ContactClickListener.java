@@ -13,6 +13,7 @@ import app.contacts.ui.MultiViewAdapter;
 import app.contacts.ui.NavigationAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
 import app.contacts.ui.PhoneNumberAdapter2;
+import app.contacts.ui.RecentCallLogAdapter;
 import app.contacts.ui.SuggestedContactsAdapter;
 import app.listeners.ItemSelectListener;
 
@@ -149,6 +150,21 @@ public final class ContactClickListener implements View.OnClickListener {
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, blocked.size());
                 Toast.makeText(context, context.getString(R.string.number_unblocked_msg), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            case 9: {
+                // A recent-call row: expands it, or collapses it when it is the expanded one.
+                RecentCallLogAdapter adapter = (RecentCallLogAdapter) this.owner;
+                int position = ((RecyclerView.ViewHolder) this.item).getBindingAdapterPosition();
+                if (position < 0) {
+                    return;
+                }
+                int previous = adapter.selectedPosition;
+                adapter.selectedPosition = position == previous ? -1 : position;
+                if (previous >= 0 && previous != position) {
+                    adapter.notifyItemChanged(previous);
+                }
+                adapter.notifyItemChanged(position);
                 return;
             }
             case 11: {
