@@ -1,0 +1,6 @@
+// Stand-in for play-services-measurement (Firebase Analytics' service side), which no registry here serves.
+package com.google.android.gms.measurement.internal;
+
+/** An analytics event sent to the measurement service; only a parameter type of app.consent.IMeasurementService here, no member is used. */
+public final class zzbg {
+}
