@@ -19,7 +19,7 @@ public final class ContactLoadTask implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                this.fragment.viewModel.load(this.fragment.getContext(), this.fragment.database);
+                this.fragment.viewModel.syncContactSources(this.fragment.getContext(), this.fragment.database);
                 return;
             case 1:
                 // Loads the call logs, then hands the result over to the UI thread

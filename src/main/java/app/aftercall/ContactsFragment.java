@@ -33,7 +33,7 @@ import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
 import app.ui.binding.ContactListBinding;
 import kotlin.collections.CollectionsKt;
 import app.bridge.Delegate;
-import handlers.AdapterClickListener;
+import listeners.AdapterClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.r1_2;
-import labels.PhoneLabelType;
+import types.PhoneLabelType;
 import call.dialog.DeviceUtils;
 
 /**

@@ -22,7 +22,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import adapters.AdapterClickListener;
+import listeners.AdapterClickListener;
 import app.blocking.ContactViewModel;
 import app.blocking.ContactsDataLoader;
 import app.calls.actions.AppDataHolder;

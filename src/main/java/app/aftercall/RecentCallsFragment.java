@@ -25,7 +25,7 @@ import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDat
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.LinearLayoutManagerWithSmoothScroller;
 import androidx.fragment.app.FragmentActivity;
-import callbacks.CallLogListener;
+import listeners.CallLogListener;
 import androidx.lifecycle.ViewModelProvider;
 
 import java.text.SimpleDateFormat;

@@ -3,7 +3,7 @@ package app.blocking;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.TaskRunnable;
 
 import accounts.ContactSourceLoader;
 
@@ -113,7 +113,7 @@ public final class ContactLoadRunnable implements Runnable {
                             new NoOpTask(19),
                             new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
                             new DebouncedTask(contactHeaderViewModel, appContext, holder));
-                    f5_2.p(new z_2(this, 26), new androidx.emoji2.text.o_2(2));
+                    f5_2.p(new TaskRunnable(this, 26), new androidx.emoji2.text.o_2(2));
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();

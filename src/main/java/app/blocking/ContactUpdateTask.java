@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Sends holder.value to one field of owner. The kind decides the field and how the value is cast.
@@ -40,7 +41,7 @@ public final class ContactUpdateTask implements Function0 {
                 // starredStatus.
                 ArrayList sources = new ArrayList();
                 for (Contact contact : (List<Contact>) this.holder.element) {
-                    sources.addAll(com.bumptech.glide.d_2.x(contact.getContactSource()));
+                    sources.addAll(CollectionsKt.listOf(contact.getContactSource()));
                 }
                 this.owner.starredStatus.setValue(sources);
                 return Unit.INSTANCE;

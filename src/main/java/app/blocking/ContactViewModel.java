@@ -29,6 +29,17 @@ public final class ContactViewModel extends ViewModel {
     public final MutableLiveData updateStatus = new MutableLiveData();
 
     /**
+     * Fetch kind 0 loads one contact by id; update kind 1 sends it (or null) to updateStatus.
+     */
+    public final void loadContactWithId(ContactDatabase contactDatabase, String contactId) {
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        f5_2.q(ViewModelKt.getViewModelScope(this),
+                new NoOpTask(11),
+                new ContactFetchTask(holder, contactDatabase, contactId, 0),
+                new ContactUpdateTask(this, holder, 1));
+    }
+
+    /**
      * Fetch kind 2 loads contacts by simple id. Update kind 4 sends their numbers to groupContacts
      * and the first contact to updateStatus.
      */

@@ -3,7 +3,7 @@ package app.blocking;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.TaskRunnable;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import phone.PhoneLabelType;
+import types.PhoneLabelType;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ public final class DebouncedTask implements Function0 {
                 ((ContactViewModel) this.third).groupContacts.setValue((ArrayList) ((Ref.ObjectRef) this.second).element);
                 return Unit.INSTANCE;
             case 2:
-                ((Activity) ((Context) this.second)).runOnUiThread(new z_2(this, 25));
+                ((Activity) ((Context) this.second)).runOnUiThread(new TaskRunnable(this, 25));
                 return Unit.INSTANCE;
             // Turns each call log row into a Contact and appends it to the third list. This kind
             // returns the call log list rather than Unit.INSTANCE.

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.f5_2;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Ref;
-import labels.PhoneLabelType;
+import types.PhoneLabelType;
 
 /**
  * Keeps several lists for the life of the ViewModel. All are final and start empty, so they are

@@ -39,12 +39,12 @@ import app.blocking.ContactViewModel;
 import app.dialer.handlers.FormFieldWatcher;
 import app.ui.binding.EditFormBinding;
 import callbacks.AcknowledgeCallback;
-import clicks.ContactClickListener;
+import listeners.ContactClickListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import recycler.ItemLayoutParams;
 import kotlin.text.StringsKt;
-import types.PhoneType;
+import types.EmailType;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -129,9 +129,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 // The title order matches defaultPhoneTypes, so spinner indexes map to types by
                 // position: MOBILE 0, WORK 1, HOME 2, MAIN 3, OTHER 4.
                 ArrayList titles = phoneTypeTitles();
-                PhoneType emailType = ((Email) ((ArrayList) list).get(emailViewHolder.getAdapterPosition())).getType();
+                EmailType emailType = ((Email) ((ArrayList) list).get(emailViewHolder.getAdapterPosition())).getType();
                 // Any type other than the first four selects the Other entry.
-                spinner.setSelection(titles.indexOf(emailType.equals(PhoneType.MOBILE) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_mobile) : emailType.equals(PhoneType.WORK) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_work) : emailType.equals(PhoneType.HOME) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_home) : emailType.equals(PhoneType.MAIN) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_main) : ((ActivityAddContact) addContactActivity).getString(R.string.title_other)));
+                spinner.setSelection(titles.indexOf(emailType.equals(EmailType.MOBILE) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_mobile) : emailType.equals(EmailType.WORK) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_work) : emailType.equals(EmailType.HOME) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_home) : emailType.equals(EmailType.MAIN) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_main) : ((ActivityAddContact) addContactActivity).getString(R.string.title_other)));
                 coloredSpinnerAdapter.getFilter().filter(null);
                 EditText editText = binding.inputText;
                 editText.addTextChangedListener(new FormFieldWatcher(1, this, emailViewHolder));
@@ -342,11 +342,11 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     public static ArrayList defaultPhoneTypes(ContactListAdapter contactListAdapter) {
         contactListAdapter.getClass();
         ArrayList arrayList = new ArrayList();
-        arrayList.add(PhoneType.MOBILE);
-        arrayList.add(PhoneType.WORK);
-        arrayList.add(PhoneType.HOME);
-        arrayList.add(PhoneType.MAIN);
-        arrayList.add(PhoneType.OTHER);
+        arrayList.add(EmailType.MOBILE);
+        arrayList.add(EmailType.WORK);
+        arrayList.add(EmailType.HOME);
+        arrayList.add(EmailType.MAIN);
+        arrayList.add(EmailType.OTHER);
         return arrayList;
     }
 

@@ -18,7 +18,7 @@ import app.ui.binding.ContactHeaderBinding;
 import bindings.ContactItemBinding;
 import call.dialog.ListItemCallbacks;
 import de.hdodenhof.circleimageview.CircleImageView;
-import layouts.EmptyStateBinding;
+import app.dialog.ContactSelectListener;
 import listeners.ContactClickListener;
 
 import java.util.ArrayList;
@@ -213,7 +213,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
         return contactViewHolder;
     }
 
-    public EmptyStateBinding listBinding;
+    public ContactSelectListener listBinding;
 
 
 }

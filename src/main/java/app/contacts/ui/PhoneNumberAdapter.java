@@ -10,7 +10,7 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import actions.ContactClickListener;
+import listeners.ContactClickListener;
 import app.dialer.handlers.ContactHolder;
 import app.dialer.handlers.ContactImageResultListener;
 import app.dialer.handlers.FormFieldWatcher;

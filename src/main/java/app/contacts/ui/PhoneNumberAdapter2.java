@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.m2_2;
-import f8.ContactClickListener;
+import listeners.ContactClickListener;
 import app.dialer.handlers.ContactPhotoResultListener;
 import app.dialer.handlers.FormFieldWatcher;
 import v6.BottomSheetBinding;

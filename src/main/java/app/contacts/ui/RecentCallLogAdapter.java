@@ -18,8 +18,8 @@ import com.google.android.gms.internal.play_billing.m2_2;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import f8.ContactClickListener;
-import gd.CallLogListener;
+import listeners.ContactClickListener;
+import listeners.CallLogListener;
 import v6.BottomSheetBinding;
 import w4.SwipeStateStore;
 

@@ -6,7 +6,7 @@ import android.provider.CallLog;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import ab.AdapterClickListener;
+import listeners.AdapterClickListener;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.RecentCallLog;

@@ -7,9 +7,9 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import app.contacts.types.EmailType;
-import app.contacts.types.EventType;
-import app.contacts.types.PhoneLabelType;
+import types.EmailType;
+import types.EventType;
+import types.PhoneLabelType;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Email;

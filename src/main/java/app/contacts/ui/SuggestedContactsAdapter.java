@@ -22,7 +22,7 @@ import java.util.List;
 import actions.ContactActionHandler;
 import app.dialer.handlers.CallActionClickListener;
 import bindings.LanguageItemBinding;
-import clicks.ContactClickListener;
+import listeners.ContactClickListener;
 import kotlin.collections.CollectionsKt;
 import androidx.fragment.app.FragmentActivity;
 import listitems.SuggestedItemBinding;
