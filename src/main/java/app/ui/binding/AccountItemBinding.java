@@ -10,13 +10,13 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import view.a_2;
-import v8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * kind is stored but does not change which view c returns.
  */
-public final class AccountItemBinding implements a_2 {
+public final class AccountItemBinding implements ViewBinding {
     public final int kind;
     public final TextView firstLetterText;
     public final LinearLayout root;
@@ -25,7 +25,7 @@ public final class AccountItemBinding implements a_2 {
     public final TextView nameText;
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // Both branches return root whatever kind holds.
         switch (kind) {
             case 0:
@@ -50,17 +50,17 @@ public final class AccountItemBinding implements a_2 {
         View rootView = inflater.inflate(R.layout.item_account, null, false);
         int id;
 
-        TextView firstLetterText = (TextView) b_2.i(rootView, R.id.itemTvContactFirstLetter);
+        TextView firstLetterText = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTvContactFirstLetter);
         if (firstLetterText != null) {
-            TextView contactNameText = (TextView) b_2.i(rootView, R.id.itemTvContactName);
+            TextView contactNameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.itemTvContactName);
             if (contactNameText != null) {
-                CircleImageView thumbImage = (CircleImageView) b_2.i(rootView, R.id.ivThumbImage);
+                CircleImageView thumbImage = (CircleImageView) ViewBindings.findChildViewById(rootView, R.id.ivThumbImage);
                 if (thumbImage != null) {
                     // layoutTv must exist for binding to succeed, but it is only checked and is
                     // not kept in a field.
-                    RelativeLayout layoutTv = (RelativeLayout) b_2.i(rootView, R.id.layoutTv);
+                    RelativeLayout layoutTv = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.layoutTv);
                     if (layoutTv != null) {
-                        TextView nameText = (TextView) b_2.i(rootView, R.id.tvName);
+                        TextView nameText = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvName);
                         if (nameText != null) {
                             // inflate always builds kind 0.
                             return new AccountItemBinding((LinearLayout) rootView, firstLetterText, contactNameText, thumbImage, nameText, 0);

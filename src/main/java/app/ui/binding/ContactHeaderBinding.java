@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-import lookup.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import view.ViewProvider;
 
@@ -30,7 +30,7 @@ public final class ContactHeaderBinding implements ViewProvider {
         View view = inflater.inflate(R.layout.item_header_contacts, null, false);
 
         int id = R.id.tvHeader;
-        TextView tvHeader = (TextView) ViewFinder.findChildViewById(view, id);
+        TextView tvHeader = (TextView) ViewBindings.findChildViewById(view, id);
         // A layout without tvHeader fails here with the resource name, not later on first use.
         if (tvHeader == null) {
             String missingId = view.getResources().getResourceName(id);

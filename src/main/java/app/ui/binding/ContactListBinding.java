@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
 
-import view.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Every field is final and set only by the constructor, which stores each reference as passed
  * without any null check. Callers must keep the parameter order exactly: four AppCompatImageView
  * parameters and two TextView parameters sit side by side, so swapping them still compiles.
  */
-public final class ContactListBinding implements a_2 {
+public final class ContactListBinding implements ViewBinding {
     public final CoordinatorLayout root;
     public final AppBarLayout appBar;
     public final RecyclerFastScroller fastScroller;
@@ -53,7 +53,7 @@ public final class ContactListBinding implements a_2 {
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // There is no variant field here, so root is returned unconditionally.
         return root;
     }

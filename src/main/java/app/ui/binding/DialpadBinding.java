@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-import view.a_2;
-import v8.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the dialpad views for one of two layouts. Each field has the widest type that both
@@ -20,7 +20,7 @@ import v8.b_2;
  * DialpadBinding and the other a LinearLayout, and most other holders are plain Views. Read
  * variant before casting any field to a concrete type.
  */
-public final class DialpadBinding implements a_2 {
+public final class DialpadBinding implements ViewBinding {
     // Tells which of the two constructors built this binding
     public final int variant;
     public final LinearLayout root;
@@ -45,7 +45,7 @@ public final class DialpadBinding implements a_2 {
     public final View dialpadHashtagHolder;
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         switch (variant) {
             case 0:
                 return root;
@@ -107,45 +107,45 @@ public final class DialpadBinding implements a_2 {
     public static DialpadBinding bind(View rootView) {
         int id;
 
-        LinearLayout dialpad0Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_0_holder);
+        LinearLayout dialpad0Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_0_holder);
         if (dialpad0Holder != null) {
-            LinearLayout dialpad1Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_1_holder);
+            LinearLayout dialpad1Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_1_holder);
             if (dialpad1Holder != null) {
-                LinearLayout dialpad2Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_2_holder);
+                LinearLayout dialpad2Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_2_holder);
                 if (dialpad2Holder != null) {
-                    TextView dialpad2Letters = (TextView) b_2.i(rootView, R.id.dialpad_2_letters);
+                    TextView dialpad2Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_2_letters);
                     if (dialpad2Letters != null) {
-                        LinearLayout dialpad3Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_3_holder);
+                        LinearLayout dialpad3Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_3_holder);
                         if (dialpad3Holder != null) {
-                            TextView dialpad3Letters = (TextView) b_2.i(rootView, R.id.dialpad_3_letters);
+                            TextView dialpad3Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_3_letters);
                             if (dialpad3Letters != null) {
-                                LinearLayout dialpad4Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_4_holder);
+                                LinearLayout dialpad4Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_4_holder);
                                 if (dialpad4Holder != null) {
-                                    TextView dialpad4Letters = (TextView) b_2.i(rootView, R.id.dialpad_4_letters);
+                                    TextView dialpad4Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_4_letters);
                                     if (dialpad4Letters != null) {
-                                        LinearLayout dialpad5Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_5_holder);
+                                        LinearLayout dialpad5Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_5_holder);
                                         if (dialpad5Holder != null) {
-                                            TextView dialpad5Letters = (TextView) b_2.i(rootView, R.id.dialpad_5_letters);
+                                            TextView dialpad5Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_5_letters);
                                             if (dialpad5Letters != null) {
-                                                LinearLayout dialpad6Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_6_holder);
+                                                LinearLayout dialpad6Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_6_holder);
                                                 if (dialpad6Holder != null) {
-                                                    TextView dialpad6Letters = (TextView) b_2.i(rootView, R.id.dialpad_6_letters);
+                                                    TextView dialpad6Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_6_letters);
                                                     if (dialpad6Letters != null) {
-                                                        LinearLayout dialpad7Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_7_holder);
+                                                        LinearLayout dialpad7Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_7_holder);
                                                         if (dialpad7Holder != null) {
-                                                            TextView dialpad7Letters = (TextView) b_2.i(rootView, R.id.dialpad_7_letters);
+                                                            TextView dialpad7Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_7_letters);
                                                             if (dialpad7Letters != null) {
-                                                                LinearLayout dialpad8Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_8_holder);
+                                                                LinearLayout dialpad8Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_8_holder);
                                                                 if (dialpad8Holder != null) {
-                                                                    TextView dialpad8Letters = (TextView) b_2.i(rootView, R.id.dialpad_8_letters);
+                                                                    TextView dialpad8Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_8_letters);
                                                                     if (dialpad8Letters != null) {
-                                                                        LinearLayout dialpad9Holder = (LinearLayout) b_2.i(rootView, R.id.dialpad_9_holder);
+                                                                        LinearLayout dialpad9Holder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_9_holder);
                                                                         if (dialpad9Holder != null) {
-                                                                            TextView dialpad9Letters = (TextView) b_2.i(rootView, R.id.dialpad_9_letters);
+                                                                            TextView dialpad9Letters = (TextView) ViewBindings.findChildViewById(rootView, R.id.dialpad_9_letters);
                                                                             if (dialpad9Letters != null) {
-                                                                                LinearLayout dialpadAsteriskHolder = (LinearLayout) b_2.i(rootView, R.id.dialpad_asterisk_holder);
+                                                                                LinearLayout dialpadAsteriskHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_asterisk_holder);
                                                                                 if (dialpadAsteriskHolder != null) {
-                                                                                    LinearLayout dialpadHashtagHolder = (LinearLayout) b_2.i(rootView, R.id.dialpad_hashtag_holder);
+                                                                                    LinearLayout dialpadHashtagHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.dialpad_hashtag_holder);
                                                                                     if (dialpadHashtagHolder != null) {
                                                                                         return new DialpadBinding((LinearLayout) rootView, dialpad0Holder, dialpad1Holder, dialpad2Holder, dialpad3Holder, dialpad4Holder, dialpad5Holder, dialpad6Holder, dialpad7Holder, dialpad8Holder, dialpad9Holder, dialpadAsteriskHolder, dialpadHashtagHolder);
                                                                                     }

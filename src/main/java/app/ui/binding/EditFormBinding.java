@@ -7,9 +7,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class EditFormBinding implements a_2 {
+public final class EditFormBinding implements ViewBinding {
     public final int kind;
     public final AppCompatImageView iconImage;
     public final EditText inputText;
@@ -17,7 +17,7 @@ public final class EditFormBinding implements a_2 {
     public final Spinner typeSpinner;
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // Every kind returns root.
         switch (kind) {
             case 0:

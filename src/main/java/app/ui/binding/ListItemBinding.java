@@ -6,9 +6,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import view.a_2;
+import androidx.viewbinding.ViewBinding;
 
-public final class ListItemBinding implements a_2 {
+public final class ListItemBinding implements ViewBinding {
     public final AppCompatImageView iconImage;
     public final int kind;
     public final LinearLayout root;
@@ -16,7 +16,7 @@ public final class ListItemBinding implements a_2 {
     public final TextView titleText;
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         // All three branches return root, so any kind value behaves the same.
         switch (kind) {
             case 0:

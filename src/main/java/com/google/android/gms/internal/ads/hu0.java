@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * R8-merged two-view binding: q is the root, r its one bound TextView (18 item_all_contact,
+ * 19 item_ringtone); p tells which.
+ */
+public final class hu0 implements ViewBinding {
+    public final int p;
+    public final Object q;
+    public final Object r;
+
+    public hu0(int p, Object q, Object r) {
+        this.p = p;
+        this.q = q;
+        this.r = r;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) q;
+    }
+}

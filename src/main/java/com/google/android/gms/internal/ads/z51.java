@@ -1,0 +1,26 @@
+package com.google.android.gms.internal.ads;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * R8-merged two-view binding: q is the root, r its one bound view (16 dialog_select_quick_response
+ * with its RecyclerView, 17 item_quick_response with its TextView); p tells which.
+ */
+public final class z51 implements ViewBinding {
+    public final int p;
+    public final Object q;
+    public final Object r;
+
+    public z51(int p, Object q, Object r, boolean unused) {
+        this.p = p;
+        this.q = q;
+        this.r = r;
+    }
+
+    @Override
+    public View getRoot() {
+        return (View) q;
+    }
+}
