@@ -7,7 +7,6 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel;
 
 import java.util.List;
 
-import app.calls.actions.CallCallbackAction;
 import app.calls.actions.CallLogAction;
 import app.calls.actions.DatabaseQueryAction;
 import app.calls.actions.EntityDeleteUpdateAdapter;
@@ -56,6 +55,9 @@ public final class CallLogDAO_Impl implements CallLogDAO {
 
     @Override
     public void addAllHistory(List<CallLogModel> callLog) {
-        DBUtil.performBlocking(this.database, false, true, new CallCallbackAction(0, this, callLog));
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            this.secondary.insert(connection, callLog);
+            return null;
+        });
     }
 }

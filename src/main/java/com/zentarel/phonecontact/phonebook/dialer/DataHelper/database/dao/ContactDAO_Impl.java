@@ -7,7 +7,6 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 
 import java.util.List;
 
-import app.calls.actions.CallCallbackAction;
 import app.calls.actions.ContactQuery;
 import app.calls.actions.ContactTransaction;
 import app.calls.actions.DatabaseQueryAction;
@@ -67,6 +66,9 @@ public final class ContactDAO_Impl implements ContactDAO {
 
     @Override
     public void addAllContacts(List<Contact> list) {
-        DBUtil.performBlocking(this.database, false, true, new CallCallbackAction(1, this, list));
+        DBUtil.performBlocking(this.database, false, true, connection -> {
+            this.secondary.insert(connection, list);
+            return null;
+        });
     }
 }

@@ -5,7 +5,6 @@ import androidx.room.util.DBUtil;
 
 import java.util.List;
 
-import app.calls.actions.CallCallbackAction;
 import app.calls.actions.DatabaseQueryAction;
 import app.calls.actions.EntityInsertAdapter;
 import app.contacts.ContactGroup;
@@ -24,7 +23,7 @@ public final class GroupDao {
 
     /** Inserts the group, or replaces the row with its id; returns the row id. */
     public long insertOrUpdate(ContactGroup group) {
-        return (Long) DBUtil.performBlocking(this.database, false, true, new CallCallbackAction(6, this, group));
+        return (Long) DBUtil.performBlocking(this.database, false, true, connection -> this.insertAdapter.insertAndReturnId(connection, group));
     }
 
     public List<ContactGroup> getGroups() {

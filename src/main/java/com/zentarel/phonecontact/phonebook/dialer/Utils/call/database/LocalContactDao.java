@@ -3,7 +3,6 @@ package com.zentarel.phonecontact.phonebook.dialer.Utils.call.database;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 
-import app.calls.actions.CallCallbackAction;
 import app.calls.actions.DatabaseQueryAction;
 import app.contacts.ContactInsertAdapter;
 import app.contacts.LocalContact;
@@ -24,7 +23,7 @@ public final class LocalContactDao {
 
     /** Inserts the contact, or replaces the row with its id; returns the row id. */
     public long insertOrUpdate(LocalContact contact) {
-        return (Long) DBUtil.performBlocking(this.database, false, true, new CallCallbackAction(5, this, contact));
+        return (Long) DBUtil.performBlocking(this.database, false, true, connection -> this.insertAdapter.insertAndReturnId(connection, contact));
     }
 
     /** Deletes the row with the first contact id, 1000000. */
