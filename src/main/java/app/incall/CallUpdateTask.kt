@@ -27,7 +27,7 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
     override fun run() {
         when (action) {
             UPDATE_MANAGER -> {
-                CallManager.updateCallState(activity)
+                CallManager.handleHomePressed(activity)
             }
             UPDATE_FINISH -> {
                 activity.binding.actionRow.visibility = View.GONE
@@ -80,7 +80,7 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
                         list.forEachIndexed { i, phoneAccountHandle ->
                             val callService = CallServiceHolder.service
                             // With no current call, the handle is null and no account matches.
-                            if (phoneAccountHandle == CallManager.getCurrentCall()?.details?.accountHandle) {
+                            if (phoneAccountHandle == CallManager.getPrimaryCall()?.details?.accountHandle) {
                                 val nSIM = activity.binding
                                 nSIM.closeIcon.setImageDrawable(
                                     activity.getDrawable(if (i == 0) R.drawable.sim_icon_1 else R.drawable.sim_icon_2)

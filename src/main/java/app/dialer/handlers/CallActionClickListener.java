@@ -50,7 +50,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                     Call call = null;
                     while (it.hasNext()) {
                         Call candidate = (Call) it.next();
-                        if (CallManager.getState(candidate) == 3) {
+                        if (CallManager.getCallState(candidate) == 3) {
                             call = candidate;
                             break;
                         }
@@ -63,23 +63,23 @@ public final class CallActionClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int i2 = CallActivityNew.defaultState;
-                Call call3 = CallServiceHolder.foregroundCall;
+                Call call3 = CallServiceHolder.call;
                 Intrinsics.checkNotNull(call3);
                 List<Call> list = call3.getConferenceableCalls();
                 Intrinsics.checkNotNull(list);
                 // Conferencing with the first conferenceable call is preferred, and the
                 // capability-based merge is only tried when that list is empty.
                 if (!list.isEmpty()) {
-                    Call call4 = CallServiceHolder.foregroundCall;
+                    Call call4 = CallServiceHolder.call;
                     Intrinsics.checkNotNull(call4);
                     call4.conference((Call) CollectionsKt.first(list));
                 } else {
-                    Call call5 = CallServiceHolder.foregroundCall;
+                    Call call5 = CallServiceHolder.call;
                     Intrinsics.checkNotNull(call5);
                     // 4 is the merge-conference capability.
                     if ((call5.getDetails().getCallCapabilities() & 4) != 0) {
                         // Without the capability bit the click has no effect.
-                        Call call6 = CallServiceHolder.foregroundCall;
+                        Call call6 = CallServiceHolder.call;
                         Intrinsics.checkNotNull(call6);
                         call6.mergeConference();
                     }

@@ -13,7 +13,6 @@ import app.incall.CallServiceHolder;
 import app.incall.CallUpdateTask;
 import app.util.AppUtils;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 
@@ -40,7 +39,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
             case 0:
                 { callActivity.isMicMuted = !callActivity.isMicMuted;
                     AppUtils.getAudioManager(callActivity).setMicrophoneMute(callActivity.isMicMuted);
-                    InCallService service = CallServiceHolder.callService;
+                    InCallService service = CallServiceHolder.service;
                     if (service != null) {
                         service.setMuted(callActivity.isMicMuted);
                     }
@@ -85,8 +84,8 @@ public final class CallButtonClickListener implements View.OnClickListener {
             case 10:
                 { int i = CallActivityNew.defaultState;
                     callActivity.getClass();
-                    CallService callService = CallServiceHolder.callService;
-                    AudioRoute[] routes = CallManager.getAvailableAudioRoutes();
+                    InCallService callService = CallServiceHolder.service;
+                    AudioRoute[] routes = CallManager.getCallAudioRoutes();
                     // With Bluetooth available, the user chooses among all routes. Otherwise the
                     // route is picked from isSpeakerOn, and nothing changes when no service is
                     // bound.
@@ -94,7 +93,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
                         callActivity.showAudioRouteChooser(routes, true);
                     } else {
                         int route = !callActivity.isSpeakerOn ? 8 : 5;
-                        InCallService service = CallServiceHolder.callService;
+                        InCallService service = CallServiceHolder.service;
                         if (service != null) {
                             service.setAudioRoute(route);
                         }
@@ -152,19 +151,19 @@ public final class CallButtonClickListener implements View.OnClickListener {
             case 15:
                 { int i = CallActivityNew.defaultState;
                     callActivity.getClass();
-                    CallService callService = CallServiceHolder.callService;
+                    InCallService callService = CallServiceHolder.service;
                     Integer callState = CallManager.getCallState();
                     // State 3 means the call is currently on hold
                     boolean onHold = callState != null && callState.intValue() == 3;
                     if (onHold) {
-                        Call call = CallServiceHolder.currentCall;
+                        Call call = CallServiceHolder.call;
                         if (call != null) {
                             call.unhold();
                         }
                     } else {
                         // With no current call, no request is sent, but the labels below still
                         // flip.
-                        Call call = CallServiceHolder.currentCall;
+                        Call call = CallServiceHolder.call;
                         if (call != null) {
                             call.hold();
                         }

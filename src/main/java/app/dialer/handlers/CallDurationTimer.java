@@ -1,5 +1,6 @@
 package app.dialer.handlers;
 
+import android.telecom.InCallService;
 import android.telecom.Call;
 
 import app.incall.CallManager;
@@ -8,7 +9,6 @@ import app.share.ShareHelper;
 import app.util.AppUtils;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 
 /**
  * Mode 0 shares the app once. Any other mode is a duration tick that reposts itself every second.
@@ -30,8 +30,8 @@ public final class CallDurationTimer implements Runnable {
                 ShareHelper.shareApp(activity);
                 return;
             default:
-                CallService service = CallServiceHolder.service;
-                Call call = CallManager.getCurrentCall();
+                InCallService service = CallServiceHolder.service;
+                Call call = CallManager.getPrimaryCall();
                 int duration = 0;
                 if (call != null) {
                     Call.Details details = call.getDetails();

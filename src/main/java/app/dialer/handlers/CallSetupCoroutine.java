@@ -1,29 +1,29 @@
 package app.dialer.handlers;
 
+import android.telecom.InCallService;
 import android.content.Context;
 import android.telecom.Call;
 
 import app.calls.actions.CallCallbackAction;
-import app.common.Unit;
-import app.coroutines.Resumable;
-import app.coroutines.internal.SuspendBlock;
-import app.coroutines.scope.Scope;
-import app.functions.TwoArgFunction;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 import app.incall.CallManager;
 import app.incall.CallServiceHolder;
-import app.util.AppUtils;
+import kotlin.ResultKt;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 
 /**
  * Coroutine body that hands the current call to CallManager.
  */
-public final class CallSetupCoroutine extends SuspendBlock implements TwoArgFunction {
+public final class CallSetupCoroutine extends SuspendLambda implements Function2 {
 
     public final CallActivityNew activity;
 
-    public CallSetupCoroutine(CallActivityNew activity, Resumable completion) {
+    public CallSetupCoroutine(CallActivityNew activity, Continuation completion) {
         super(2, completion);
         this.activity = activity;
     }
@@ -34,34 +34,34 @@ public final class CallSetupCoroutine extends SuspendBlock implements TwoArgFunc
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope coroutineScope = (Scope) obj;
-        Resumable completion = (Resumable) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation completion = (Continuation) obj2;
 
-        CallSetupCoroutine coroutine = (CallSetupCoroutine) create(completion, coroutineScope);
+        CallSetupCoroutine coroutine = (CallSetupCoroutine) create(coroutineScope, completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Resumable create(Resumable completion, Object obj) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new CallSetupCoroutine(this.activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        // throwFailure runs on the incoming result before any call work starts.
-        AppUtils.throwFailure(obj);
+        // throwOnFailure runs on the incoming result before any call work starts.
+        ResultKt.throwOnFailure(obj);
 
-        CallService callService = CallServiceHolder.service;
+        InCallService callService = CallServiceHolder.service;
         // The current call is read when the body runs, not when the coroutine was created.
-        Call call = CallManager.getCurrentCall();
+        Call call = CallManager.getPrimaryCall();
         int i = CallActivityNew.defaultState;
         Context context = this.activity;
         // CallManager receives the application context, while the activity context goes only into
         // the callback action.
         Context applicationContext = context.getApplicationContext();
-        CallManager.processCall(applicationContext, call, new CallCallbackAction(7, call, context));
+        CallManager.getCallContact(applicationContext, call, new CallCallbackAction(7, call, context));
 
         return Unit.INSTANCE;
     }

@@ -120,7 +120,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    activityContactInformation.requestDefaultDialer();
+                    activityContactInformation.requestDefaultDialerRole();
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public final class ContactPopupClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    activityContactInformation.requestDefaultDialer();
+                    activityContactInformation.requestDefaultDialerRole();
                 }
                 break;
             }

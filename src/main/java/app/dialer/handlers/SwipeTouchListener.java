@@ -43,7 +43,7 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                         // Any nonzero offset passes, for example 1 px in any direction. Only a
                         // release exactly at the start point is ignored.
                         if (x0 > 0.0f || y0 > 0.0f || x0 < 0.0f || y0 < 0.0f) {
-                            Call call = CallServiceHolder.currentCall;
+                            Call call = CallServiceHolder.call;
                             if (call != null) {
                                 // The argument is the video state requested when answering.
                                 // Nothing happens if there is no current call.

@@ -29,25 +29,23 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
 import androidx.room.b0_2
-import androidx.work.impl.utils.a_2
+import android.view.WindowInsetsController
 import callbacks.PermissionResultAction
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication
 import com.zentarel.phonecontact.phonebook.dialer.R
 import com.zentarel.phonecontact.phonebook.dialer.Utils.call.callfoss.SimpleListItem
-import com.google.android.gms.internal.ads.hh
 import app.consent.ReminderComparator
 import app.ui.binding.ConstraintRowBinding
 import app.ui.binding.DialpadBinding
-import display.CutoutCompat
 import dtmf.DtmfStopTask
 import app.util.AppUtils
-import g.h
+import androidx.appcompat.app.AppCompatActivity
 import app.dialer.handlers.CallActionClickListener
 import app.dialer.handlers.CallButtonClickListener
 import app.dialer.handlers.CallDurationTimer
 import app.dialer.handlers.CallLongClickListener
 import app.dialer.handlers.CallSetupCoroutine
-import handlers.CallStateListener
+import app.dialer.handlers.CallActivityHolder
 import app.dialer.handlers.FullscreenVisibilityListener
 import app.dialer.handlers.SwipeTouchListener
 import app.incall.AudioRoute
@@ -60,14 +58,14 @@ import incall.NoCall
 import incall.PermissionCallback
 import incall.SingleCall
 import incall.TwoCalls
-import keyguard.KeyguardCompat
 import bottomsheet.AppContextWrapper
-import permissions.ViewFinder
-import uc.e0_2
-import uc.w_2
+import androidx.core.app.ActivityCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.util.Locale
 
-class CallActivityNew : h() {
+class CallActivityNew : AppCompatActivity() {
 
     /**
      * With no current call, no tone plays but the key is still echoed into dialpadInput. Handler()
@@ -183,7 +181,7 @@ class CallActivityNew : h() {
         CallManager.onCallEnded()
 
         releaseProximityWakeLock()
-        chooserDialog?.S()
+        chooserDialog?.dismissAllowingStateLoss()
         // The first call resets the audio mode, sets isCallEnded and posts CallUpdateTask(this,
         // 2). Any later call skips those steps and finishes and removes the task at once.
         if (isCallEnded) {
@@ -304,13 +302,13 @@ class CallActivityNew : h() {
             // UNSET_REQUEST, and onRequestPermissionsResult resumes it.
             Call.STATE_SELECT_PHONE_ACCOUNT -> {
                 if (callerInfo != null) {
-                    PermissionCallback(this, intent, PermissionResultAction(12), callerInfo!!.phoneNumber, 0).let { callback ->
+                    PermissionCallback(this, intent, PermissionResultAction(12), callerInfo!!.number, 0).let { callback ->
                         pendingPermissionCallback = null
                         if (AppUtils.isPermissionGranted(this, 15 )) {
                             callback(true)
                         } else {
                             pendingPermissionCallback = callback
-                            ViewFinder.requestPermissions(this, arrayOf(AppUtils.getPermissionName(this, 15 )), UNSET_REQUEST)
+                            ActivityCompat.requestPermissions(this, arrayOf(AppUtils.getPermissionName(this, 15 )), UNSET_REQUEST)
                         }
                     }
                 }
@@ -379,7 +377,7 @@ class CallActivityNew : h() {
 
             else -> {}
         }
-        val wrappedSelf = CallServiceHolder.callService
+        val wrappedSelf = CallServiceHolder.service
         val audioState: CallAudioState? = wrappedSelf?.callAudioState
         val route = audioState?.route
         val convertedRoute = AudioRoute.values().firstOrNull { it.route == route }
@@ -433,7 +431,7 @@ class CallActivityNew : h() {
             collapseDialpad()
         } else {
             super.onBackPressed()
-            when (CallManager.getPrimaryCallState()) {
+            when (CallManager.getCallState()) {
                 Call.STATE_CONNECTING, Call.STATE_DIALING -> {
                     Toast.makeText(this, R.string.call_is_being_connected, Toast.LENGTH_SHORT).show()
                 }
@@ -455,7 +453,7 @@ class CallActivityNew : h() {
             // The cutout mode and FLAG_LAYOUT_NO_LIMITS let the layout extend under the bars.
             // Errors are only logged and setup continues.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                CutoutCompat.applyCutoutMode(window.attributes)
+                window.attributes.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
             }
         } catch (e: Exception) {
@@ -493,8 +491,9 @@ class CallActivityNew : h() {
             finish()
             return
         }
-        val scope = w_2.b(e0_2.b)
-        w_2.m(3, null, CallSetupCoroutine(this, null), scope)
+        val scope = CoroutineScope(Dispatchers.IO)
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = CallSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Each listener gets its own int selector within the shared listener class.
         binding.ivCallAccept.setOnTouchListener(SwipeTouchListener(this, 0))
@@ -551,8 +550,8 @@ class CallActivityNew : h() {
         AppUtils.getAudioManager(this).mode = AudioManager.MODE_IN_CALL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            hh.e(this)
-            hh.f(this)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         } else {
             // Here the window shows over the lock screen, dismisses the keyguard, keeps the screen
             // on and turns it on.
@@ -560,7 +559,7 @@ class CallActivityNew : h() {
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
 
-            KeyguardCompat.requestDismiss(getSystemService(KEYGUARD_SERVICE) as KeyguardManager, this)
+            (getSystemService(KEYGUARD_SERVICE) as KeyguardManager).requestDismissKeyguard(this, null)
         } else {
             window.addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD)
         }
@@ -574,7 +573,7 @@ class CallActivityNew : h() {
 
         }
         // This is registered last, only once a call exists, and onDestroy removes it.
-        CallServiceHolder.listeners.add(callStateListener)
+        CallServiceHolder.activityHolders.add(callStateListener)
 
 
     }
@@ -582,11 +581,11 @@ class CallActivityNew : h() {
     /**
      * Property initializers run at construction, so this exists before onCreate registers it.
      */
-    val callStateListener = CallStateListener(this)
+    val callStateListener = CallActivityHolder(this)
 
     override fun onDestroy() {
         clearPendingCallback()
-        CallServiceHolder.listeners.remove(callStateListener)
+        CallServiceHolder.activityHolders.remove(callStateListener)
 
         releaseProximityWakeLock()
         if (fullWakeLock != null && fullWakeLock!!.isHeld) {
@@ -636,7 +635,7 @@ class CallActivityNew : h() {
 
     fun showAudioRouteChooser(supported: Array<AudioRoute>, fromSensor: Boolean) {
         // Current route from the call service
-        val callService = CallServiceHolder.callService
+        val callService = CallServiceHolder.service
         val audioState: CallAudioState? = callService?.callAudioState
         val routeInt: Int? = audioState?.route
 
@@ -661,23 +660,23 @@ class CallActivityNew : h() {
         }
         val chooserListItemArr = chooserListItems.toTypedArray()
 
-        // A chooser that p() reports true for gets its list refreshed in place. A new sheet opens
+        // A visible chooser gets its list refreshed in place. A new sheet opens
         // only when fromSensor is true, so route updates alone never pop one up.
-        if (chooserDialog?.p() == true) {
+        if (chooserDialog?.isVisible == true) {
 
             chooserDialog?.let {
-                if (it.o()) it.listAdapter.submitList(chooserListItemArr.toList())
+                if (it.isAdded) it.listAdapter.submitList(chooserListItemArr.toList())
             }
 
         } else if (fromSensor) {
 
             val bottomSheetChooserDialog = ChooserDialog()
             bottomSheetChooserDialog.onItemClickListener = b0_2(this, 5)
-            bottomSheetChooserDialog.K( Bundle().also {
+            bottomSheetChooserDialog.arguments = ( Bundle().also {
                 it.putInt("title_string", R.string.choose_audio_route)
                 it.putParcelableArray("data", chooserListItemArr)
             })
-            bottomSheetChooserDialog.R(supportFragmentManager, "BottomSheetChooserDialog")
+            bottomSheetChooserDialog.show(supportFragmentManager, "BottomSheetChooserDialog")
 
             chooserDialog = bottomSheetChooserDialog
         }
@@ -734,13 +733,13 @@ class CallActivityNew : h() {
         @JvmStatic
         fun hideSystemUi(activity: CallActivityNew) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                a_2.t(activity.window)
+                activity.window.setDecorFitsSystemWindows(false)
 
                 val controller = activity.window.insetsController
                 controller?.let {
                     it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
 
-                    a_2.v(it)
+                    it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
             } else {
                 @Suppress("DEPRECATION") activity.window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_FULLSCREEN or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

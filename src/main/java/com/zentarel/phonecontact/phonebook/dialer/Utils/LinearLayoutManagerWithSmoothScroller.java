@@ -3,25 +3,24 @@ package com.zentarel.phonecontact.phonebook.dialer.Utils;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.v_2;
+import androidx.recyclerview.widget.LinearSmoothScroller;
 
-import s1.w_2;
 
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     /**
-     * The orientation is passed unchanged to LinearLayoutManager.
+     * The orientation is passed unchanged to LinearLayoutManager (which does not use the context).
      */
     public LinearLayoutManagerWithSmoothScroller(int orientation) {
-        super(orientation);
+        super(null, orientation, false);
     }
 
     @Override
-    public final void w0(RecyclerView recyclerView, int position) {
-        // A fresh scroller is built on every call and given the requested position before x0
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
+        // A fresh scroller is built on every call and given the requested position before startSmoothScroll
         // receives it.
-        w_2 smoothScroller = new v_2(recyclerView.getContext(), 1);
-        smoothScroller.a = position;
-        x0(smoothScroller);
+        RecyclerView.SmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext());
+        smoothScroller.setTargetPosition(position);
+        startSmoothScroll(smoothScroller);
     }
 }

@@ -14,7 +14,7 @@ import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 
 import java.util.Date;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import startup.AppStartup;
 

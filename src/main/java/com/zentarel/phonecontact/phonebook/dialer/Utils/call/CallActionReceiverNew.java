@@ -1,5 +1,6 @@
 package com.zentarel.phonecontact.phonebook.dialer.Utils.call;
 
+import android.telecom.InCallService;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +12,7 @@ import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import app.incall.CallManager;
 import app.incall.CallServiceHolder;
 
-import navigation.ViewFinder;
+import navigation.CallIntents;
 
 public final class CallActionReceiverNew extends BroadcastReceiver {
     public CallActionReceiverNew() {
@@ -26,7 +27,7 @@ public final class CallActionReceiverNew extends BroadcastReceiver {
             switch (action.hashCode()) {
                 case -1624205421:
                     if (action.equals("com.zentarel.phonecontact.phonebook.dialer.action.decline_call")) {
-                        CallService callService = CallServiceHolder.service;
+                        InCallService callService = CallServiceHolder.service;
                         CallManager.declineCall();
                         break;
                     }
@@ -37,7 +38,7 @@ public final class CallActionReceiverNew extends BroadcastReceiver {
                         // answered.
                         MyApplication.getInstance().callAccepted = true;
                         int defaultState = CallActivityNew.defaultState;
-                        Intent callActivityIntent = ViewFinder.getCallActivityIntent(context);
+                        Intent callActivityIntent = CallIntents.getCallActivityIntent(context);
                         context.startActivity(callActivityIntent);
                         // With no held call the activity still opens, but nothing is answered; 0
                         // is VideoProfile.STATE_AUDIO_ONLY.

@@ -7,7 +7,7 @@ import app.incall.CallManager
 import app.incall.CallNotificationAction
 import app.incall.CallNotificationHelper
 import app.incall.CallServiceHolder
-import app.incall.CallState
+import incall.NoCall
 import app.incall.CallStateCallback
 import app.incall.DefaultCallCallback
 import app.util.AppUtils
@@ -18,7 +18,7 @@ import android.telecom.CallAudioState
 import android.telecom.InCallService
 import call.dialog.DeviceUtils
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew
-import events.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import navigation.CallIntents
 
 /**
@@ -37,7 +37,7 @@ class CallService : InCallService() {
     override fun onCallAdded(call: Call) {
         super.onCallAdded(call)
 
-        CallServiceHolder.activeCall = call
+        CallServiceHolder.call = call
         CallServiceHolder.calls.add(call)
         CallServiceHolder.activityHolders.forEach {
             val activity: CallActivityNew = it.activity
@@ -60,7 +60,7 @@ class CallService : InCallService() {
         val isIncoming = if (DeviceUtils.isAtLeastS()) {
             call.details.callDirection != Call.Details.DIRECTION_OUTGOING
         } else {
-            !CallManager.validStates.contains(CallManager.getState(call))
+            !CallManager.validStates.contains(CallManager.getCallState(call))
         }
 
         // Screen on, device unlocked and call not outgoing: only the notification is shown,
@@ -103,7 +103,7 @@ class CallService : InCallService() {
 
     private fun updateAudioRoute(routeId: Int) {
         // Route ids with no matching AudioRoute are ignored.
-        val audioRoute = AudioRoute.values().toList().find { it.routeId == routeId } ?: return
+        val audioRoute = AudioRoute.values().toList().find { it.route == routeId } ?: return
         CallServiceHolder.activityHolders.forEach {
             it.activity.updateAudioRoute(audioRoute)
         }
@@ -120,7 +120,7 @@ class CallService : InCallService() {
         CallServiceHolder.calls.remove(call)
         CallManager.updatePrimaryCall()
 
-        if (CallManager.getPrimaryState().equals(CallState.NONE)) {
+        if (CallManager.getPhoneState() == NoCall) {
             CallServiceHolder.service = null
             controller.clearCallNotification()
         } else {
@@ -137,7 +137,7 @@ class CallService : InCallService() {
         }
 
         // Posted after the holder list and primary call are updated, in both branches.
-        EventDispatcher.getDefault().post(CallListChangedEvent)
+        EventBus.getDefault().post(CallListChangedEvent)
     }
 
     override fun onDestroy() {
