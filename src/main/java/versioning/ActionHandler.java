@@ -26,11 +26,13 @@ import app.consent.ConsentState;
 import app.consent.EventHandlerService;
 import app.consent.ConsentStates;
 import app.consent.AppContext;
-import app.consent.Logger2;
+import app.consent.ConsentSession;
 import app.consent.PendingAction;
 import app.consent.ConsentHost;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivityV2;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactHistory;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial;
@@ -42,10 +44,9 @@ import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDat
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.ads.ew0;
-import com.google.android.gms.internal.ads.vj0;
 import com.google.android.gms.internal.measurement.f5_2;
 import com.google.android.gms.internal.play_billing.r1_2;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.zze;
 
 import app.dialog.ConfirmCallback;
 import app.dialog.ContactSearchFragment;
@@ -55,11 +56,11 @@ import delegate.ContactSelectViewHolder;
 import app.aftercall.ContactsFragment;
 import app.aftercall.FavoriteContactFragment;
 
-import json.JsonEncoder;
-import json.JsonTypeException;
-import json.JsonProcessingException;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonParseException;
 
-import construct.InstanceFactory;
+import com.google.gson.internal.ObjectConstructor;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -74,19 +75,17 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import menu.PopupInfo;
 import menu.CascadingPopup;
-import menu.MenuCallback;
-import menu.MenuModel;
-import menu.MenuEntryItem;
-import menu.PresenterCallback;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
-import widget.HoverListener;
-import widget.MenuItemClickListener;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.appcompat.widget.MenuCallbacks;
 
 import app.dialer.handlers.MainActivityCallback;
 import app.dialer.handlers.MultiCallbackAdapter;
 import app.dialer.handlers.BaseLocaleActivity;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.contacts.ui.NumberSelectionListener;
 
@@ -96,34 +95,32 @@ import app.blocking.ContactSourcesViewModel;
 import app.bridge.Delegate;
 import app.bridge.TaggedDispatcher;
 
-import billing.BillingResult;
 
 import call.dialog.DeviceUtils;
 import call.dialog.FlagProvider;
 
-import roles.RoleHelper;
 
 import callbacks.AdapterClickListener;
 
 import listeners.CallLogListener;
 
-import helpers.Converters;
 
-import result.ResultListener;
+import androidx.activity.result.ActivityResultCallback;
 
 import remote.ResponseListener;
 
 import config.ConfigResponse;
 
-import parsing.JsonDecoder;
 
 import providers.ValueProvider;
 
-import holders.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import events.CompletionListener;
 
-import migration.SchemaMigration;
+import observers.RefreshListener;
+
+import androidx.room.migration.Migration;
 
 import clock.WallClock;
 
@@ -132,7 +129,7 @@ import clock.WallClock;
  * casts to. A method called on an instance whose target has another class throws
  * ClassCastException.
  */
-public final class ActionHandler implements ValueProvider, PresenterCallback, InstanceFactory, HoverListener, ResultListener, ResponseListener, MenuCallback, ConfirmCallback, NumberSelectionListener, CompletionListener {
+public final class ActionHandler implements ValueProvider, MenuPresenter.Callback, ObjectConstructor, MenuItemHoverListener, ActivityResultCallback, ResponseListener, MenuBuilder.Callback, ConfirmCallback, NumberSelectionListener, CompletionListener, RefreshListener {
     public static volatile ActionHandler instance;
     // Selects which of the merged callback roles this instance plays.
     public final int type;
@@ -176,7 +173,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
      */
     public ActionHandler(Delegate delegate) {
         this.type = 17;
-        this.target = (com.google.android.gms.internal.play_billing.r_2) delegate.target;
+        this.target = (java.util.List) delegate.target;
     }
 
     public ActionHandler(EventHandlerService eventHandlerService) {
@@ -198,7 +195,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     }
 
     @Override
-    public void onCloseMenu(MenuModel menu, boolean z) {
+    public void onCloseMenu(MenuBuilder menu, boolean z) {
         ((ContactSelectViewHolder) this.target).onMenuClosed(menu);
     }
 
@@ -206,11 +203,11 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
      * Migrations are indexed by start version, then end version. The inner TreeMap keeps end
      * versions sorted. Adding a second migration with the same start and end replaces the first.
      */
-    public void addMigration(SchemaMigration migration) {
-        StringUtils.checkNotNullParameter(migration, "migration");
+    public void addMigration(Migration migration) {
+        Intrinsics.checkNotNullParameter(migration, "migration");
         int i = migration.startVersion;
         int i2 = migration.endVersion;
-        LinkedHashMap<Integer, TreeMap<Integer, SchemaMigration>> linkedHashMap =
+        LinkedHashMap<Integer, TreeMap<Integer, Migration>> linkedHashMap =
                 (LinkedHashMap) this.target;
         TreeMap treeMap = (TreeMap) linkedHashMap.get(Integer.valueOf(i));
         if (treeMap == null) {
@@ -225,7 +222,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     }
 
     @Override
-    public void onItemHoverEnter(MenuModel menu, MenuEntryItem item) {
+    public void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
         CascadingPopup popup = (CascadingPopup) this.target;
         // Pending hover actions are cleared first, so only the most recently hovered item can
         // fire.
@@ -262,13 +259,13 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
         ActivitySplash activitySplash = (ActivitySplash) this.target;
         try {
             // The decoded config is re-encoded and stored under "ResponseData". A
-            // JsonProcessingException skips the save but still proceeds, so the splash moves on in
+            // JsonParseException skips the save but still proceeds, so the splash moves on in
             // both cases.
-            Object obj = JsonDecoder.decode(((ConfigResponse) response.q).payload.getValue(), Object.class);
-            String json = new JsonEncoder(0).encode(obj);
+            Object obj = new Gson().fromJson(((ConfigResponse) response.q).payload.getValue(), Object.class);
+            String json = new Gson().toJson(obj);
             MyApplication.getInstance().editor.putString("ResponseData", json).apply();
             activitySplash.proceed();
-        } catch (JsonProcessingException e) {
+        } catch (JsonParseException e) {
             e.printStackTrace();
             activitySplash.proceed();
         }
@@ -298,24 +295,24 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
                 ActivityResult activityResult = (ActivityResult) obj;
                 ProxyBillingActivityV2 proxyBillingActivityV2 = (ProxyBillingActivityV2) this.target;
                 proxyBillingActivityV2.getClass();
-                Intent intent = activityResult.q;
+                Intent intent = activityResult.getData();
                 int i2;
                 Bundle extras = intent == null ? null : intent.getExtras();
-                int i3 = activityResult.p;
+                int i3 = activityResult.getResultCode();
                 // -1 is RESULT_OK. Any other code records reason 134 and the code in the extras,
                 // creating a Bundle when the intent carried none.
                 if (i3 != -1) {
                     if (extras == null) {
                         extras = new Bundle();
                     }
-                    int logLevel = u_2.a;
+                    int logLevel = zze.zza;
                     Log.isLoggable("ProxyBillingActivityV2", 5);
                     extras.putInt("INTERNAL_LOG_ERROR_REASON", 134);
                     extras.putString("INTERNAL_LOG_ERROR_ADDITIONAL_DETAILS", "External offer flow finished with error resultCode: " + i3);
                 }
                 // The code sent to the receiver is derived from the intent, not from the activity
                 // result code.
-                i2 = u_2.e(intent, "ProxyBillingActivityV2").a;
+                i2 = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
                 ResultReceiver resultReceiver = proxyBillingActivityV2.O;
                 // With no receiver the result is dropped. The activity finishes either way.
                 if (resultReceiver == null) {
@@ -331,7 +328,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
             case 25:
                 // Only RESULT_OK continues. When opened from settings the screen just closes;
                 // otherwise the contacts, call log and phone state permissions are requested next.
-                if (((ActivityResult) obj).p == -1) {
+                if (((ActivityResult) obj).getResultCode() == -1) {
                     ActivitySetAsDefault activitySetAsDefault = (ActivitySetAsDefault) this.target;
                     if (activitySetAsDefault.isFromSettings) {
                         activitySetAsDefault.finish();
@@ -361,7 +358,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
             case 22:
                 ActivityContactHistory activityContactHistory = (ActivityContactHistory) this.target;
                 ((ProgressBar) activityContactHistory.binding.progressBar).setVisibility(0);
-                ContactHeaderViewModel contactViewModel = activityContactHistory.contactViewModel;
+                ContactSourcesViewModel contactViewModel = activityContactHistory.contactViewModel;
                 ArrayList arrayList = activityContactHistory.selectedContacts;
                 ContactDatabase contactDatabase = activityContactHistory.database;
                 contactViewModel.getClass();
@@ -373,8 +370,8 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
                 if (DeviceUtils.isAtLeastQ()) {
                     ActivityContactInformation activityContactInformation = (ActivityContactInformation) this.target;
                     RoleManager roleManager = activityContactInformation.getSystemService(RoleManager.class);
-                    if (RoleHelper.isDialerRoleAvailable(roleManager) && !RoleHelper.isDialerRoleHeld(roleManager)) {
-                        activityContactInformation.roleRequestLauncher.launch(RoleHelper.createDialerRoleRequest(roleManager));
+                    if (roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && !roleManager.isRoleHeld(RoleManager.ROLE_DIALER)) {
+                        activityContactInformation.roleRequestLauncher.launch(roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER));
                         return;
                     }
                     return;
@@ -386,19 +383,19 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     @Override
     public void onRefresh() {
         ContactSearchFragment contactSearchFragment = (ContactSearchFragment) this.target;
-        ContactSourcesViewModel viewModel = contactSearchFragment.viewModel;
+        ContactHeaderViewModel viewModel = contactSearchFragment.viewModel;
         if (viewModel != null) {
-            viewModel.loadContacts(contactSearchFragment.G(), contactSearchFragment.database);
+            viewModel.loadContacts(contactSearchFragment.requireContext(), contactSearchFragment.database);
         }
     }
 
     @Override
-    public void onItemHoverExit(MenuModel menu, MenuEntryItem item) {
+    public void onItemHoverExit(MenuBuilder menu, MenuItem item) {
         ((CascadingPopup) this.target).handler.removeCallbacksAndMessages(menu);
     }
 
     @Override
-    public boolean onOpenSubMenu(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         Window.Callback callback = ((ContactSelectViewHolder) this.target).window.getCallback();
         if (callback != null) {
             // 108 is Window.FEATURE_ACTION_BAR. The method reports the submenu as handled whether
@@ -421,22 +418,22 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
         MainActivity mainActivity = (MainActivity) this.target;
         mainActivity.interstitialShown = false;
         int i = BaseLocaleActivity.NO_REQUEST;
-        int i2 = billingResult.responseCode;
+        int i2 = billingResult.getResponseCode();
         // Response code 0 is BillingResponseCode.OK. Any other result skips the product query.
         if (i2 == 0) {
             ArrayList arrayList = new ArrayList();
-            vj0 vj = new vj0();
-            vj.a = "contatcs_lifetime";
-            vj.b = "inapp";
-            arrayList.add(vj.a());
-            Delegate builder = new Delegate(24, (byte) 0);
+            QueryProductDetailsParams.Product.Builder vj = QueryProductDetailsParams.Product.newBuilder();
+            vj.setProductId("contatcs_lifetime");
+            vj.setProductType("inapp");
+            arrayList.add(vj.build());
+            QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
             builder.setProductList(arrayList);
             // This guards against an unset product list before the query parameters are built.
-            if ((com.google.android.gms.internal.play_billing.r_2) builder.target == null) {
+            if (arrayList.isEmpty()) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
-            ActionHandler params = new ActionHandler(builder);
-            mainActivity.billingClient.queryProductDetails(params, new MainActivityCallback(mainActivity, 6));
+            QueryProductDetailsParams params = builder.build();
+            mainActivity.billingClient.queryProductDetailsAsync(params, new MainActivityCallback(mainActivity, 6));
         }
     }
 
@@ -457,9 +454,9 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
                 }
                 return;
             default:
-                MultiCallbackAdapter helper = ((FavoriteContactFragment) this.target).helper;
+                MultiCallbackAdapter helper = ((FavoriteContactFragment) this.target).callbackAdapter;
                 if (helper != null) {
-                    MainActivity hostActivity = (MainActivity) helper.activity;
+                    MainActivity hostActivity = (MainActivity) helper.target;
                     hostActivity.isSelectionMode = true;
                     r1_2.l(hostActivity.binding.toolbarLayout);
                     hostActivity.binding.selectionLayout.setVisibility(0);
@@ -471,15 +468,12 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     }
 
     @Override
-    public boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
-        MenuItemClickListener listener = ((ActionMenuView) this.target).O;
+    public boolean onMenuItemSelected(MenuBuilder menu, MenuItem menuItem) {
+        ActionMenuView.OnMenuItemClickListener listener = MenuCallbacks.itemClickListener((ActionMenuView) this.target);
         if (listener != null) {
-            // An empty listener list falls through. The method then returns false, so the
-            // selection is not consumed here.
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((TaggedDispatcher) listener).target).V.r).iterator();
-            if (iterator.hasNext()) {
-                throw Converters.unexpectedElement(iterator);
-            }
+            // The toolbar's listener offers the item to its menu providers; when none takes it
+            // the selection is not consumed here.
+            return listener.onMenuItemClick(menuItem);
         }
         return false;
     }
@@ -504,7 +498,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
             ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
             ActivityManager.getMyMemoryState(runningAppProcessInfo);
             if (runningAppProcessInfo.importance == 100) {
-                Logger2 logger = appContext.logger;
+                ConsentSession logger = appContext.logger;
                 AppContext.ensureLoggerInitialized(logger);
                 logger.debug.log("Detected application was in foreground");
                 clock.getClass();
@@ -538,7 +532,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // target must be a Type. Only a parameterized type whose first argument is a Class yields
         // a map. For example, EnumMap<Color, String> gives new EnumMap(Color.class). Anything else
         // throws JsonTypeException.
@@ -548,9 +542,9 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
             if (type2 instanceof Class) {
                 return new EnumMap((Class) type2);
             }
-            throw new JsonTypeException("Invalid EnumMap type: " + type.toString());
+            throw new JsonIOException("Invalid EnumMap type: " + type.toString());
         }
-        throw new JsonTypeException("Invalid EnumMap type: " + type.toString());
+        throw new JsonIOException("Invalid EnumMap type: " + type.toString());
     }
 
     public void startSession(long j) {
@@ -565,7 +559,7 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
             appContext.clock.getClass();
             // elapsedRealtime is only logged. The session itself is keyed by wall-clock j.
             long elapsedRealtime = SystemClock.elapsedRealtime();
-            Logger2 logger = appContext.logger;
+            ConsentSession logger = appContext.logger;
             AppContext.ensureLoggerInitialized(logger);
             logger.debug.logWithArg(Long.valueOf(elapsedRealtime), "Session started, time");
             // The session id is j in whole seconds, truncated. For example, j = 12345678 ms gives
@@ -596,17 +590,17 @@ public final class ActionHandler implements ValueProvider, PresenterCallback, In
     }
 
     @Override
-    public void onMenuModeChange(MenuModel menu) {
-        Delegate delegate = ((ActionMenuView) this.target).J;
+    public void onMenuModeChange(MenuBuilder menu) {
+        MenuBuilder.Callback delegate = MenuCallbacks.menuBuilderCallback((ActionMenuView) this.target);
         // Menu mode changes are forwarded only when a delegate is attached.
         if (delegate != null) {
-            delegate.notifyMenuModeChange(menu);
+            delegate.onMenuModeChange(menu);
         }
     }
 
     @Override
     public Object provide() {
         // This returns the holder's value at call time, not at construction.
-        return ((ValueHolder) this.target).value;
+        return ((Ref.ObjectRef) this.target).element;
     }
 }

@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Told when the measurement session times out. */
+public interface SessionTracker {
+    void onSessionExpired();
+}

@@ -1,0 +1,6 @@
+package events;
+
+/** Called once when a task finishes. */
+public interface CompletionListener {
+    void onComplete();
+}
