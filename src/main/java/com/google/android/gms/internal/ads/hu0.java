@@ -1,12 +1,13 @@
 package com.google.android.gms.internal.ads;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
 /**
  * R8-merged two-view binding: q is the root, r its one bound TextView (18 item_all_contact,
- * 19 item_ringtone); p tells which.
+ * 19 item_ringtone); p tells which. Modes 11 and 13 only carry a Context in q.
  */
 public final class hu0 implements ViewBinding {
     public final int p;
@@ -17,6 +18,13 @@ public final class hu0 implements ViewBinding {
         this.p = p;
         this.q = q;
         this.r = r;
+    }
+
+    /** Mode 11/13 holder of a Context (q); r stays null. */
+    public hu0(Context q, int p) {
+        this.p = p;
+        this.q = q;
+        this.r = null;
     }
 
     @Override
