@@ -2,12 +2,18 @@ package types;
 
 /**
  * The label of a contact's email address; the add-contact screen offers these in this order
- * (the files also name it types.PhoneType).
+ * (the files also name it types.PhoneType). label is the text shown beside the address.
  */
 public enum EmailType {
-    MOBILE,
-    WORK,
-    HOME,
-    MAIN,
-    OTHER
+    MOBILE("Mobile"),
+    WORK("Work"),
+    HOME("Home"),
+    MAIN("Main"),
+    OTHER("Other");
+
+    public final String label;
+
+    EmailType(String label) {
+        this.label = label;
+    }
 }
