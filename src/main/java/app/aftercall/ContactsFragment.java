@@ -346,7 +346,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
             }
             binding.emptyLayout.setVisibility(8);
             binding.fastScroller.setVisibility(8);
-            binding.appbar.a(new LoadingStateListener(this, 0));
+            binding.appbar.addOnOffsetChangedListener(new LoadingStateListener(this, 0));
             this.dataLoaded = true;
         }
     }

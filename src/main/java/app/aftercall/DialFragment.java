@@ -98,7 +98,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         ((EditText) this.binding.dialpad4Holder).addTextChangedListener(new SearchTextWatcher(this, 3));
         ((ImageView) this.binding.dialpad2Holder).setOnClickListener(new DialerClickListener(this, 5));
         ((RecyclerView) this.binding.dialpadAsteriskHolder).addOnScrollListener(new RecyclerScrollListener(this, 0));
-        this.dialAdapter.delegate = new Delegate(this, (int) 18);
+        this.dialAdapter.searchQuery = new Delegate(this, (int) 18);
         // Visibility values are the View constants: 0 is VISIBLE, 4 is INVISIBLE and 8 is GONE.
         // With slot 0 only, dialpad7Holder is shown. With both slots, dialpad7Holder and
         // dialpad8Holder are shown. With slot 1 only, dialpad9Holder is shown.
@@ -235,7 +235,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
         if (query == null || query.isEmpty() || query.length() <= 0) {
             SuggestedContactsAdapter adapter = this.dialAdapter;
             if (adapter != null) {
-                adapter.items = new ArrayList<>();
+                adapter.contacts = new ArrayList<>();
                 adapter.query = query;
                 adapter.notifyDataSetChanged();
             }
@@ -379,7 +379,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
             list.add(placeholder);
             SuggestedContactsAdapter adapter = this.dialAdapter;
             if (adapter != null) {
-                adapter.items = list;
+                adapter.contacts = list;
                 adapter.query = query;
                 adapter.notifyDataSetChanged();
             }

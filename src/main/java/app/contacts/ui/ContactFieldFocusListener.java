@@ -113,14 +113,14 @@ public final class ContactFieldFocusListener implements View.OnFocusChangeListen
                 // empty list, or a position at or past the end, counts as empty; for example,
                 // position 2 with 2 numbers shows inactive colors.
                 if (hasFocus) {
-                    PhoneNumberViewHolder.applyActiveColors(phoneNumberViewHolder);
+                    PhoneNumberViewHolder.tintFilled(phoneNumberViewHolder);
                     return;
                 } else if (phoneNumberAdapter.phoneNumberItems == null || phoneNumberAdapter.phoneNumberItems.size() <= 0 || phoneNumberAdapter.phoneNumberItems.size() <= this.position || ((PhoneNumber) phoneNumberAdapter.phoneNumberItems.get(
                         this.position)).getValue().isEmpty()) {
-                    PhoneNumberViewHolder.applyInactiveColors(phoneNumberViewHolder);
+                    PhoneNumberViewHolder.tintEmpty(phoneNumberViewHolder);
                     return;
                 } else {
-                    PhoneNumberViewHolder.applyActiveColors(phoneNumberViewHolder);
+                    PhoneNumberViewHolder.tintFilled(phoneNumberViewHolder);
                     return;
                 }
             }

@@ -42,7 +42,7 @@ import callbacks.AcknowledgeCallback;
 import listeners.ContactClickListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import recycler.ItemLayoutParams;
+
 import kotlin.text.StringsKt;
 import types.EmailType;
 import kotlin.jvm.internal.Intrinsics;
@@ -68,6 +68,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
     public Object labels;
     public Serializable query;
     public Object owner;
+    /** Favorites mode: the contact click callback (AdapterClickListener) and the selection-count handler (ActionHandler). */
+    public Object clickListener;
+    public Object actionHandler;
 
     public ContactListAdapter(int index) {
         this.type = index;
@@ -304,14 +307,14 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 // onBindViewHolder casts to it by view type.
                 if (viewType == 0) {
                     b7_2 binding = b7_2.a(LayoutInflater.from(viewGroup.getContext()));
-                    ItemLayoutParams layoutParams = new ItemLayoutParams(-1, -2);
+                    RecyclerView.LayoutParams layoutParams = new RecyclerView.LayoutParams(-1, -2);
                     ((LinearLayout) binding.x).setLayoutParams(layoutParams);
                     HeaderViewHolder headerViewHolder = new HeaderViewHolder((LinearLayout) binding.q);
                     holder = headerViewHolder;
                     headerViewHolder.binding = binding;
                 } else {
                     b7_2 binding2 = b7_2.a(LayoutInflater.from(viewGroup.getContext()));
-                    ItemLayoutParams layoutParams2 = new ItemLayoutParams(-1, -2);
+                    RecyclerView.LayoutParams layoutParams2 = new RecyclerView.LayoutParams(-1, -2);
                     ((LinearLayout) binding2.x).setLayoutParams(layoutParams2);
                     ContactViewHolder2 contactViewHolder2 = new ContactViewHolder2((LinearLayout) binding2.q);
                     holder = contactViewHolder2;

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Header (type 0) and contact (type 1) rows with first-letter sections. A long press toggles the
@@ -157,7 +158,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
         Contact contact = (Contact) items.get(position);
         String normalize = sc.g_2.m0(contact.getFirstNameOriginal()).toString();
         // When this check matches "", the row shows "(No name)".
-        if (lc.i_2.a(normalize, "")) {
+        if (Intrinsics.areEqual(normalize, "")) {
             normalize = "(No name)";
         }
         // With no photo, the row shows a tinted initial. With a photo, the tint is cleared and the

@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows header rows (type 0) and contact rows (type 1) from items, with first-letter sections and
@@ -151,7 +152,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
             Contact contact = (Contact) items.get(position);
             String contactFullName = sc.g_2.m0(contact.getFirstNameOriginal()).toString();
             // When this check matches "", the row shows "(No name)" instead.
-            if (lc.i_2.a(contactFullName, "")) {
+            if (Intrinsics.areEqual(contactFullName, "")) {
                 contactFullName = "(No name)";
             }
             // With no photo URI, the row shows the name's first character over a thumbnail tinted

@@ -238,7 +238,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         this.swipeStates.layoutsByKey.values().remove(swipeRevealLayout);
         this.swipeStates.layoutsByKey.put(key, swipeRevealLayout);
         swipeRevealLayout.aborted = true;
-        swipeRevealLayout.dragHelper.a();
+        swipeRevealLayout.dragHelper.abort();
         swipeRevealLayout.setDragStateChangeListener(new BottomSheetBinding(this.swipeStates, key, swipeRevealLayout, 25, false));
         // An unseen key starts in state 0, closed. Stored states 0, 1 and 4 close the row and any
         // other state opens it, both without animation.

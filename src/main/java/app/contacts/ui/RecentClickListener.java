@@ -22,8 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click listener for several adapters. action decides how adapter, item and holder are
- * cast. Action 0 is a ContactSelectionAdapter row. Actions 1 and 2 are ContactListAdapter2 grid
- * and list rows. Any other value is the delete action of a call log row.
+ * cast. Action 0 is a ContactListAdapter2 row. Actions 1 and 2 are ContactListAdapter header
+ * and contact rows. Any other value is the delete action of a call log row.
  */
 public final class RecentClickListener implements View.OnClickListener {
     public final int action;
@@ -42,7 +42,7 @@ public final class RecentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ContactSelectionAdapter selectionAdapter = (ContactSelectionAdapter) this.adapter;
+                ContactListAdapter2 selectionAdapter = (ContactListAdapter2) this.adapter;
                 boolean selectionMode = ((MainActivity) selectionAdapter.context).isSearchActive;
                 Contact contact = (Contact) this.item;
                 // While isSearchActive is set, a tap toggles the contact's selection and shows or
@@ -58,13 +58,13 @@ public final class RecentClickListener implements View.OnClickListener {
                     // Membership uses Contact.equals, so tapping the same contact twice leaves
                     // selectedContacts as it was.
                     boolean isSelected = selectedContacts.contains(contact);
-                    ContactSelectViewHolder contactSelectViewHolder = (ContactSelectViewHolder) this.holder;
+                    ContactViewHolder3 contactSelectViewHolder = (ContactViewHolder3) this.holder;
                     if (isSelected) {
                         selectedContacts.remove(contact);
-                        ((RelativeLayout) contactSelectViewHolder.binding.contactOverlay).setVisibility(8);
+                        ((RelativeLayout) contactSelectViewHolder.binding.selectionOverlay).setVisibility(8);
                     } else {
                         selectedContacts.add(contact);
-                        ((RelativeLayout) contactSelectViewHolder.binding.contactOverlay).setVisibility(0);
+                        ((RelativeLayout) contactSelectViewHolder.binding.selectionOverlay).setVisibility(0);
                     }
                     ActionHandler selectionListener = selectionAdapter.selectionListener;
                     if (selectionListener != null) {
@@ -76,25 +76,25 @@ public final class RecentClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                ContactListAdapter2 listAdapter = (ContactListAdapter2) this.adapter;
+                ContactListAdapter listAdapter = (ContactListAdapter) this.adapter;
                 // owner must be a MainActivity, or this cast throws ClassCastException.
                 boolean selectionMode = ((MainActivity) (AppCompatActivity) listAdapter.owner).isSearchActive;
                 Contact contact = (Contact) this.item;
                 if (!selectionMode) {
-                    AdapterClickListener listener = (AdapterClickListener) listAdapter.listener;
+                    AdapterClickListener listener = (AdapterClickListener) listAdapter.clickListener;
                     if (listener != null) {
                         listener.onContactClicked(contact);
                     }
                 } else {
                     ArrayList selectedContacts = listAdapter.selectedContacts;
                     boolean isSelected = selectedContacts.contains(contact);
-                    ContactGridViewHolder contactGridViewHolder = (ContactGridViewHolder) this.holder;
+                    HeaderViewHolder contactGridViewHolder = (HeaderViewHolder) this.holder;
                     if (isSelected) {
                         selectedContacts.remove(contact);
-                        ((RelativeLayout) contactGridViewHolder.binding.headerOverlay).setVisibility(8);
+                        ((RelativeLayout) contactGridViewHolder.binding.selectionOverlay).setVisibility(8);
                     } else {
                         selectedContacts.add(contact);
-                        ((RelativeLayout) contactGridViewHolder.binding.headerOverlay).setVisibility(0);
+                        ((RelativeLayout) contactGridViewHolder.binding.selectionOverlay).setVisibility(0);
                     }
                     ActionHandler actionHandler = (ActionHandler) listAdapter.actionHandler;
                     if (actionHandler != null) {
@@ -104,24 +104,24 @@ public final class RecentClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                ContactListAdapter2 listAdapter = (ContactListAdapter2) this.adapter;
+                ContactListAdapter listAdapter = (ContactListAdapter) this.adapter;
                 boolean selectionMode = ((MainActivity) (AppCompatActivity) listAdapter.owner).isSearchActive;
                 Contact contact = (Contact) this.item;
                 if (!selectionMode) {
-                    AdapterClickListener listener = (AdapterClickListener) listAdapter.listener;
+                    AdapterClickListener listener = (AdapterClickListener) listAdapter.clickListener;
                     if (listener != null) {
                         listener.onContactClicked(contact);
                     }
                 } else {
                     ArrayList selectedContacts = listAdapter.selectedContacts;
                     boolean isSelected = selectedContacts.contains(contact);
-                    ContactViewHolder contactViewHolder = (ContactViewHolder) this.holder;
+                    ContactViewHolder2 contactViewHolder = (ContactViewHolder2) this.holder;
                     if (isSelected) {
                         selectedContacts.remove(contact);
-                        ((RelativeLayout) contactViewHolder.binding.headerOverlay).setVisibility(8);
+                        ((RelativeLayout) contactViewHolder.binding.selectionOverlay).setVisibility(8);
                     } else {
                         selectedContacts.add(contact);
-                        ((RelativeLayout) contactViewHolder.binding.headerOverlay).setVisibility(0);
+                        ((RelativeLayout) contactViewHolder.binding.selectionOverlay).setVisibility(0);
                     }
                     ActionHandler actionHandler = (ActionHandler) listAdapter.actionHandler;
                     if (actionHandler != null) {
