@@ -3,8 +3,6 @@ package app.ads;
 import android.app.Activity;
 import android.content.Context;
 
-import app.consent.ContactSelectionAdapter;
-
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -42,7 +40,7 @@ public final class AppOpenAdManager {
     }
 
     public final void showAdIfAvailable(Activity activity) {
-        ContactSelectionAdapter tracker = new ContactSelectionAdapter(17);
+        OnShowAdCompleteListener tracker = () -> { };
         // While any ad is showing, nothing is loaded or shown.
         if (!application.isAdShowing) {
             // Same staleness test as loadAd: 4 × 3,600,000 = 14,400,000 ms. An ad exactly that old

@@ -2,8 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import app.consent.ContactSelectionAdapter;
-
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -11,9 +9,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 public final class AppOpenContentCallback extends FullScreenContentCallback {
     public final Activity activity;
     public final AppOpenAdManager manager;
-    public final ContactSelectionAdapter tracker;
+    public final OnShowAdCompleteListener tracker;
 
-    public AppOpenContentCallback(AppOpenAdManager manager, ContactSelectionAdapter tracker, Activity activity) {
+    public AppOpenContentCallback(AppOpenAdManager manager, OnShowAdCompleteListener tracker, Activity activity) {
         this.manager = manager;
         this.tracker = tracker;
         this.activity = activity;
