@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import view.ViewProvider;
 
@@ -132,6 +137,44 @@ public final class AppBarBinding implements ViewProvider {
         this.companySection = companySection;
         this.companyText = companyText;
         this.favoriteIcon = favoriteIcon;
+    }
+
+    /**
+     * Inflates activity_contact_information with no parent and binds it in constructor order; each field's view has
+     * the field's name as its id. The first absent view is named in the exception.
+     */
+    public static AppBarBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_contact_information, null, false);
+        int[] ids = {
+                R.id.actionBar, R.id.toolbarAction, R.id.toolbarEdit, R.id.buttonRow, R.id.contentColumn,
+                R.id.iconRow, R.id.viewSearch, R.id.layoutHeader, R.id.scrollContainer, R.id.closeIcon,
+                R.id.avatarLabel, R.id.iconLeft, R.id.iconRight, R.id.toolbarIcon, R.id.tabBar,
+                R.id.tvContainer, R.id.viewHeader, R.id.viewIconHeader, R.id.footerSection, R.id.callSection,
+                R.id.emailSection, R.id.noteSection, R.id.websiteSection, R.id.progressBar, R.id.rvMain,
+                R.id.rvCalls, R.id.rvEmails, R.id.rvNotes, R.id.rvNumbers, R.id.rvWebsites, R.id.titleText,
+                R.id.callsTitle, R.id.emailsTitle, R.id.notesTitle, R.id.numbersTitle, R.id.websitesTitle,
+                R.id.addressSection, R.id.addressText, R.id.birthdaySection, R.id.birthdayText,
+                R.id.companySection, R.id.companyText, R.id.favoriteIcon};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new AppBarBinding(
+                (LinearLayout) root, (AppBarLayout) v[0], (AppCompatImageView) v[1],
+                (AppCompatImageView) v[2], (LinearLayout) v[3], (LinearLayout) v[4], (LinearLayout) v[5],
+                (AppCompatImageView) v[6], (LinearLayout) v[7], (LinearLayout) v[8], (ImageView) v[9],
+                (TextView) v[10], (AppCompatImageView) v[11], (AppCompatImageView) v[12],
+                (CircleImageView) v[13], (LinearLayout) v[14], (LinearLayout) v[15], (LinearLayout) v[16],
+                (LinearLayout) v[17], (LinearLayout) v[18], (LinearLayout) v[19], (LinearLayout) v[20],
+                (LinearLayout) v[21], (LinearLayout) v[22], (ProgressBar) v[23], (RecyclerView) v[24],
+                (RecyclerView) v[25], (RecyclerView) v[26], (RecyclerView) v[27], (RecyclerView) v[28],
+                (RecyclerView) v[29], (TextView) v[30], (TextView) v[31], (TextView) v[32], (TextView) v[33],
+                (TextView) v[34], (TextView) v[35], (LinearLayout) v[36], (TextView) v[37],
+                (LinearLayout) v[38], (TextView) v[39], (LinearLayout) v[40], (TextView) v[41],
+                (AppCompatImageView) v[42]);
     }
 
     /**

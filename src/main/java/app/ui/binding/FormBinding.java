@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -11,6 +12,10 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import de.hdodenhof.circleimageview.CircleImageView;
+
+import androidx.viewbinding.ViewBindings;
+
+import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import view.ViewProvider;
 
@@ -110,6 +115,40 @@ public final class FormBinding implements ViewProvider {
         this.tvDateShape = tvDateShape;
         this.tvShapeText = tvShapeText;
         this.dividerView = dividerView;
+    }
+
+    /**
+     * Inflates activity_add_contact with no parent and binds it in constructor order; each field's view has
+     * the field's name as its id. The first absent view is named in the exception.
+     */
+    public static FormBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_add_contact, null, false);
+        int[] ids = {
+                R.id.contactPanel, R.id.profileImage, R.id.customPanel, R.id.etAddress, R.id.etCompany,
+                R.id.etEmail, R.id.etFirstName, R.id.etLastName, R.id.etNote, R.id.etPayment,
+                R.id.etPhoneNumber, R.id.etWebsite, R.id.cameraIcon, R.id.mainScreenToolbar,
+                R.id.mainScreenToolbarManual, R.id.sendIcon, R.id.callIcon, R.id.layoutAddress,
+                R.id.layoutCompany, R.id.layoutDisplayShape, R.id.layoutEmail, R.id.layoutNote,
+                R.id.layoutPayment, R.id.deviceIcon, R.id.rvAllAddress, R.id.rvAllNumber, R.id.rvAllPayment,
+                R.id.rvLinks, R.id.layoutPhoneNumber, R.id.screenTitle, R.id.layoutWebsite, R.id.tvDateShape,
+                R.id.tvShapeText, R.id.dividerView};
+        View[] v = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            v[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (v[i] == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(ids[i])));
+            }
+        }
+        return new FormBinding(
+                (LinearLayout) root, (CardView) v[0], (CircleImageView) v[1], (CardView) v[2],
+                (EditText) v[3], (EditText) v[4], (EditText) v[5], (EditText) v[6], (EditText) v[7],
+                (EditText) v[8], (EditText) v[9], (EditText) v[10], (EditText) v[11],
+                (AppCompatImageView) v[12], (ImageView) v[13], (ImageView) v[14], (ImageView) v[15],
+                (AppCompatImageView) v[16], (LinearLayout) v[17], (LinearLayout) v[18], (LinearLayout) v[19],
+                (LinearLayout) v[20], (LinearLayout) v[21], (LinearLayout) v[22], (ImageView) v[23],
+                (RecyclerView) v[24], (RecyclerView) v[25], (RecyclerView) v[26], (RecyclerView) v[27],
+                (LinearLayout) v[28], (TextView) v[29], (LinearLayout) v[30], (TextView) v[31],
+                (TextView) v[32], (View) v[33]);
     }
 
     /**
