@@ -10,10 +10,9 @@ import androidx.emoji2.text.l_2;
 import app.consent.FlagSource;
 import app.consent.Registry;
 
-import app.gif.GifFrames;
-import app.gif.GifImage;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import app.loading.LoadedResource;
+import com.bumptech.glide.load.engine.Resource;
 
 import com.google.android.gms.internal.measurement.a8_2;
 import com.google.android.gms.internal.measurement.b7_2;
@@ -37,23 +36,24 @@ import com.google.android.gms.internal.measurement.y8_2;
 import com.google.android.gms.internal.measurement.z7_2;
 import com.google.android.gms.internal.measurement.z8_2;
 
-import compat.ViewFinder;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.Executors;
 
-import load.FileEncoder;
-import load.LoadOptions;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceEncoder;
 
-import util.BufferFiles;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 /**
  * Behaviour is picked by kind. FLAG_4 to FLAG_29 each read one flag in getFlagValue, and instance
  * has kind 0. Any instance also serves as the file encoder, which ignores kind.
  */
-public final class FlagProvider implements FileEncoder, FlagSource {
+public final class FlagProvider implements ResourceEncoder, FlagSource {
 
     public static FlagProvider instance;
     public static final FlagProvider FLAG_4 = new FlagProvider(4);
@@ -119,19 +119,19 @@ public final class FlagProvider implements FileEncoder, FlagSource {
      */
     public static boolean hasPermissions(Context context, String permissions[]) {
         for (String permission : permissions)
-            if (ViewFinder.checkPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED)
                 return false;
         return true;
     }
 
     @Override
-    public boolean encodeToFile(Object obj, File file, LoadOptions options) {
-        GifImage image = (GifImage) ((LoadedResource) obj).get();
+    public boolean encode(Object obj, File file, Options options) {
+        GifDrawable image = (GifDrawable) ((Resource) obj).get();
         boolean success;
         try {
             // A read-only view has its own position and limit, so writing leaves the shared
             // buffer's state alone.
-            BufferFiles.write(((GifFrames) image.state.frameSource).decoder.data.asReadOnlyBuffer(), file);
+            ByteBufferUtil.toFile(image.getBuffer().asReadOnlyBuffer(), file);
             success = true;
         } catch (IOException e) {
             Log.isLoggable("GifEncoder", 5);
@@ -141,8 +141,8 @@ public final class FlagProvider implements FileEncoder, FlagSource {
     }
 
     @Override
-    public int getVersion(LoadOptions option) {
-        return 1;
+    public EncodeStrategy getEncodeStrategy(Options option) {
+        return EncodeStrategy.SOURCE;
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.consent;
+
+/** Reads one flag value. */
+public interface FlagSource {
+    Object getFlagValue();
+}

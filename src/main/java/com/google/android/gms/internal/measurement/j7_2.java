@@ -1,0 +1,6 @@
+package com.google.android.gms.internal.measurement;
+
+/** Measurement flags of one group. */
+public final class j7_2 {
+    public static PhenotypeFlag a;
+}

@@ -1,0 +1,5 @@
+package com.google.android.gms.internal.measurement;
+
+/** One group of measurement flags. */
+public abstract class n9 {
+}
