@@ -65,7 +65,7 @@ public final class CallCallbackAction implements Function1 {
         switch (this.caseIndex) {
             case 7: {
                 final CallInfo callInfo = (CallInfo) o;
-                final Call currentCall = CallManager.getCurrentCall();
+                final Call currentCall = CallManager.getPrimaryCall();
                 final Call call = (Call) target;
                 // The lookup result is applied only if this call is still the current one, so
                 // results for a call that ended or was replaced are dropped. callerInfo is set

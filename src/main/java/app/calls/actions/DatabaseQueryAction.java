@@ -548,7 +548,7 @@ public final class DatabaseQueryAction implements Function1 {
                 final PhoneAccountHandle handle = (PhoneAccountHandle) obj;
                 // With no current call, the selected account is dropped. The false argument tells
                 // Telecom not to make this account the default.
-                final Call call = CallManager.getCurrentCall();
+                final Call call = CallManager.getPrimaryCall();
                 if (call != null) {
                     call.phoneAccountSelected(handle, false);
                 }
