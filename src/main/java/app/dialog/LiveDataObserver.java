@@ -172,9 +172,9 @@ public final class LiveDataObserver implements Observer {
                             ContactHistoryObserver contactHistoryObserver = (ContactHistoryObserver) this.owner;
                             ActivityContactHistory activityContactHistory = contactHistoryObserver.history;
                             activityContactHistory.isDataLoaded = true;
-                            ((TextView) activityContactHistory.binding.titleText).setTextColor(activityContactHistory.getColor(R.color.black));
+                            ((TextView) activityContactHistory.binding.F).setTextColor(activityContactHistory.getColor(R.color.black));
                             ContactHistoryObserver contactHistoryObserver2 = (ContactHistoryObserver) this.owner;
-                            ((ImageView) contactHistoryObserver2.history.binding.iconView).setColorFilter(contactHistoryObserver2.history.getColor(R.color.black));
+                            ((ImageView) contactHistoryObserver2.history.binding.w).setColorFilter(contactHistoryObserver2.history.getColor(R.color.black));
                         }
                     }
                     return;

@@ -31,7 +31,7 @@ import androidx.activity.m_2
 import androidx.core.database.getStringOrNull
 import androidx.datastore.preferences.protobuf.ByteString
 
-import activity.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 
 import app.dialer.model.AccountEntry
 import app.dialer.model.CallLogContract
@@ -49,7 +49,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R
 import com.google.android.gms.internal.ads.hu0
 import com.google.android.gms.internal.ads.lc_2
 
-import compat.ViewFinder
+import androidx.core.content.ContextCompat
 
 import future.ResultFuture
 
@@ -57,7 +57,6 @@ import listeners.CallLogActionListener
 
 import result.ResultFailure
 
-import role.RoleHelper
 
 import sqlite.SqliteDatabase
 
@@ -521,7 +520,7 @@ abstract class AppUtils : CallLogActionListener {
          * IllegalArgumentException is thrown. If the parent's entry can't be resolved, null is
          * returned.
          */
-        fun HostActivity.getParentIntent(): Intent? {
+        fun AppCompatActivity.getParentIntent(): Intent? {
             val parentIntent = parentActivityIntent
             if (parentIntent != null) {
                 return parentIntent
@@ -552,7 +551,7 @@ abstract class AppUtils : CallLogActionListener {
         }
 
         @Throws(PackageManager.NameNotFoundException::class)
-        fun HostActivity.getParentIntentForComponent(name: ComponentName): Intent? {
+        fun AppCompatActivity.getParentIntentForComponent(name: ComponentName): Intent? {
             val parentActivity: String? = getParentActivityName(this, name)
 
             if (parentActivity == null) {
@@ -634,7 +633,7 @@ abstract class AppUtils : CallLogActionListener {
         }
 
         fun Context.isPermissionGranted(permission: Int): Boolean {
-            return ViewFinder.checkSelfPermission(this, getPermissionName(permission)) == PackageManager.PERMISSION_GRANTED
+            return ContextCompat.checkSelfPermission(this, getPermissionName(permission)) == PackageManager.PERMISSION_GRANTED
         }
 
         /**
@@ -665,7 +664,7 @@ abstract class AppUtils : CallLogActionListener {
             if (packageName.startsWith("com.zentarel.phonecontact.phonebook.dialer")) {
                 if (packageName.startsWith("com.zentarel.phonecontact.phonebook.dialer") && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val roleManager = getSystemService(RoleManager::class.java)!!
-                    return RoleHelper.isRoleAvailable(roleManager) && RoleHelper.isRoleHeld(roleManager)
+                    return roleManager.isRoleAvailable(RoleManager.ROLE_DIALER) && roleManager.isRoleHeld(RoleManager.ROLE_DIALER)
                 }
                 return getTelecomManager().defaultDialerPackage == packageName
             }

@@ -34,8 +34,8 @@ public final class AnimatedClickListener implements View.OnClickListener {
                 a.getClass();
                 String str = CallStateReceiver.incomingNumber;
                 // This click only starts the animation and does not finish the activity itself.
-                LinearLayout linearLayout = (LinearLayout) a.binding.contentLayout;
-                Animation animation2 = a.exitAnimation;
+                LinearLayout linearLayout = (LinearLayout) a.binding.code;
+                Animation animation2 = a.slideDown;
                 if (animation2 != null) {
                     animation = animation2;
                 }
@@ -44,8 +44,8 @@ public final class AnimatedClickListener implements View.OnClickListener {
             default:
                 a.getClass();
                 String str2 = CallStateReceiver.incomingNumber;
-                LinearLayout linearLayout2 = (LinearLayout) a.binding.contentLayout;
-                Animation animation3 = a.exitAnimation;
+                LinearLayout linearLayout2 = (LinearLayout) a.binding.code;
+                Animation animation3 = a.slideDown;
                 if (animation3 != null) {
                     animation = animation3;
                 }

@@ -15,6 +15,8 @@ import app.util.AppUtils;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
+import androidx.core.view.ViewGroupKt;
 
 /**
  * Click listener for action buttons in CallActivityNew.
@@ -129,7 +131,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
                         // so that repeated opens don't add duplicate entries.
                         java.util.ArrayList arrayList = callActivity.audioRoutes;
                         arrayList.clear();
-                        java.util.Iterator viewIterator = new rc.c_2(new p0.n0_2(callActivity.getCallBinding().actionsLayout, 0), new DatabaseQueryAction(11)).iterator();
+                        java.util.Iterator viewIterator = SequencesKt.filter(ViewGroupKt.getChildren(callActivity.getCallBinding().actionsLayout), new DatabaseQueryAction(11)).iterator();
                         while (viewIterator.hasNext()) {
                             View view1 = (View) viewIterator.next();
                             int i2 = CallActivityNew.defaultState;

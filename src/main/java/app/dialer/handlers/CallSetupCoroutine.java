@@ -19,7 +19,7 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 /**
  * Coroutine body that hands the current call to CallManager.
  */
-public final class CallSetupCoroutine extends SuspendLambda implements Function2 {
+public final class CallSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CallActivityNew activity;
 

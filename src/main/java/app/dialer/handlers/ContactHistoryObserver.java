@@ -86,13 +86,13 @@ public final class ContactHistoryObserver implements Observer {
                     // background colour. With one, the tint is cleared and the initials are hidden
                     // (4 is INVISIBLE, keeping their space).
                     if (uri == null || uri.length() == 0) {
-                        ((TextView) history.binding.initialText).setVisibility(0);
+                        ((TextView) history.binding.D).setVisibility(0);
                         int bgColor = history.contact.getBgColor().intValue();
-                        ((CircleImageView) history.binding.contactImage).setColorFilter(bgColor);
+                        ((CircleImageView) history.binding.z).setColorFilter(bgColor);
                     } else {
-                        ((CircleImageView) history.binding.contactImage).setColorFilter(null);
-                        ((TextView) history.binding.initialText).setVisibility(4);
-                        Glide.with(((LinearLayout) history.binding.rootLayout).getContext()).load(history.contact.getContactPhotoUri()).into((CircleImageView) history.binding.contactImage);
+                        ((CircleImageView) history.binding.z).setColorFilter(null);
+                        ((TextView) history.binding.D).setVisibility(4);
+                        Glide.with(((LinearLayout) history.binding.q).getContext()).load(history.contact.getContactPhotoUri()).into((CircleImageView) history.binding.z);
                         history.contact.getContactPhotoUri();
                     }
                 }
@@ -112,7 +112,7 @@ public final class ContactHistoryObserver implements Observer {
                     // The follow-up runs 500 ms later on the main thread, after the adapter
                     // already holds the new list.
                     new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.z_2(this, 18), 500L);
-                    ((ProgressBar) activity2.binding.progressBar).setVisibility(8);
+                    ((ProgressBar) activity2.binding.A).setVisibility(8);
                 }
                 return;
             // Types 2 and 3 both reload contacts by the call log entry's name. Type 3 also hides
@@ -125,7 +125,7 @@ public final class ContactHistoryObserver implements Observer {
                 return;
             case 3:
                 ActivityContactHistory activity5 = history;
-                ((ProgressBar) activity5.binding.progressBar).setVisibility(8);
+                ((ProgressBar) activity5.binding.A).setVisibility(8);
                 String contactName = activity5.callLogModel.getName();
                 activity5.contactViewModel.loadContactsBySimpleId(activity5.database, contactName);
                 return;

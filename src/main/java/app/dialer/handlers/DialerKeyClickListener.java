@@ -48,18 +48,18 @@ public final class DialerKeyClickListener implements View.OnClickListener {
                     dialer.appendDigit('#', view);
                 } break;
             case 3:
-                { String phoneNo = ((android.widget.EditText) dialer.binding.numberInput).getText().toString();
+                { String phoneNo = ((android.widget.EditText) dialer.binding.s).getText().toString();
                     if (phoneNo == null) break;
                     // Backspace on an empty field does nothing, so no tone plays either.
                     if (phoneNo.length() > 0) {
                         dialer.playDialTone(12);
-                        String thisNumber = ((android.widget.EditText) dialer.binding.numberInput).getText().toString();
+                        String thisNumber = ((android.widget.EditText) dialer.binding.s).getText().toString();
                         if (thisNumber != null) {
                             // Drops only the last character, whatever the cursor position. For
                             // example "1234" becomes "123".
                             if (thisNumber.length() > 0) {
-                                ((android.widget.EditText) dialer.binding.numberInput).setText(thisNumber.substring(0, thisNumber.length() - 1));
-                                android.widget.EditText editText = ((android.widget.EditText) dialer.binding.numberInput);
+                                ((android.widget.EditText) dialer.binding.s).setText(thisNumber.substring(0, thisNumber.length() - 1));
+                                android.widget.EditText editText = ((android.widget.EditText) dialer.binding.s);
                                 // Puts the cursor after the last remaining character, so the next
                                 // key appends at the end.
                                 editText.setSelection(editText.getText().toString().length());
@@ -72,20 +72,20 @@ public final class DialerKeyClickListener implements View.OnClickListener {
                     r1_2.l((ImageView) dialer.binding.dialpadToggle);
                 } break;
             case 5:
-                { String text = ((android.widget.EditText) dialer.binding.numberInput).getText().toString().trim();
+                { String text = ((android.widget.EditText) dialer.binding.s).getText().toString().trim();
                     // A blank field (after trim) dials nothing. It loads the last number into the
                     // filter and the field instead. Otherwise the field is cleared before
                     // placeCall gets the trimmed text, so "  555 " dials "555". This case passes 0
                     // as the first argument. Cases 6 and 7 pass 1 and behave the same.
-                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.numberInput).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.numberInput).setText(""); DeviceUtils.placeCall(0, dialer, text); }
+                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.s).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.s).setText(""); DeviceUtils.placeCall(0, dialer, text); }
                 } break;
             case 6:
-                { String text = ((android.widget.EditText) dialer.binding.numberInput).getText().toString().trim();
-                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.numberInput).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.numberInput).setText(""); DeviceUtils.placeCall(1, dialer, text); }
+                { String text = ((android.widget.EditText) dialer.binding.s).getText().toString().trim();
+                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.s).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.s).setText(""); DeviceUtils.placeCall(1, dialer, text); }
                 } break;
             case 7:
-                { String text = ((android.widget.EditText) dialer.binding.numberInput).getText().toString().trim();
-                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.numberInput).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.numberInput).setText(""); DeviceUtils.placeCall(1, dialer, text); }
+                { String text = ((android.widget.EditText) dialer.binding.s).getText().toString().trim();
+                    if (text == null || text.length() <= 0) { dialer.filterContacts(MyApplication.getInstance().getLastNumber()); ((android.widget.EditText) dialer.binding.s).setText(MyApplication.getInstance().getLastNumber()); } else { ((android.widget.EditText) dialer.binding.s).setText(""); DeviceUtils.placeCall(1, dialer, text); }
                 } break;
             case 8:
                 { int i = com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial.DEFAULT_VALUE;
@@ -102,7 +102,7 @@ public final class DialerKeyClickListener implements View.OnClickListener {
                     com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact contact = dialer.emptyContact();
                     // The typed text fills both number fields of the new PhoneNumber. The field is
                     // read twice, so the two values are the same.
-                    contact.getContactNumber().add(new com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber(((android.widget.EditText) dialer.binding.numberInput).getText().toString(), PhoneLabelType.MOBILE, "", ((android.widget.EditText) dialer.binding.numberInput).getText().toString(), null, 16, null));
+                    contact.getContactNumber().add(new com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber(((android.widget.EditText) dialer.binding.s).getText().toString(), PhoneLabelType.MOBILE, "", ((android.widget.EditText) dialer.binding.s).getText().toString(), null, 16, null));
                     // Opens ActivityAddContact prefilled with an otherwise empty contact that
                     // carries the typed number.
                     android.content.Intent intent = new android.content.Intent(dialer, com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact.class);

@@ -30,7 +30,7 @@ public final class DialerLongClickListener implements View.OnLongClickListener {
                     return true;
                 }
             default:
-                ((android.widget.EditText) dialer.binding.numberInput).setText("");
+                ((android.widget.EditText) dialer.binding.s).setText("");
                 return true;
         }
     }

@@ -75,24 +75,10 @@ public final class SwipeTouchListener implements View.OnTouchListener {
                     }
                     return true;
                 }
+            // Other modes were Material's dropdown end-icon touch handler (library code merged
+            // here); no screen uses them.
             default:
-                { h8.j_2 delegate = (h8.j_2) target;
-                    delegate.getClass();
-                    // On action 1, a release outside 0-300 ms after o clears m before u() runs.
-                    // For example, 450 ms or a negative gap clears it, while 200 ms leaves m as it
-                    // was. Afterwards m is true and o is reset to now. The listener returns false,
-                    // so the view still handles the touch.
-                    if (motionEvent.getAction() == 1) {
-                        long elapsed = System.currentTimeMillis() - delegate.o;
-                        if (((elapsed >= 0 && elapsed <= 300) ? 0 : 1) != 0) {
-                            delegate.m = false;
-                        }
-                        delegate.u();
-                        delegate.m = true;
-                        delegate.o = System.currentTimeMillis();
-                    }
-                    return false;
-                }
+                return false;
         }
     }
 }

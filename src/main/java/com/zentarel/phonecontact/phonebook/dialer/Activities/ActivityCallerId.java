@@ -33,13 +33,14 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import text.StringNormalizer;
+import kotlin.text.StringsKt;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBindings;
 
 import view.ViewProvider;
+import com.bumptech.glide.Glide;
 
 public class ActivityCallerId extends DefaultDialerActivity {
     public static final int DEFAULT_VALUE = 0;
@@ -126,7 +127,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
     @Override
     public final void setupListeners() {
         ((LinearLayout) binding.code).setOnClickListener(new CallActionClickListener(0));
-        ((LinearLayout) binding.rootLayout).setOnClickListener(new AnimatedClickListener(this, 0));
+        ((LinearLayout) binding.transportName).setOnClickListener(new AnimatedClickListener(this, 0));
         ((AppCompatImageView) binding.encodedPayload).setOnClickListener(new AnimatedClickListener(this, 1));
     }
 
@@ -219,7 +220,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
             } else {
                 nameToDisplay = getString(R.string.unknown);
             }
-            ((TextView) this.binding.transportName).setText(nameToDisplay);
+            ((TextView) this.binding.eventMillis).setText(nameToDisplay);
             // Numbers are formatted with India ("IN") as the default region, which applies to
             // numbers given without a country code.
             String formattedPhone = PhoneNumberUtils.formatNumber(this.phoneNumber, "IN");
@@ -231,22 +232,22 @@ public class ActivityCallerId extends DefaultDialerActivity {
             // Avatar order is full photo, then thumbnail, then the first letter of the name, then
             // the generic icon. Each branch returns so a later one cannot override it.
             if (this.userContact != null && this.userContact.getContactPhotoUri() != null && this.userContact.getContactPhotoUri().length() != 0) {
-                com.bumptech.glide.b_2.b(this).c(this).n(this.userContact.getContactPhotoUri())
-                        .x((CircleImageView) binding.extraBytes);
+                Glide.with(this).load(this.userContact.getContactPhotoUri())
+                        .into((CircleImageView) binding.extraBytes);
                 return;
             }
             if (this.userContact != null && this.userContact.getContactPhotoThumbUri() != null && this.userContact.getContactPhotoThumbUri().length() != 0) {
-                com.bumptech.glide.b_2.b(this).c(this).n(this.userContact.getContactPhotoThumbUri())
-                        .x((CircleImageView) binding.extraBytes);
+                Glide.with(this).load(this.userContact.getContactPhotoThumbUri())
+                        .into((CircleImageView) binding.extraBytes);
                 return;
             }
             if (this.userContact != null && this.userContact.getNameSuffix() != null && this.userContact.getNameSuffix().length() != 0) {
                 ((RelativeLayout) this.binding.sourceBytes).setVisibility(View.VISIBLE);
                 ((CircleImageView) this.binding.extraBytes).setVisibility(View.GONE);
                 ((ImageView) this.binding.productId).setVisibility(View.GONE);
-                // The name goes through StringNormalizer.trim first. If that leaves nothing, the
+                // The name goes through StringsKt.trim first. If that leaves nothing, the
                 // letter view keeps its current text.
-                String value = StringNormalizer.trim(this.userContact.getNameSuffix()).toString();
+                String value = StringsKt.trim(this.userContact.getNameSuffix()).toString();
                 if (value.length() <= 0) {
                     return;
                 }
@@ -259,7 +260,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
             ((ImageView) this.binding.productId).setVisibility(View.VISIBLE);
             ((CircleImageView) this.binding.extraBytes).setVisibility(View.GONE);
         } else {
-            ((TextView) this.binding.transportName).setText(getString(R.string.unknown));
+            ((TextView) this.binding.eventMillis).setText(getString(R.string.unknown));
             ((TextView) this.binding.uptimeMillis).setVisibility(View.INVISIBLE);
             ((ImageView) this.binding.productId).setVisibility(View.VISIBLE);
             ((RelativeLayout) this.binding.sourceBytes).setVisibility(View.VISIBLE);
