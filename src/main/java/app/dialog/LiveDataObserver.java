@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.TaskRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
@@ -154,10 +154,10 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
                 return;
-            // owner here is a z_2, and its q field must hold the ActivityAddContact that receives
+            // owner here is a TaskRunnable, and its target field must hold the ActivityAddContact that receives
             // the list.
             case 6:
-                ((ActivityAddContact) ((z_2) this.owner).q).contacts = (ArrayList) obj;
+                ((ActivityAddContact) ((TaskRunnable) this.owner).target).contacts = (ArrayList) obj;
                 return;
             case 9:
                 List list4 = (List) obj;

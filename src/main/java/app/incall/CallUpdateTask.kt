@@ -36,12 +36,12 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
                 // A positive audioRouteState is formatted as a duration before the ended text, and
                 // the screen closes 3 seconds later; otherwise it finishes at once.
                 if (activity.audioRouteState > 0) {
-                    activity.binding.nameLabel.text = AppUtils.formatDuration(activity.audioRouteState) + " (${activity.getString(R.string.call_ended)})"
+                    activity.binding.titleText.text = AppUtils.formatDuration(activity.audioRouteState) + " (${activity.getString(R.string.call_ended)})"
                     val handler = Handler(activity.mainLooper)
                     // The delay keeps the ended label visible before the task is removed.
                     handler.postDelayed(CallUpdateTask(activity, CLOSE_ACTIVITY), 3000)
                 } else {
-                    activity.binding.nameLabel.text = activity.getString(R.string.call_ended)
+                    activity.binding.titleText.text = activity.getString(R.string.call_ended)
                     activity.finish()
                 }
             }
@@ -56,18 +56,18 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
                     val name = info.name
                     val number = info.number
                     val numberLabel = info.numberLabel
-                    binding.subtitleLabel.text = if (name.isEmpty()) activity.getString(R.string.unknown_caller) else name
+                    binding.nameTextView.text = if (name.isEmpty()) activity.getString(R.string.unknown_caller) else name
                     // The gradient is keyed on the same shown name, so every unknown caller gets
                     // one gradient.
                     activity.binding.rootLayout.setBackgroundResource(CallActivityNew.gradientForName(if (name.isEmpty()) activity.getString(R.string.unknown_caller) else name))
                     // The number is hidden when empty or equal to the name; number "555" with
                     // label "Mobile" shows "555 - Mobile".
                     if (number.isNotEmpty() && number != name) {
-                        binding.dateLabel.text = number
+                        binding.numberTextView.text = number
                         if (numberLabel.isNotEmpty())
-                            binding.dateLabel.text = "$number - $numberLabel"
+                            binding.numberTextView.text = "$number - $numberLabel"
                     } else {
-                        binding.dateLabel.visibility = View.GONE
+                        binding.numberTextView.visibility = View.GONE
                     }
                 }
                 // Failures while reading phone accounts are ignored, and the caller info above is

@@ -33,7 +33,7 @@ import androidx.datastore.preferences.protobuf.ByteString
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.dialer.model.AccountEntry
+import app.dialer.model.AccountSource
 import app.dialer.model.CallLogContract
 import app.incall.InCallHelper
 
@@ -367,9 +367,9 @@ abstract class AppUtils : CallLogActionListener {
          * Without READ_CONTACTS (code 5), only the hidden entry is returned. Insertion order is
          * system accounts, then other contact accounts, then phone storage, then the hidden entry.
          */
-        fun getSyncableAccounts(context: Context): ArrayList<AccountEntry> {
+        fun getSyncableAccounts(context: Context): ArrayList<AccountSource> {
             val contactsHelper = hu0(context, 11)
-            val accounts = LinkedHashSet<AccountEntry>()
+            val accounts = LinkedHashSet<AccountSource>()
             if (context.isPermissionGranted(5)) {
                 // One-time step. The flag is set afterwards whether or not the batch succeeds, so
                 // this runs at most once per preferences store.
@@ -405,17 +405,17 @@ abstract class AppUtils : CallLogActionListener {
                             "com.viber.voip" -> context.getString(R.string.viber)
                             else -> account.name
                         }
-                        accounts.add(AccountEntry(account.name, account.type, displayName))
+                        accounts.add(AccountSource(account.name, account.type, displayName))
                     }
                 }
                 // Null name or type columns become "", so accounts with no name or type collapse
                 // to ("", "").
-                val contactAccounts = HashSet<AccountEntry>()
+                val contactAccounts = HashSet<AccountSource>()
                 val uris = arrayOf(ContactsContract.Groups.CONTENT_URI, ContactsContract.Settings.CONTENT_URI, ContactsContract.RawContacts.CONTENT_URI)
                 for (uri in uris) {
                     queryForEach(contactsHelper.q as Context, uri, arrayOf(ContactsContract.RawContacts.ACCOUNT_NAME, ContactsContract.RawContacts.ACCOUNT_TYPE), action = { cursor ->
                         val accountName = cursor.getStringOrNull(0).orEmpty()
-                        contactAccounts.add(AccountEntry(accountName, cursor.getStringOrNull(1).orEmpty(), accountName))
+                        contactAccounts.add(AccountSource(accountName, cursor.getStringOrNull(1).orEmpty(), accountName))
                     })
                 }
                 // Contacts without an account count as phone storage, unless an account named "phone" exists
@@ -426,11 +426,11 @@ abstract class AppUtils : CallLogActionListener {
                 val syncedAccountEntries = contactAccounts.filter { it.accountName.isNotEmpty() && it.accountType.isNotEmpty() && Account(it.accountName, it.accountType) !in systemAccounts }
                 accounts.addAll(syncedAccountEntries)
                 if (hasOrphanPhoneAccount) {
-                    accounts.add(AccountEntry("", "", context.getString(R.string.phone_storage)))
+                    accounts.add(AccountSource("", "", context.getString(R.string.phone_storage)))
                 }
             }
             // Always added, even without the contacts permission.
-            accounts.add(AccountEntry("smt_private", "smt_private", context.getString(R.string.phone_storage_hidden)))
+            accounts.add(AccountSource("smt_private", "smt_private", context.getString(R.string.phone_storage_hidden)))
             return ArrayList(accounts)
         }
 

@@ -122,16 +122,16 @@ public final class CallButtonClickListener implements View.OnClickListener {
                 { int i = CallActivityNew.defaultState;
                     // Visibility 0 means visible. An open dialpad is collapsed, and a closed one
                     // is opened.
-                    if (callActivity.getCallBinding().dialpadLayout.getVisibility() == 0) {
+                    if (callActivity.getBinding().bottomBorder.getVisibility() == 0) {
                         callActivity.collapseDialpad();
                     } else {
-                        callActivity.getCallBinding().dialpadView.animate().withStartAction(new CallUpdateTask(callActivity, 5)).alpha(1.0f);
-                        callActivity.getCallBinding().infoPanel.setVisibility(8);
+                        callActivity.getBinding().bottomBorder.animate().withStartAction(new CallUpdateTask(callActivity, 5)).alpha(1.0f);
+                        callActivity.getBinding().videoContainer.setVisibility(8);
                         // audioRoutes is reused to hold (view, alpha) pairs. It is cleared first
                         // so that repeated opens don't add duplicate entries.
                         java.util.ArrayList arrayList = callActivity.audioRoutes;
                         arrayList.clear();
-                        java.util.Iterator viewIterator = SequencesKt.filter(ViewGroupKt.getChildren(callActivity.getCallBinding().actionsLayout), new DatabaseQueryAction(11)).iterator();
+                        java.util.Iterator viewIterator = SequencesKt.filter(ViewGroupKt.getChildren(callActivity.getBinding().websiteContainer), new DatabaseQueryAction(11)).iterator();
                         while (viewIterator.hasNext()) {
                             View view1 = (View) viewIterator.next();
                             int i2 = CallActivityNew.defaultState;
@@ -147,7 +147,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
                             view2.animate().scaleX(0.0f).alpha(0.0f).withEndAction(new androidx.activity.k_2(view2, 16)).setDuration(250L);
                             view2.animate().scaleY(0.0f).alpha(0.0f).withEndAction(new androidx.activity.p_2(14, view2, callActivity)).setDuration(250L);
                         }
-                        callActivity.updateButtonState(true, callActivity.getCallBinding().dialpadIcon, callActivity.getCallBinding().dialpadLabel, null);
+                        callActivity.updateButtonTint(true, callActivity.getBinding().tagIcon, callActivity.getBinding().workText, null);
                     }
                 } break;
             case 15:
@@ -173,15 +173,15 @@ public final class CallButtonClickListener implements View.OnClickListener {
                     boolean holdRequested = !onHold;
                     // The labels reflect the requested state, not a confirmed one. After a hold
                     // request the button offers resume, and after unhold it offers hold.
-                    callActivity.getCallBinding().holdButton.setContentDescription(callActivity.getString(!onHold ? com.zentarel.phonecontact.phonebook.dialer.R.string.resume_call : com.zentarel.phonecontact.phonebook.dialer.R.string.hold_call));
-                    callActivity.getCallBinding().holdLabel.setText(!onHold ? callActivity.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.resume_call) : callActivity.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.hold_call));
-                    callActivity.updateButtonState(holdRequested, callActivity.getCallBinding().holdIcon, callActivity.getCallBinding().holdLabel, callActivity.getDrawable(!onHold ? com.zentarel.phonecontact.phonebook.dialer.R.drawable.ic_call_new_hold_pressed : com.zentarel.phonecontact.phonebook.dialer.R.drawable.ic_call_new_hold));
+                    callActivity.getBinding().favoriteContainer.setContentDescription(callActivity.getString(!onHold ? com.zentarel.phonecontact.phonebook.dialer.R.string.resume_call : com.zentarel.phonecontact.phonebook.dialer.R.string.hold_call));
+                    callActivity.getBinding().noteTextView.setText(!onHold ? callActivity.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.resume_call) : callActivity.getString(com.zentarel.phonecontact.phonebook.dialer.R.string.hold_call));
+                    callActivity.updateButtonTint(holdRequested, callActivity.getBinding().holdIcon, callActivity.getBinding().noteTextView, callActivity.getDrawable(!onHold ? com.zentarel.phonecontact.phonebook.dialer.R.drawable.ic_call_new_hold_pressed : com.zentarel.phonecontact.phonebook.dialer.R.drawable.ic_call_new_hold));
                     // The indicator is shown after a hold request and hidden after an unhold
                     // request.
                     if (onHold) {
-                        callActivity.getCallBinding().holdIndicator.setVisibility(8);
+                        callActivity.getBinding().holdIndicator.setVisibility(8);
                     } else {
-                        callActivity.getCallBinding().holdIndicator.setVisibility(0);
+                        callActivity.getBinding().holdIndicator.setVisibility(0);
                     }
                 } break;
             case 16:

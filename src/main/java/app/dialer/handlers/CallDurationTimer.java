@@ -48,7 +48,7 @@ public final class CallDurationTimer implements Runnable {
                 // Once isCallEnded is set, the tick stops rescheduling, though this last value is
                 // still stored.
                 if (!activity.isCallEnded) {
-                    activity.getBinding().durationText.setText(AppUtils.formatDuration(activity.audioRouteState));
+                    activity.getBinding().titleText.setText(AppUtils.formatDuration(activity.audioRouteState));
                     activity.mainHandler.postDelayed(this, 1000);
                     return;
                 }

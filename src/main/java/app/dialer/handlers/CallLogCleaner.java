@@ -10,6 +10,7 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInfo
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
 import java.util.concurrent.Executors;
+import androidx.lifecycle.TaskRunnable;
 
 public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
     public final ActivityContactInformation activity;
@@ -32,7 +33,7 @@ public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
                 e.printStackTrace();
             }
             // The follow-up runs 200 ms later on the looper of the calling thread.
-            new Handler().postDelayed(new androidx.lifecycle.z_2(this, 20), 200L);
+            new Handler().postDelayed(new TaskRunnable(this, 20), 200L);
         }
     }
 

@@ -3,7 +3,7 @@ package app.dialer.handlers;
 import android.view.View;
 
 import app.contacts.ui.ContactListAdapterAlt;
-import app.contacts.ui.ContactViewHolderAlt;
+import app.contacts.ui.ContactViewHolder3;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 
@@ -23,7 +23,7 @@ public final class CallLongClickListener implements View.OnLongClickListener {
     /**
      * Only the adapter is kept. The contact and holder arguments are not stored.
      */
-    public CallLongClickListener(ContactListAdapterAlt contactListAdapterAlt, Contact contact, ContactViewHolderAlt contactViewHolderAlt) {
+    public CallLongClickListener(ContactListAdapterAlt contactListAdapterAlt, Contact contact, ContactViewHolder3 contactViewHolderAlt) {
         this.actionId = 1;
         this.target = contactListAdapterAlt;
     }

@@ -25,6 +25,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.bumptech.glide.Glide;
 import java.util.Collection;
+import androidx.lifecycle.TaskRunnable;
 
 /**
  * One observer shared by several LiveData streams of the history screen. The type picks the
@@ -111,7 +112,7 @@ public final class ContactHistoryObserver implements Observer {
                     adapter.notifyDataSetChanged();
                     // The follow-up runs 500 ms later on the main thread, after the adapter
                     // already holds the new list.
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.z_2(this, 18), 500L);
+                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 18), 500L);
                     ((ProgressBar) activity2.binding.A).setVisibility(8);
                 }
                 return;

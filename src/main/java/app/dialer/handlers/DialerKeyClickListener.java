@@ -68,8 +68,8 @@ public final class DialerKeyClickListener implements View.OnClickListener {
                     }
                 } break;
             case 4:
-                { ((LinearLayout) dialer.binding.dialpadLayout).setVisibility(View.VISIBLE);
-                    r1_2.l((ImageView) dialer.binding.dialpadToggle);
+                { ((LinearLayout) dialer.binding.B).setVisibility(View.VISIBLE);
+                    r1_2.l((ImageView) dialer.binding.q);
                 } break;
             case 5:
                 { String text = ((android.widget.EditText) dialer.binding.s).getText().toString().trim();

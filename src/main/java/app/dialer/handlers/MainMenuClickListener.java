@@ -30,6 +30,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.r1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.TaskRunnable;
 
 /**
  * Handles the main screen's menu, toolbar and drawer clicks, chosen by actionId. Ids 13 to 16 jump
@@ -68,7 +69,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     FragmentActivity activity = contacts.getActivity();
                     if (activity != null) {
                         com.bumptech.glide.d_2.M(activity, contacts.contactAdapter.selectedItems);
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.lifecycle.z_2(contacts, 11), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(contacts, 11), 500L);
                     }
                 }
 

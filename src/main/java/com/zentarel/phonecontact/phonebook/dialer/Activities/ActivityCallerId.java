@@ -26,7 +26,7 @@ import app.dialer.handlers.DefaultDialerActivity;
 import app.dialog.LiveDataObserver;
 import app.ui.binding.TransportEventBuilder;
 
-import com.zentarel.phonecontact.phonebook.dialer.AllModels.UserContact;
+import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Model.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.zentarel.phonecontact.phonebook.dialer.DialerCode.recievers.CallStateReceiver;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -46,7 +46,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
     public static final int DEFAULT_VALUE = 0;
 
     public String phoneNumber = "";
-    public UserContact userContact;
+    public Contact userContact;
     public Animation slideDown;
 
     public TransportEventBuilder binding;
@@ -151,7 +151,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
         // number hidden.
         if (this.phoneNumber != null && this.phoneNumber.length() != 0) {
             String phoneNumber = this.phoneNumber;
-            UserContact result = new UserContact(0, "", "", "");
+            Contact result = new Contact(0, "", "", "");
             try {
                 ContentResolver resolver = getContentResolver();
                 // The number goes into the URI as a path segment, so Uri.encode escapes characters
@@ -171,7 +171,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
                     String photoUri = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.PHOTO_URI));
                     String thumbUri = cursor.getString(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.PHOTO_THUMBNAIL_URI));
                     int contactId = cursor.getInt(cursor.getColumnIndexOrThrow(ContactsContract.PhoneLookup.CONTACT_ID));
-                    result =new UserContact(contactId, name, photoUri, thumbUri);
+                    result =new Contact(contactId, name, photoUri, thumbUri);
                 }
                 if(cursor!=null){
                     if (!cursor.isClosed()){
@@ -183,7 +183,7 @@ public class ActivityCallerId extends DefaultDialerActivity {
             }
             this.userContact = result;
             if (this.userContact == null) {
-                this.userContact = new UserContact(0, "", "", "");
+                this.userContact = new Contact(0, "", "", "");
             } else {
                 int contactId = this.userContact.getContactId();
             }

@@ -91,11 +91,11 @@ class CallActivityNew : AppCompatActivity() {
             else -> KeyEvent.KEYCODE_POUND
         }
         // Action 0 is ACTION_DOWN. No matching up event is dispatched.
-        binding.dialpadInput.dispatchKeyEvent(KeyEvent(0, 0, 0, keyCode, 0))
+        binding.address.dispatchKeyEvent(KeyEvent(0, 0, 0, keyCode, 0))
     }
     fun collapseDialpad() {
-        val dialpadContainer = binding.llDialpadContainer
-        val rootLayout = binding.dialpadOverlay
+        val dialpadContainer = binding.bottomBorder
+        val rootLayout = binding.headerContainer
 
         // Collapse animation
         val dialpadAnimator = ValueAnimator.ofInt(dialpadContainer.measuredHeight, 0).apply {
@@ -125,7 +125,7 @@ class CallActivityNew : AppCompatActivity() {
         rootLayout.animate().alpha(0f).withEndAction(CallUpdateTask(this, 1))
 
         // Reset dialpad button tint
-        updateButtonTint(false, binding.ivCallDialpad, binding.tvCallDialpad, null)
+        updateButtonTint(false, binding.tagIcon, binding.workText, null)
     }
 
     val resultText = ""
@@ -234,7 +234,7 @@ class CallActivityNew : AppCompatActivity() {
 
         val supported = CallManager.getCallAudioRoutes()
         // Speaker button
-        binding.llCallSpeaker.contentDescription =
+        binding.messageContainer.contentDescription =
             if (supported.contains(AudioRoute.BLUETOOTH)) getString(R.string.choose_audio_route)
             else getString(
                 if (isSpeakerOn) R.string.turn_speaker_off else R.string.turn_speaker_on
@@ -244,7 +244,7 @@ class CallActivityNew : AppCompatActivity() {
         if (route != AudioRoute.WIRED_HEADSET) {
             val drawableRes =
                 if (isSpeakerOn) R.drawable.ic_call_new_speaker_pressed else R.drawable.ic_call_new_speaker
-            updateButtonTint(isSpeakerOn, binding.ivCallSpeaker, binding.tvCallSpeaker, getDrawable(drawableRes))
+            updateButtonTint(isSpeakerOn, binding.starIcon, binding.websiteText, getDrawable(drawableRes))
         }
 
         // The false argument means this can refresh an open chooser but never opens one.
@@ -262,10 +262,10 @@ class CallActivityNew : AppCompatActivity() {
     fun updateCallControls(call: Call?) {
         val hasCall = call != null
         call.toString()
-        binding.llCallMerge.visibility = if (hasCall) View.VISIBLE else View.GONE
-        binding.llCallSwap.visibility = if (hasCall) View.VISIBLE else View.GONE
-        binding.llCallAdd.visibility = if (!hasCall) View.VISIBLE else View.GONE
-        binding.llCallHold.visibility = if (hasCall) View.GONE else View.VISIBLE
+        binding.tagSection.visibility = if (hasCall) View.VISIBLE else View.GONE
+        binding.shareContainer.visibility = if (hasCall) View.VISIBLE else View.GONE
+        binding.phoneContainer.visibility = if (!hasCall) View.VISIBLE else View.GONE
+        binding.favoriteContainer.visibility = if (hasCall) View.GONE else View.VISIBLE
     }
 
     fun updateCallState(call: Call?) {
@@ -276,9 +276,9 @@ class CallActivityNew : AppCompatActivity() {
 
         when (state) {
             Call.STATE_RINGING -> {
-                binding.llIncomingCall.visibility = View.VISIBLE
-                binding.llOngoingCall.visibility = View.GONE
-                binding.ivCallEnd.visibility = View.GONE
+                binding.callContainer.visibility = View.VISIBLE
+                binding.buttonBar.visibility = View.GONE
+                binding.videoIcon.visibility = View.GONE
                 stringRes = R.string.is_calling
 
                 // Start pulse animation for answer and decline ripples
@@ -291,9 +291,9 @@ class CallActivityNew : AppCompatActivity() {
 
             Call.STATE_DIALING, Call.STATE_CONNECTING -> {
                 acquireProximityWakeLock()
-                binding.llIncomingCall.visibility = View.GONE
-                binding.llOngoingCall.visibility = View.VISIBLE
-                binding.ivCallEnd.visibility = View.VISIBLE
+                binding.callContainer.visibility = View.GONE
+                binding.buttonBar.visibility = View.VISIBLE
+                binding.videoIcon.visibility = View.VISIBLE
                 stringRes = R.string.dialing
             }
 
@@ -318,9 +318,9 @@ class CallActivityNew : AppCompatActivity() {
 
             Call.STATE_ACTIVE -> {
                 acquireProximityWakeLock()
-                binding.llIncomingCall.visibility = View.GONE
-                binding.llOngoingCall.visibility = View.VISIBLE
-                binding.ivCallEnd.visibility = View.VISIBLE
+                binding.callContainer.visibility = View.GONE
+                binding.buttonBar.visibility = View.VISIBLE
+                binding.videoIcon.visibility = View.VISIBLE
 
                 // Removing before posting keeps at most one pending updateRunnable when
                 // STATE_ACTIVE is reported more than once.
@@ -342,10 +342,10 @@ class CallActivityNew : AppCompatActivity() {
 
     fun updateMuteButton() {
         // Update mic button UI
-        binding.llCallMute.contentDescription =
+        binding.emailContainer.contentDescription =
             getString(if (isMicMuted) R.string.turn_microphone_on else R.string.turn_microphone_off)
 
-        updateButtonTint(isMicMuted, binding.ivCallMute, binding.tvCallMute, getDrawable(if (isMicMuted) R.drawable.ic_call_new_mic_pressed else R.drawable.ic_call_new_mic))
+        updateButtonTint(isMicMuted, binding.emailIcon, binding.emailText, getDrawable(if (isMicMuted) R.drawable.ic_call_new_mic_pressed else R.drawable.ic_call_new_mic))
 
     }
 
@@ -365,8 +365,8 @@ class CallActivityNew : AppCompatActivity() {
                 val state = CallManager.getCallState(call)
                 val enableButtons = !isCallEnded && (state == Call.STATE_ACTIVE || state == Call.STATE_DISCONNECTED || state == Call.STATE_DISCONNECTING || state == Call.STATE_HOLDING)
 
-                setButtonEnabled(binding.llCallAdd, enableButtons)
-                setButtonEnabled(binding.llCallHold, enableButtons)
+                setButtonEnabled(binding.phoneContainer, enableButtons)
+                setButtonEnabled(binding.favoriteContainer, enableButtons)
 
             }
 
@@ -427,7 +427,7 @@ class CallActivityNew : AppCompatActivity() {
      * While the dialpad is open, back only collapses it.
      */
     override fun onBackPressed() {
-        if (binding.llDialpadContainer.getVisibility() == View.VISIBLE) {
+        if (binding.bottomBorder.getVisibility() == View.VISIBLE) {
             collapseDialpad()
         } else {
             super.onBackPressed()
@@ -460,7 +460,7 @@ class CallActivityNew : AppCompatActivity() {
             e.printStackTrace()
         }
 
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
 
         val rawName = MyApplication.getInstance().prefs.getString("CurrentCallerName", "") ?: ""
         val rawNumberStr = MyApplication.getInstance().prefs.getString("CurrentCallerNumber", "") ?: ""
@@ -470,16 +470,16 @@ class CallActivityNew : AppCompatActivity() {
         // The number stands in for a missing name. The gradient falls back to the unknown-caller
         // string when both are empty.
         val displayName = if (rawName.isEmpty()) rawNumber else rawName
-        binding.tvCallerName.text = displayName
+        binding.nameTextView.text = displayName
 
-        binding.root.setBackgroundResource(gradientForName(displayName.ifEmpty { getString(R.string.unknown_caller) }))
+        binding.rootLayout.setBackgroundResource(gradientForName(displayName.ifEmpty { getString(R.string.unknown_caller) }))
 
         // The number is shown on its own line only when a name is displayed above it.
         if (rawNumber.isNotEmpty() && rawNumber != displayName) {
             val formattedNumber = if (rawNumber.isEmpty()) "" else PhoneNumberUtils.formatNumber(rawNumber, "IN")
-            binding.tvCallerNumber.text = formattedNumber
+            binding.numberTextView.text = formattedNumber
         } else {
-            binding.tvCallerNumber.visibility = View.GONE
+            binding.numberTextView.visibility = View.GONE
         }
 
         // With no call, the saved caller details are cleared and the activity finishes. This
@@ -496,19 +496,19 @@ class CallActivityNew : AppCompatActivity() {
         scope.launch(block = CallSetupCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
 
         // Each listener gets its own int selector within the shared listener class.
-        binding.ivCallAccept.setOnTouchListener(SwipeTouchListener(this, 0))
-        binding.ivCallDecline.setOnTouchListener(SwipeTouchListener(this, 1))
-        binding.llCallMute.setOnClickListener(CallButtonClickListener(this, 0))
-        binding.llCallSpeaker.setOnClickListener(CallButtonClickListener(this, 10))
-        binding.llCallDialpad.setOnClickListener(CallButtonClickListener(this, 14))
-        binding.llCallAdd.setOnClickListener(CallButtonClickListener(this, 15))
-        binding.llCallHold.setOnClickListener(CallButtonClickListener(this, 16))
-        binding.llCallSwap.setOnClickListener(CallActionClickListener(1))
-        binding.llCallMerge.setOnClickListener(CallActionClickListener(2))
-        binding.llCallManage.setOnClickListener(CallButtonClickListener(this, 17))
-        binding.ivCallEnd.setOnClickListener(CallButtonClickListener(this, 18))
+        binding.callIcon.setOnTouchListener(SwipeTouchListener(this, 0))
+        binding.bottomShareIcon.setOnTouchListener(SwipeTouchListener(this, 1))
+        binding.emailContainer.setOnClickListener(CallButtonClickListener(this, 0))
+        binding.messageContainer.setOnClickListener(CallButtonClickListener(this, 10))
+        binding.nameContainer.setOnClickListener(CallButtonClickListener(this, 14))
+        binding.phoneContainer.setOnClickListener(CallButtonClickListener(this, 15))
+        binding.favoriteContainer.setOnClickListener(CallButtonClickListener(this, 16))
+        binding.shareContainer.setOnClickListener(CallActionClickListener(1))
+        binding.tagSection.setOnClickListener(CallActionClickListener(2))
+        binding.topBorder.setOnClickListener(CallButtonClickListener(this, 17))
+        binding.videoIcon.setOnClickListener(CallButtonClickListener(this, 18))
 
-        val dialpadKeys = binding.dialpadKeys
+        val dialpadKeys = binding.includedLayout
         val dialpad0 = dialpadKeys.dialpad0Holder
         // Selector 0 is already the mute button's, so key 0 uses 19.
         dialpad0.setOnClickListener(CallButtonClickListener(this, 19))
@@ -539,7 +539,7 @@ class CallActivityNew : AppCompatActivity() {
         dialpad0.setOnLongClickListener(CallLongClickListener(this))
         dialpadAsterisk.setOnClickListener(CallButtonClickListener(this, 11))
         dialpadHashtag.setOnClickListener(CallButtonClickListener(this, 12))
-        binding.ivDialpadClose.setOnClickListener(CallButtonClickListener(this, 13))
+        binding.bottomEditIcon.setOnClickListener(CallButtonClickListener(this, 13))
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
             DialpadBinding.show(this)
