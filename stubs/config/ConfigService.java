@@ -46,7 +46,7 @@ public final class ConfigService {
     }
 
     /** The configured document, or null when none is given. */
-    public static String document() throws IOException {
+    private static String document() throws IOException {
         String json = System.getProperty(PROPERTY_JSON);
         if (json != null) {
             return json;

@@ -39,7 +39,6 @@ public class RecyclerFastScroller extends FrameLayout {
         }
     };
     private boolean dragging;
-    private boolean hidingEnabled = true;
 
     public RecyclerFastScroller(Context context) {
         this(context, null);
@@ -82,7 +81,7 @@ public class RecyclerFastScroller extends FrameLayout {
     }
 
     /** Watches {@code adapter}'s data (and stops watching the one before). */
-    public void attachAdapter(RecyclerView.Adapter<?> adapter) {
+    private void attachAdapter(RecyclerView.Adapter<?> adapter) {
         if (this.adapter == adapter) {
             return;
         }
@@ -93,14 +92,6 @@ public class RecyclerFastScroller extends FrameLayout {
             adapter.registerAdapterDataObserver(adapterObserver);
         }
         this.adapter = adapter;
-    }
-
-    public void setHidingEnabled(boolean hidingEnabled) {
-        this.hidingEnabled = hidingEnabled;
-        if (!hidingEnabled) {
-            removeCallbacks(hide);
-            setTranslationX(0);
-        }
     }
 
     /** Slides the bar in and, unless it is being dragged, away again after a moment. */
@@ -114,7 +105,7 @@ public class RecyclerFastScroller extends FrameLayout {
             } else {
                 setTranslationX(0);
             }
-            if (hidingEnabled && !dragging) {
+            if (!dragging) {
                 postDelayed(hide, HIDE_DELAY_MS);
             }
         });

@@ -24,11 +24,4 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.i(TAG, "logEvent " + name + " " + params);
     }
-
-    public void setUserProperty(String name, String value) {
-        Log.i(TAG, "setUserProperty " + name + "=" + value);
-    }
-
-    public void setAnalyticsCollectionEnabled(boolean enabled) {
-    }
 }

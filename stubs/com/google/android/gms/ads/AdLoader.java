@@ -11,22 +11,15 @@ public final class AdLoader {
 
     private final NativeAd.OnNativeAdLoadedListener nativeListener;
     private final AdListener adListener;
-    private boolean loading;
 
     private AdLoader(Builder builder) {
         this.nativeListener = builder.nativeListener;
         this.adListener = builder.adListener;
     }
 
-    public boolean isLoading() {
-        return loading;
-    }
-
     public void loadAd(AdRequest adRequest) {
-        loading = true;
         LoadAdError error = AdStandIn.loadError();
         AdStandIn.post(() -> {
-            loading = false;
             if (error != null) {
                 if (adListener != null) {
                     adListener.onAdFailedToLoad(error);

@@ -18,11 +18,6 @@ public final class AdStandIn {
     private AdStandIn() {
     }
 
-    /** Makes every later load fail with {@code error}; null lets loads complete again. */
-    public static void setLoadError(LoadAdError error) {
-        loadError = error;
-    }
-
     /** Makes every later load fail with "No fill." (true) or complete (false). */
     public static void setLoadsFail(boolean fail) {
         loadError = fail ? new LoadAdError(ERROR_CODE_NO_FILL, "No fill.", AdError.UNDEFINED_DOMAIN_SDK) : null;
@@ -38,7 +33,7 @@ public final class AdStandIn {
         new Handler(Looper.getMainLooper()).post(task);
     }
 
-    /** Shows a blank full-screen ad: shown, impression, then dismissed at once (nothing to look at). */
+    /** Shows a blank full-screen ad: shown, then dismissed at once (nothing to look at). */
     public static void showFullScreen(FullScreenContentCallback callback, boolean alreadyShown) {
         if (callback == null) {
             return;
@@ -49,7 +44,6 @@ public final class AdStandIn {
             return;
         }
         callback.onAdShowedFullScreenContent();
-        callback.onAdImpression();
         post(callback::onAdDismissedFullScreenContent);
     }
 }

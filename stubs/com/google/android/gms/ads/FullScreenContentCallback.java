@@ -4,16 +4,10 @@ package com.google.android.gms.ads;
 /** Told about a full-screen ad being shown and dismissed; every handler does nothing by default. */
 public abstract class FullScreenContentCallback {
 
-    public void onAdClicked() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-    }
-
-    public void onAdImpression() {
     }
 
     public void onAdShowedFullScreenContent() {

@@ -6,8 +6,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.Collections;
-
 /** Starts the ads SDK; here there are no adapters, so it completes at once with an empty status map. */
 public final class MobileAds {
 
@@ -20,7 +18,7 @@ public final class MobileAds {
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         if (listener != null) {
-            InitializationStatus status = Collections::emptyMap;
+            InitializationStatus status = new InitializationStatus() { };
             AdStandIn.post(() -> listener.onInitializationComplete(status));
         }
     }

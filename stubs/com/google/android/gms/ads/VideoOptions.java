@@ -10,10 +10,6 @@ public final class VideoOptions {
         this.startMuted = builder.startMuted;
     }
 
-    public boolean getStartMuted() {
-        return startMuted;
-    }
-
     /** Builds {@link VideoOptions}. */
     public static final class Builder {
         private boolean startMuted = true;

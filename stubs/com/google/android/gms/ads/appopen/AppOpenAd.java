@@ -13,31 +13,20 @@ import com.google.android.gms.ads.LoadAdError;
 /** An app-open ad; the stand-in's ad is blank: show() reports it shown and then dismissed. */
 public abstract class AppOpenAd {
 
-    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
-    public static final int APP_OPEN_AD_ORIENTATION_LANDSCAPE = 2;
-
     /** Loads an ad; the callback answers later on the main thread (see {@link AdStandIn}). */
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
             AppOpenAdLoadCallback loadCallback) {
-        load(context, adUnitId, adRequest, loadCallback);
-    }
-
-    public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback loadCallback) {
         LoadAdError error = AdStandIn.loadError();
         AdStandIn.post(() -> {
             if (error != null) {
                 loadCallback.onAdFailedToLoad(error);
             } else {
-                loadCallback.onAdLoaded(new Blank(adUnitId));
+                loadCallback.onAdLoaded(new Blank());
             }
         });
     }
 
-    public abstract String getAdUnitId();
-
     public abstract void setFullScreenContentCallback(FullScreenContentCallback callback);
-
-    public abstract FullScreenContentCallback getFullScreenContentCallback();
 
     public abstract void show(Activity activity);
 
@@ -46,27 +35,12 @@ public abstract class AppOpenAd {
     }
 
     private static final class Blank extends AppOpenAd {
-        private final String adUnitId;
         private FullScreenContentCallback callback;
         private boolean shown;
-
-        Blank(String adUnitId) {
-            this.adUnitId = adUnitId;
-        }
-
-        @Override
-        public String getAdUnitId() {
-            return adUnitId;
-        }
 
         @Override
         public void setFullScreenContentCallback(FullScreenContentCallback callback) {
             this.callback = callback;
-        }
-
-        @Override
-        public FullScreenContentCallback getFullScreenContentCallback() {
-            return callback;
         }
 
         @Override

@@ -4,14 +4,9 @@ package com.google.android.gms.ads.nativead;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
-
-import com.google.android.gms.ads.MediaContent;
 
 /** The view that shows a native ad's media; here a plain empty area. */
 public class MediaView extends FrameLayout {
-
-    private MediaContent mediaContent;
 
     public MediaView(Context context) {
         super(context);
@@ -23,16 +18,5 @@ public class MediaView extends FrameLayout {
 
     public MediaView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    public void setMediaContent(MediaContent mediaContent) {
-        this.mediaContent = mediaContent;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void setImageScaleType(ImageView.ScaleType scaleType) {
     }
 }

@@ -2,15 +2,9 @@
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 
-import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.ads.VideoController;
-
-/** A native ad's assets; the stand-in's ad is blank: an empty headline, no other asset, media without video. */
+/** A native ad's assets; the stand-in's ad is blank: an empty headline and no other asset. */
 public class NativeAd {
-
-    private final MediaContent mediaContent = new BlankMedia();
 
     public String getHeadline() {
         return "";
@@ -24,31 +18,8 @@ public class NativeAd {
         return null;
     }
 
-    public String getAdvertiser() {
-        return null;
-    }
-
     public Image getIcon() {
         return null;
-    }
-
-    public Double getStarRating() {
-        return null;
-    }
-
-    public String getStore() {
-        return null;
-    }
-
-    public String getPrice() {
-        return null;
-    }
-
-    public MediaContent getMediaContent() {
-        return mediaContent;
-    }
-
-    public void destroy() {
     }
 
     /** Told when a native ad has loaded. */
@@ -59,29 +30,5 @@ public class NativeAd {
     /** An image asset of a native ad. */
     public abstract static class Image {
         public abstract Drawable getDrawable();
-
-        public abstract Uri getUri();
-
-        public abstract double getScale();
-    }
-
-    /** Media with no video and nothing to draw. */
-    private static final class BlankMedia implements MediaContent {
-        private final VideoController videoController = new VideoController();
-
-        @Override
-        public VideoController getVideoController() {
-            return videoController;
-        }
-
-        @Override
-        public boolean hasVideoContent() {
-            return false;
-        }
-
-        @Override
-        public float getAspectRatio() {
-            return 0f;
-        }
     }
 }

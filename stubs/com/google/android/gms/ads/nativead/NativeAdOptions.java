@@ -3,17 +3,13 @@ package com.google.android.gms.ads.nativead;
 
 import com.google.android.gms.ads.VideoOptions;
 
-/** Options for native ad loads. */
+/** Options for native ad loads (a blank ad has no video to apply them to). */
 public final class NativeAdOptions {
 
     private final VideoOptions videoOptions;
 
     private NativeAdOptions(Builder builder) {
         this.videoOptions = builder.videoOptions;
-    }
-
-    public VideoOptions getVideoOptions() {
-        return videoOptions;
     }
 
     /** Builds {@link NativeAdOptions}. */
