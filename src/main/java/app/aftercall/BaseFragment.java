@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBinding;
  * initData (adapters, view models), initViews and setListeners in that order.
  */
 public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
+    /** The binding createBinding built, kept by onCreateView (null before the view exists). */
+    public VB baseBinding;
 
     public abstract VB createBinding();
 
@@ -24,10 +26,10 @@ public abstract class BaseFragment<VB extends ViewBinding> extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        VB binding = createBinding();
+        this.baseBinding = createBinding();
         initData();
         initViews();
         setListeners();
-        return binding.getRoot();
+        return this.baseBinding.getRoot();
     }
 }

@@ -91,10 +91,10 @@ public final class RecentClickListener implements View.OnClickListener {
                     HeaderViewHolder contactGridViewHolder = (HeaderViewHolder) this.holder;
                     if (isSelected) {
                         selectedContacts.remove(contact);
-                        ((RelativeLayout) contactGridViewHolder.binding.selectionOverlay).setVisibility(8);
+                        ((RelativeLayout) contactGridViewHolder.binding.w).setVisibility(8);
                     } else {
                         selectedContacts.add(contact);
-                        ((RelativeLayout) contactGridViewHolder.binding.selectionOverlay).setVisibility(0);
+                        ((RelativeLayout) contactGridViewHolder.binding.w).setVisibility(0);
                     }
                     ActionHandler actionHandler = (ActionHandler) listAdapter.actionHandler;
                     if (actionHandler != null) {
@@ -118,10 +118,10 @@ public final class RecentClickListener implements View.OnClickListener {
                     ContactViewHolder2 contactViewHolder = (ContactViewHolder2) this.holder;
                     if (isSelected) {
                         selectedContacts.remove(contact);
-                        ((RelativeLayout) contactViewHolder.binding.selectionOverlay).setVisibility(8);
+                        ((RelativeLayout) contactViewHolder.binding.w).setVisibility(8);
                     } else {
                         selectedContacts.add(contact);
-                        ((RelativeLayout) contactViewHolder.binding.selectionOverlay).setVisibility(0);
+                        ((RelativeLayout) contactViewHolder.binding.w).setVisibility(0);
                     }
                     ActionHandler actionHandler = (ActionHandler) listAdapter.actionHandler;
                     if (actionHandler != null) {

@@ -78,11 +78,11 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
                 if (arrayList2.contains(contact3)) {
                     arrayList2.remove(contact3);
-                    relativeLayout = (RelativeLayout) headerViewHolder3.binding.selectionOverlay;
+                    relativeLayout = (RelativeLayout) headerViewHolder3.binding.w;
                     relativeLayout.setVisibility(View.GONE);
                 } else {
                     arrayList2.add(contact3);
-                    relativeLayout = (RelativeLayout) headerViewHolder3.binding.selectionOverlay;
+                    relativeLayout = (RelativeLayout) headerViewHolder3.binding.w;
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
                 // Here the count goes to labels cast to ActionHandler. When it is null the toggle
@@ -101,11 +101,11 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
 
                 if (arrayList3.contains(contact5)) {
                     arrayList3.remove(contact5);
-                    relativeLayout = (RelativeLayout) contactViewHolder2.binding.selectionOverlay;
+                    relativeLayout = (RelativeLayout) contactViewHolder2.binding.w;
                     relativeLayout.setVisibility(View.GONE);
                 } else {
                     arrayList3.add(contact5);
-                    relativeLayout = (RelativeLayout) contactViewHolder2.binding.selectionOverlay;
+                    relativeLayout = (RelativeLayout) contactViewHolder2.binding.w;
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
                 ActionHandler actionHandler6 = (ActionHandler) contactListAdapter3.labels;
