@@ -3,8 +3,11 @@ package com.zentarel.phonecontact.phonebook.dialer.database;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import androidx.lifecycle.LiveData;
@@ -77,5 +80,34 @@ public class QuickResponseDatabaseTest {
         assertEquals("Can't talk now", list.get(0).getMessage());
         assertTrue(list.get(0).getId() > 0);
         live.removeObserver(observer);
+    }
+
+    private static QuickResponseDatabase openFile(Context context, String name, String createTable) {
+        context.deleteDatabase(name);
+        SQLiteDatabase old = context.openOrCreateDatabase(name, 0, null);
+        old.execSQL(createTable);
+        old.execSQL("INSERT INTO QuickResponse (id, message) VALUES (5, 'Kept')");
+        old.setVersion(1);
+        old.close();
+        return Room.databaseBuilder(context, QuickResponseDatabase.class, name).allowMainThreadQueries().build();
+    }
+
+    @Test
+    public void aFileWithoutRoomsTableIsCheckedAgainstTheSchema() {
+        Context context = RuntimeEnvironment.getApplication();
+        QuickResponseDatabase good = openFile(context, "qr_good.db", "CREATE TABLE `QuickResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `message` TEXT)");
+        assertEquals("Kept", good.quickResponseDao().findById(5).getMessage());
+        good.close();
+
+        // id without NOT NULL is not the QuickResponse schema.
+        QuickResponseDatabase bad = openFile(context, "qr_bad.db", "CREATE TABLE `QuickResponse` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `message` TEXT)");
+        try {
+            bad.quickResponseDao().findById(5);
+            fail("a wrong schema must not open");
+        } catch (IllegalStateException expected) {
+            assertTrue(expected.getMessage(), expected.getMessage().contains("QuickResponse("));
+        } finally {
+            bad.close();
+        }
     }
 }
