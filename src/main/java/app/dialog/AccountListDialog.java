@@ -17,7 +17,7 @@ import app.bindings.BottomSheetBinding;
 
 import app.bridge.TaggedDispatcher;
 
-import app.callbacks.CallLogListener;
+import listeners.CallLogListener;
 
 import app.contacts.ui.NavigationAdapter;
 

@@ -25,7 +25,7 @@ import app.dialer.handlers.PermissionsCheckListener;
 
 import app.listeners.ItemSelectListener;
 
-import app.permission.AcknowledgeCallback;
+import callbacks.AcknowledgeCallback;
 
 import app.reminder.ReminderFragment;
 import app.reminder.ReminderViewHolder;

@@ -16,20 +16,24 @@ import app.blocking.NoOpTask;
 import app.dialog.ConfirmCallback;
 import call.dialog.DeviceUtils;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.BlockContactAct;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.ads.qi0;
 import com.google.android.gms.internal.measurement.f5_2;
 
-import purchases.AcknowledgeCallback;
-import results.CallLogListener;
+import callbacks.AcknowledgeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 import androidx.lifecycle.ViewModelKt;
 import androidx.fragment.app.FragmentActivity;
 import kotlin.jvm.internal.Ref;
@@ -39,7 +43,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Shared MainActivity callback. actionId 5 launches billing for the first product, 3 deletes the
  * selected contacts on confirm, and any other id takes the default branches.
  */
-public final class MainActivityCallback implements ActivityResultCallback, ConfirmCallback {
+public final class MainActivityCallback implements ActivityResultCallback, ConfirmCallback, PurchasesUpdatedListener, ProductDetailsResponseListener {
 
     public final int actionId;
     public final MainActivity activity;
@@ -50,20 +54,20 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
     }
 
     /**
-     * Only the first entry of result.items is used. An empty list changes nothing: no billing flow
+     * Only the first entry of result is used. An empty list changes nothing: no billing flow
      * starts and selectedProductDetails keeps its old value.
      */
-    public void handleResult(CallLogListener result) {
+    public void onProductDetailsResponse(BillingResult billingResult, List result) {
         if (actionId == 5) {
             final MainActivity activity = this.activity;
-            if (!((List) result.items).isEmpty()) {
-                activity.launchBillingFlow((k3.e) ((List) result.items).get(0));
+            if (!result.isEmpty()) {
+                activity.launchBillingFlow((ProductDetails) result.get(0));
             }
 
         } else {
             final MainActivity activity1 = this.activity;
-            if (!((List) result.items).isEmpty()) {
-                activity1.selectedProductDetails = (k3.e) ((List) result.items).get(0);
+            if (!result.isEmpty()) {
+                activity1.selectedProductDetails = (ProductDetails) result.get(0);
             }
 
         }
@@ -73,31 +77,29 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
      * Result code 0 acknowledges each purchase not yet acknowledged. Code 7 only shows the success
      * message. Any other code does nothing.
      */
-    public void handlePurchases(k3.c_2 billingResult, List purchases) {
+    public void onPurchasesUpdated(BillingResult billingResult, List purchases) {
         final MainActivity activity = this.activity;
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             if (purchases != null) {
                 for (Purchase purchase : (List<Purchase>) purchases) {
                     // A purchase with no "acknowledged" field counts as acknowledged because of
                     // the default true, so it is skipped.
-                    if (!purchase.c.optBoolean("acknowledged", true)) {
-                        k3.a_2 billingClient = activity.billingClient;
-                        JSONObject o = purchase.c;
+                    if (!purchase.isAcknowledged()) {
+                        BillingClient billingClient = activity.billingClient;
                         // The token is read from "token", falling back to "purchaseToken".
-                        String purchaseToken = o.optString("token", o.optString("purchaseToken"));
+                        String purchaseToken = purchase.getPurchaseToken();
                         if (purchaseToken == null) {
                             throw new IllegalArgumentException("Purchase token must be set");
                         }
-                        ib.e params = new ib.e();
-                        params.p = purchaseToken;
+                        AcknowledgePurchaseParams params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
                         AcknowledgeCallback listener = new AcknowledgeCallback(8, activity, purchase);
-                        billingClient.a(params, listener);
+                        billingClient.acknowledgePurchase(params, listener);
                     } else {
                         System.out.println("handlePurchase :: isAcknowledged");
                     }
                 }
             }
-        } else if (billingResult.a == 7) {
+        } else if (billingResult.getResponseCode() == 7) {
             String successMessage = activity.getString(R.string.premium_purchase_successful);
             // Posted through runOnUiThread, so the message is shown on the main thread whichever
             // thread delivers the billing result.
@@ -135,7 +137,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
                 // A null host skips the delete entirely, and the selection is left as is.
                 if (activity2 != null) {
                     ContactsDataLoader contactReloader = fragment.viewModel;
-                    ArrayList selectedItems = fragment.adapter.selectedItems;
+                    ArrayList selectedItems = fragment.adapter.selectedContacts;
                     
                     // The same loadStatus object goes to both the import task and the LiveData
                     // updater, so both work on one shared status.
@@ -150,7 +152,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
                 final FragmentActivity activity3 = contactsFragment.getActivity();
                 if (activity3 != null) {
                     ContactHeaderViewModel contactViewModel = contactsFragment.viewModel;
-                    ArrayList selectedItems = contactsFragment.contactAdapter.selectedItems;
+                    ArrayList selectedItems = contactsFragment.contactAdapter.selectedContacts;
                     
                     final Ref.ObjectRef s = new Ref.ObjectRef();
                     f5_2.p(new androidx.fragment.app.c_2(s, activity3, selectedItems), new qi0(17, contactViewModel, s, false));

@@ -16,7 +16,6 @@ import app.aftercall.FavoriteContactFragment;
 import app.dialog.BottomSheetFragment;
 import app.dialog.CommonDialog;
 import app.dialog.ContactSearchFragment;
-import app.util.AppUtils;
 import call.dialog.DeviceUtils;
 import share.ShareHelper;
 
@@ -59,7 +58,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     FavoriteContactFragment favorites = mainActivity.favoriteFragment;
                     FragmentActivity hostActivity = favorites.getActivity();
                     if (hostActivity != null) {
-                        com.bumptech.glide.d_2.M(hostActivity, favorites.adapter.selectedItems);
+                        com.bumptech.glide.d_2.M(hostActivity, favorites.adapter.selectedContacts);
                         // The follow-up on the fragment runs 500 ms later on the main looper, not
                         // straight after d_2.M.
                         new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(favorites, 9), 500L);
@@ -68,7 +67,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     ContactsFragment contacts = mainActivity.contactsFragment;
                     FragmentActivity activity = contacts.getActivity();
                     if (activity != null) {
-                        com.bumptech.glide.d_2.M(activity, contacts.contactAdapter.selectedItems);
+                        com.bumptech.glide.d_2.M(activity, contacts.contactAdapter.selectedContacts);
                         new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(contacts, 11), 500L);
                     }
                 }
@@ -213,7 +212,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
             }
             case 20: {
                 // Runs only when the app is not already active.
-                if (!AppUtils.isActive(mainActivity)) mainActivity.requestDefaultDialerRole();
+                if (!DeviceUtils.isDefaultDialer(mainActivity)) mainActivity.requestDefaultDialerRole();
 
                 break;
             }

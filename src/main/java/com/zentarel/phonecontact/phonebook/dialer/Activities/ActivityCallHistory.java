@@ -1,6 +1,6 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
-import callbacks.AdapterClickListener;
+import listeners.AdapterClickListener;
 
 import app.blocking.ContactSourcesViewModel;
 import app.calls.actions.AppDataHolder;

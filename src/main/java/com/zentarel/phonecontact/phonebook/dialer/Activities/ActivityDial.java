@@ -60,7 +60,7 @@ import app.ui.binding.DialpadBinding;
 
 import call.dialog.DeviceUtils;
 
-import callbacks.CallLogListener;
+import listeners.CallLogListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;

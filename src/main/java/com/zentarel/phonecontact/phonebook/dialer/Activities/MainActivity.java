@@ -41,16 +41,14 @@ import app.dialer.handlers.MultiCallbackAdapter;
 import app.dialer.handlers.PopupMenuClickListener;
 import app.dialog.SearchTextWatcher;
 import app.ui.binding.DrawerBinding;
-import app.util.AppUtils;
-import billing.AcknowledgePurchaseClient;
-import billing.ProductParams;
-import billing.PurchaseRecord;
-import builders.ParamsBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.QueryProductDetailsParams;
 import call.dialog.ResolutionSuccessListener;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 import callbacks.ResultCallback;
-import callbacks.UpdateParams;
-import calllog.CallLogListener;
+import listeners.CallLogListener;
 import androidx.core.content.ContextCompat;
 import androidx.activity.result.ActivityResultLauncher;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -73,9 +71,7 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.ew0;
 import com.google.android.gms.internal.ads.lc_2;
-import com.google.android.gms.internal.ads.vj0;
 import com.google.android.gms.internal.ads.z70;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.material.navigation.NavigationView;
@@ -84,6 +80,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import androidx.room.RoomDatabase;
 import java.util.List;
+import call.dialog.DeviceUtils;
 
 public class MainActivity extends DefaultDialerActivity {
     public static final int DEFAULT_VALUE;
@@ -104,7 +101,7 @@ public class MainActivity extends DefaultDialerActivity {
     public boolean isSearchActive;
     public DrawerBinding binding;
     // ── IAB fields ────────────────────────────────────────────────────────────────
-    public AcknowledgePurchaseClient billingClient;
+    public BillingClient billingClient;
     /**
      * Holds the update manager and its state listener. onResume registers for update info,
      * onDestroy unregisters, and onActivityResult retries through it.
@@ -114,7 +111,7 @@ public class MainActivity extends DefaultDialerActivity {
     /**
      * When non-null, startPurchase launches the billing flow directly instead of querying first.
      */
-    public PurchaseRecord selectedProductDetails = null;
+    public ProductDetails selectedProductDetails = null;
     /**
      * Set once by showAdIfReady and never reset in this class. Its connect attempt therefore
      * happens at most once per activity instance.
@@ -437,7 +434,7 @@ public class MainActivity extends DefaultDialerActivity {
     @Override
     public final void setupListeners() {
         // The "set default" row shows only while this app is not the default dialer.
-        binding.llMainToolbar.setVisibility(AppUtils.isDefaultDialer(this)?View.GONE:View.VISIBLE);
+        binding.llMainToolbar.setVisibility(DeviceUtils.isDefaultDialer(this)?View.GONE:View.VISIBLE);
         binding.tvAppName.setOnClickListener(new MainMenuClickListener(this,20));
         binding.ivClose.setOnClickListener(new MainMenuClickListener(this,6));
         binding.ivMenu.setOnClickListener(new MainMenuClickListener(this,11));
@@ -491,21 +488,18 @@ public class MainActivity extends DefaultDialerActivity {
     public final void queryLifetimeProduct() {
         ArrayList productList = new ArrayList<>();
 
-        vj0 p = new vj0();
-        p.a = "contatcs_lifetime";
-        p.b = "inapp";
-        productList.add(p.a());
+        QueryProductDetailsParams.Product.Builder p = QueryProductDetailsParams.Product.newBuilder();
+        p.setProductId("contatcs_lifetime");
+        p.setProductType("inapp");
+        productList.add(p.build());
         // query lifetime product
-        ParamsBuilder builder = new ParamsBuilder(24, (byte) 0);
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
         builder.setProductList(productList);
-        if (builder.productList == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        ActionHandler queryProductDetailsParams = new ActionHandler(builder);
+        QueryProductDetailsParams queryProductDetailsParams = builder.build();
 
         // Results come back asynchronously through the callback. startPurchase calls this only
         // when selectedProductDetails is null, and this method does not set that field.
-        billingClient.queryProducts(queryProductDetailsParams,  new MainActivityCallback(this, 5));
+        billingClient.queryProductDetailsAsync(queryProductDetailsParams,  new MainActivityCallback(this, 5));
     }
 
     /**
@@ -513,31 +507,27 @@ public class MainActivity extends DefaultDialerActivity {
      *
      * @param product the product to buy
      */
-    public final void launchBillingFlow(PurchaseRecord product) {
-        // product must be non-null. getOfferDetails() dereferences it before the explicit
-        // ProductDetails check further down.
-        ArrayList<ProductParams> list = new ArrayList<>();
-        ew0 q = new ew0('\0', 14);  q.q=product;
+    public final void launchBillingFlow(ProductDetails product) {
+        // product must be non-null. getSubscriptionOfferDetails() dereferences it before the
+        // builder's own ProductDetails check.
+        ArrayList<BillingFlowParams.ProductDetailsParams> list = new ArrayList<>();
+        BillingFlowParams.ProductDetailsParams.Builder q = BillingFlowParams.ProductDetailsParams.newBuilder();  q.setProductDetails(product);
         // The offer token is copied only when offer details exist and carry a non-null token.
-        // Otherwise q.r is left as constructed.
-        if (product.getOfferDetails() != null) {
+        // Otherwise the builder keeps no offer token.
+        if (product.getSubscriptionOfferDetails() != null) {
 
-            String oerDetailsToken = product.getOfferDetails().offerToken;
+            String oerDetailsToken = product.getSubscriptionOfferDetails().get(0).getOfferToken();
             if (oerDetailsToken != null) {
 
-                q.r = oerDetailsToken;
+                q.setOfferToken(oerDetailsToken);
             }
         }
 
-        if (q.q == null) {
-            throw new NullPointerException(
-                    "ProductDetails is required for constructing ProductDetailsParams.");
-        }
-        list.add(new ProductParams(q));
+        list.add(q.build());
 
         // The list holds exactly one non-null ProductParams, so the empty check and the per-item
         // null check below never throw here.
-        ArrayList<ProductParams> productDetailsParamsList = new ArrayList<>(list);
+        ArrayList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>(list);
 
         boolean containsEmptyProductDetails = productDetailsParamsList.isEmpty();
 
@@ -546,30 +536,16 @@ public class MainActivity extends DefaultDialerActivity {
                     "Details of the products must be provided.");
         }
 
-        for ( ProductParams productDetailsParams :productDetailsParamsList) {
+        for ( BillingFlowParams.ProductDetailsParams productDetailsParams :productDetailsParamsList) {
             if (productDetailsParams == null) {
                 throw new IllegalArgumentException("ProductDetailsParams cannot be null.");
             }
         }
 
-        androidx.room.x_2 p = new androidx.room.x_2();
-        p.a = !containsEmptyProductDetails && !productDetailsParamsList.get(0).details.getPackageId().isEmpty();
-
-        // TextUtils.isEmpty(null) is true, so with both arguments null hasOldSkuInfo is always 0
-        // and the check below never throws.
-        int hasOldSkuInfo = TextUtils.isEmpty(null) && TextUtils.isEmpty(null) ? 0 : 1;
-        boolean noExternalTransactionId = TextUtils.isEmpty(null);
-        if (hasOldSkuInfo != 0 && !noExternalTransactionId) {
-            throw new IllegalArgumentException(
-                    "Please provide Old SKU purchase information(token/id) or original external transaction id, not both.");
-        }
-        p.b = new UpdateParams(15);
-
-        p.d = new ArrayList<>();
-        p.c=  com.google.android.gms.internal.play_billing.r_2.B(productDetailsParamsList);
+        BillingFlowParams p = BillingFlowParams.newBuilder().setProductDetailsParamsList(productDetailsParamsList).build();
 
         // Launch the billing flow
-        billingClient.launchFlow(MainActivity.this, p);
+        billingClient.launchBillingFlow(MainActivity.this, p);
     }
 
     /**
@@ -586,7 +562,7 @@ public class MainActivity extends DefaultDialerActivity {
 
         // Any exception from the query or the billing flow is only logged; the user sees no error.
         try {
-            PurchaseRecord selectedProductDetails = this.selectedProductDetails;
+            ProductDetails selectedProductDetails = this.selectedProductDetails;
             if (selectedProductDetails != null) {
                 launchBillingFlow(selectedProductDetails);
             } else {
@@ -615,7 +591,7 @@ public class MainActivity extends DefaultDialerActivity {
         }
         ContactListAdapter2 con = this.contactsFragment.contactAdapter;
         if (con != null) {
-            ((MainActivity) con.activity).isSearchActive = false;
+            ((MainActivity) con.context).isSearchActive = false;
             con.selectedContacts.clear();
             con.notifyItemRangeChanged(0, con.items.size());
         }
@@ -623,7 +599,7 @@ public class MainActivity extends DefaultDialerActivity {
 
     /**
      * Despite the name, this only starts a billing connection. It runs when a client exists that
-     * is not yet ready. The flag is set before connect(), so later calls do nothing even if that
+     * is not yet ready. The flag is set before startConnection(), so later calls do nothing even if that
      * connection fails.
      */
     public final void showAdIfReady() {
@@ -634,7 +610,7 @@ public class MainActivity extends DefaultDialerActivity {
             return;
         }
         interstitialShown = true;
-        billingClient.connect(new ActionHandler(
+        billingClient.startConnection(new ActionHandler(
                         this,
                         29));
 
@@ -825,7 +801,7 @@ public class MainActivity extends DefaultDialerActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Asks for the default dialer role on every creation while the app doesn't hold it.
-        if (!AppUtils.isDefaultDialer(this)) {
+        if (!DeviceUtils.isDefaultDialer(this)) {
             requestDefaultDialerRole();
         }
     }
@@ -839,9 +815,9 @@ public class MainActivity extends DefaultDialerActivity {
             if (adView instanceof AdView) ((AdView) adView).destroy();
         }
 
-        AcknowledgePurchaseClient billingClient = this.billingClient;
+        BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
-            billingClient.disconnect();
+            billingClient.endConnection();
         }
 
         super.onDestroy();
