@@ -2,15 +2,14 @@ package resource;
 
 import java.io.File;
 
-import cache.CacheKey;
-import binding.BottomSheetBinding;
+import com.bumptech.glide.load.Key;
 
 /**
  * File-backed cache addressed by CacheKey. The write method hands content production to the
  * supplied writer.
  */
 public interface DiskCache {
-    File getCacheFile(CacheKey cacheKey);
+    File getCacheFile(Key cacheKey);
 
-    void write(CacheKey cacheKey, BottomSheetBinding writer);
+    void write(Key cacheKey, com.bumptech.glide.load.engine.cache.DiskCache.Writer writer);
 }

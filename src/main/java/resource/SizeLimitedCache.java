@@ -1,32 +1,32 @@
 package resource;
 
-import com.google.android.gms.internal.ads.r3_2;
+import com.bumptech.glide.util.LruCache;
 
-import loading.Resource;
-import loading.ResourceEngine;
-import cache.CacheKey;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.Key;
 
-public final class SizeLimitedCache extends r3_2 {
-    public ResourceEngine cache;
+public final class SizeLimitedCache extends LruCache {
+    public Engine cache;
 
     // Size of an entry; a missing resource counts as 1
     @Override
-    public final int c(Object obj) {
+    protected final int getSize(Object obj) {
         Resource resource = (Resource) obj;
         return resource == null ? 1 : resource.getSize();
     }
 
     // Hands an evicted resource to the engine's recycler
     @Override
-    public final void d(Object obj, Object obj2) {
-        CacheKey cacheKey = (CacheKey) obj;
+    protected final void onItemEvicted(Object obj, Object obj2) {
+        Key cacheKey = (Key) obj;
         Resource resource = (Resource) obj2;
-        ResourceEngine resourceEngine = this.cache;
+        Engine resourceEngine = this.cache;
         // Until an engine is assigned, evicted resources are dropped without being recycled.
         if (resourceEngine == null || resource == null) {
             return;
         }
-        resourceEngine.resourceRecycler.recycle(resource, true);
+        resourceEngine.onResourceRemoved(resource);
     }
 
     public SizeLimitedCache(long j) {

@@ -1,6 +1,5 @@
 package versioning;
 
-import text.StringBuilders;
 
 public final class LibraryVersion {
     public final String libraryName;
@@ -41,6 +40,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -1,30 +1,31 @@
 package viewmodel;
 
-import androidx.lifecycle.a1_2;
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.q0_2;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that creates ViewModels for the classes that have a matching initializer.
  */
-public final class InitializerViewModelFactory implements d1_2 {
+public final class InitializerViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelInitializer[] initializers;
 
     public InitializerViewModelFactory(ViewModelInitializer... initializers) {
-        StringUtils.checkNotNullParameter(initializers, "initializers");
+        Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.initializers = initializers;
     }
 
     @Override
-    public final a1_2 b(Class modelClass, MutableCreationExtras mutableCreationExtras) {
-        a1_2 viewModel = null;
+    public final ViewModel create(Class modelClass, CreationExtras mutableCreationExtras) {
+        ViewModel viewModel = null;
         // Each matching initializer builds a fresh instance from the extras and the last match
         // wins, so a class listed twice is built twice.
         for (ViewModelInitializer viewModelInitializer : initializers) {
             if (viewModelInitializer.clazz.equals(modelClass)) {
-                viewModel = (a1_2) q0_2.p.invoke(mutableCreationExtras);
+                viewModel = (ViewModel) q0_2.p.invoke(mutableCreationExtras);
             }
         }
         if (viewModel != null) {

@@ -1,6 +1,6 @@
 package viewmodel;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creation extras that start with a copy of the values of the given extras.
@@ -8,7 +8,7 @@ import checks.StringUtils;
 public final class MutableCreationExtras extends CreationExtras {
     public MutableCreationExtras(CreationExtras initialExtras) {
         super();
-        StringUtils.checkNotNullParameter(initialExtras, "initialExtras");
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // Entries are copied in, so later puts on the source extras do not show here.
         this.map.putAll(initialExtras.map);
     }

@@ -1,27 +1,27 @@
 package cache.key;
 
-import util.HashUtils;
+import com.bumptech.glide.util.Util;
 
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
 /**
  * Equality, hash and digest all cover both id and the wrapped key.
  */
-public final class IntKey implements CacheKey {
-  public final CacheKey key;
+public final class IntKey implements Key {
+  public final Key key;
   public final int id;
 
-  public IntKey(int id, CacheKey key) {
+  public IntKey(int id, Key key) {
     this.id = id;
     this.key = key;
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
-    key.updateDigest(messageDigest);
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
+    key.updateDiskCacheKey(messageDigest);
     // id goes in as 4 big-endian bytes after the wrapped key's bytes; changing this order changes
     // every digest.
     messageDigest.update(ByteBuffer.allocate(Integer.SIZE/Byte.SIZE).putInt(id).array());
@@ -39,6 +39,6 @@ public final class IntKey implements CacheKey {
 
   @Override
   public int hashCode() {
-    return HashUtils.hashOf(id, key);
+    return Util.hashCode(key, id);
   }
 }

@@ -1,26 +1,26 @@
 package cache.key;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 import java.security.MessageDigest;
 
-import load.CacheKey;
+import com.bumptech.glide.load.Key;
 
-public final class ObjectKey implements CacheKey {
+public final class ObjectKey implements Key {
   public final Object value;
 
   /**
    * Null is rejected here because digest, equals and hashCode all dereference value.
    */
   public ObjectKey(Object object) {
-    Checks.checkNotNull(object, "Argument must not be null");
+    Preconditions.checkNotNull(object, "Argument must not be null");
     this.value = object;
   }
 
   @Override
-  public void updateDigest(MessageDigest messageDigest) {
+  public void updateDiskCacheKey(MessageDigest messageDigest) {
     // Digest uses toString, so equal values must print alike or equal keys digest differently.
-    messageDigest.update(value.toString().getBytes(CacheKey.CHARSET));
+    messageDigest.update(value.toString().getBytes(Key.CHARSET));
   }
 
   @Override

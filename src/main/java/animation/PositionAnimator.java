@@ -1,0 +1,5 @@
+package animation;
+
+/** Animates a view between two positions. */
+public interface PositionAnimator {
+}

@@ -1,0 +1,5 @@
+package zoom;
+
+/** Controls the zoom of one view. */
+public interface ZoomController {
+}
