@@ -1,5 +1,7 @@
 package app.incall
 
+import android.content.Context
+import android.telecom.TelecomManager
 import android.graphics.drawable.LayerDrawable
 import android.graphics.drawable.RippleDrawable
 import android.os.Handler
@@ -73,7 +75,7 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
                 // Failures while reading phone accounts are ignored, and the caller info above is
                 // already set.
                 try {
-                    val list = AppUtils.getTelecomManager(activity).callCapablePhoneAccounts
+                    val list = (activity.getSystemService(Context.TELECOM_SERVICE) as TelecomManager).callCapablePhoneAccounts
                     // The SIM badge appears only with two or more call-capable accounts: index 0
                     // gets sim_icon_1, any other index sim_icon_2.
                     if (list.size > 1) {

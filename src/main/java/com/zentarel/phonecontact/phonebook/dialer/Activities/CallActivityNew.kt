@@ -1,10 +1,12 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities
 
+import android.Manifest
 import android.animation.ValueAnimator
 import android.app.KeyguardManager
 import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
+import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -28,7 +30,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.enableEdgeToEdge
-import androidx.room.b0_2
 import android.view.WindowInsetsController
 import callbacks.PermissionResultAction
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication
@@ -38,7 +39,6 @@ import app.consent.ReminderComparator
 import app.ui.binding.ConstraintRowBinding
 import app.ui.binding.DialpadBinding
 import dtmf.DtmfStopTask
-import app.util.AppUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.dialer.handlers.CallActionClickListener
 import app.dialer.handlers.CallButtonClickListener
@@ -60,6 +60,7 @@ import incall.SingleCall
 import incall.TwoCalls
 import bottomsheet.AppContextWrapper
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -165,7 +166,7 @@ class CallActivityNew : AppCompatActivity() {
      * 3,600,000 ms.
      */
     fun acquireProximityWakeLock() {
-        if ((AppUtils.getPreferencesHelper(this).prefs as SharedPreferences).getBoolean("disable_proximity_sensor", false)) return
+        if (MyApplication.getInstance().prefs.getBoolean("disable_proximity_sensor", false)) return
         if (proximityWakeLock == null || (proximityWakeLock != null && proximityWakeLock!!.isHeld == false)) {
             val powerManager = getSystemService(POWER_SERVICE) as PowerManager
             proximityWakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "com.zentarel.phonecontact.phonebook.dialer:wake_lock")
@@ -191,7 +192,7 @@ class CallActivityNew : AppCompatActivity() {
         try {
             // Mode 0 is AudioManager.MODE_NORMAL, which undoes the MODE_IN_CALL set in onCreate.
             // Failures are ignored so that finishing still proceeds.
-            AppUtils.getAudioManager(this).mode = defaultState
+            (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = defaultState
         } catch (e: Exception) {}
         isCallEnded = true
         runOnUiThread(CallUpdateTask(this, 2))
@@ -228,7 +229,7 @@ class CallActivityNew : AppCompatActivity() {
      */
     fun updateAudioRoute(route: AudioRoute?) {
         if (route == null) return
-        isMicMuted = AppUtils.getAudioManager(this).isMicrophoneMute
+        isMicMuted = (getSystemService(Context.AUDIO_SERVICE) as AudioManager).isMicrophoneMute
         updateMuteButton()
         isSpeakerOn = route == AudioRoute.SPEAKER
 
@@ -282,8 +283,8 @@ class CallActivityNew : AppCompatActivity() {
                 stringRes = R.string.is_calling
 
                 // Start pulse animation for answer and decline ripples
-                val answerRipple = findViewById<ImageView>(R.id.call_answer_ripple)
-                val declineRipple = findViewById<ImageView>(R.id.call_decline_ripple)
+                val answerRipple = findViewById<ImageView>(R.id.call_answer_ripple)!!
+                val declineRipple = findViewById<ImageView>(R.id.call_decline_ripple)!!
 
                 answerRipple.startAnimation(AnimationUtils.loadAnimation(this, R.anim.ring_pulse))
                 declineRipple.startAnimation(AnimationUtils.loadAnimation(this, R.anim.ring_pulse))
@@ -304,11 +305,11 @@ class CallActivityNew : AppCompatActivity() {
                 if (callerInfo != null) {
                     PermissionCallback(this, intent, PermissionResultAction(12), callerInfo!!.number, 0).let { callback ->
                         pendingPermissionCallback = null
-                        if (AppUtils.isPermissionGranted(this, 15 )) {
+                        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
                             callback(true)
                         } else {
                             pendingPermissionCallback = callback
-                            ActivityCompat.requestPermissions(this, arrayOf(AppUtils.getPermissionName(this, 15 )), UNSET_REQUEST)
+                            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.READ_PHONE_STATE), UNSET_REQUEST)
                         }
                     }
                 }
@@ -330,13 +331,13 @@ class CallActivityNew : AppCompatActivity() {
 
         }
         binding.apply {
-            if (stringRes != 0) tvCallStatus.text = getString(stringRes)
+            if (stringRes != 0) titleText.text = getString(stringRes)
 
             // The call!! here is reached only while isCallEnded is false, so callers must pass a
             // non-null call until the call has ended.
-            setButtonEnabled(llCallManage, !isCallEnded && (call!!.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0)
-            setButtonEnabled(llCallSwap, !isCallEnded && state == Call.STATE_ACTIVE)
-            setButtonEnabled(llCallMerge, !isCallEnded && state == Call.STATE_ACTIVE)
+            setButtonEnabled(topBorder, !isCallEnded && (call!!.details.callCapabilities and Call.Details.CAPABILITY_MANAGE_CONFERENCE) != 0)
+            setButtonEnabled(shareContainer, !isCallEnded && state == Call.STATE_ACTIVE)
+            setButtonEnabled(tagSection, !isCallEnded && state == Call.STATE_ACTIVE)
         }
     }
 
@@ -391,7 +392,7 @@ class CallActivityNew : AppCompatActivity() {
      * Locale.setDefault changes the default for the whole process.
      */
     override fun attachBaseContext(newBase: Context) {
-        val useEnglish = (AppUtils.getApplicationHelper(newBase).prefs as SharedPreferences).getBoolean("use_english", false)
+        val useEnglish = MyApplication.getInstance().prefs.getBoolean("use_english", false)
 
         if (useEnglish && Build.VERSION.SDK_INT < 33) {
 
@@ -542,12 +543,12 @@ class CallActivityNew : AppCompatActivity() {
         binding.bottomEditIcon.setOnClickListener(CallButtonClickListener(this, 13))
 
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            DialpadBinding.show(this)
+            CallDurationTimer(this, 0).run()
         } else {
             Handler(Looper.getMainLooper()).post(CallDurationTimer(this, 0))
         }
         // This is reset to defaultState in endCallAndFinish.
-        AppUtils.getAudioManager(this).mode = AudioManager.MODE_IN_CALL
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).mode = AudioManager.MODE_IN_CALL
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             setShowWhenLocked(true)
@@ -671,7 +672,7 @@ class CallActivityNew : AppCompatActivity() {
         } else if (fromSensor) {
 
             val bottomSheetChooserDialog = ChooserDialog()
-            bottomSheetChooserDialog.onItemClickListener = b0_2(this, 5)
+            bottomSheetChooserDialog.onItemClickListener = { item -> CallServiceHolder.service?.setAudioRoute((item as SimpleListItem).id) }
             bottomSheetChooserDialog.arguments = ( Bundle().also {
                 it.putInt("title_string", R.string.choose_audio_route)
                 it.putParcelableArray("data", chooserListItemArr)

@@ -10,8 +10,9 @@ import app.incall.CallServiceHolder
 import incall.NoCall
 import app.incall.CallStateCallback
 import app.incall.DefaultCallCallback
-import app.util.AppUtils
 import android.app.KeyguardManager
+import android.os.PowerManager
+import com.zentarel.phonecontact.phonebook.dialer.MyApplication
 import android.content.SharedPreferences
 import android.telecom.Call
 import android.telecom.CallAudioState
@@ -43,7 +44,7 @@ class CallService : InCallService() {
             val activity: CallActivityNew = it.activity
             // A new call cancels each open call screen's pending delayed runnable before it
             // refreshes for this call.
-            activity.handler.removeCallbacks(activity.delayedRunnable)
+            activity.mainHandler.removeCallbacks(activity.updateRunnable)
             CallManager.getCallContact(activity.applicationContext, call, CallCallbackAction(7, call, activity))
             activity.refreshCallState()
         }
@@ -53,7 +54,7 @@ class CallService : InCallService() {
 
         val keyguardManager = getSystemService(KEYGUARD_SERVICE) as KeyguardManager
         val isOnLockScreen = keyguardManager.isDeviceLocked
-        val isScreenOff = !AppUtils.getPowerManager(this).isInteractive
+        val isScreenOff = !(getSystemService(POWER_SERVICE) as PowerManager).isInteractive
 
         // Call direction is only read on Android S and later; on older versions a call whose state
         // is outside validStates counts as incoming.
@@ -66,7 +67,7 @@ class CallService : InCallService() {
         // Screen on, device unlocked and call not outgoing: only the notification is shown,
         // otherwise the call screen is opened as well
         if (!isScreenOff && isIncoming && !isOnLockScreen
-            && !(AppUtils.getConfig(this).prefs as SharedPreferences).getBoolean("always_show_fullscreen", false)
+            && !MyApplication.getInstance().prefs.getBoolean("always_show_fullscreen", false)
         ) {
             CallManager.getCallContact(
                 controller.context.applicationContext,
