@@ -9,7 +9,7 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-import app.contacts.PhoneLabelType;
+import types.PhoneLabelType;
 import app.dialog.CommonDialog;
 import call.dialog.DeviceUtils;
 import versioning.ActionHandler;

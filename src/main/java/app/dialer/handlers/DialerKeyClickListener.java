@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.dialog.ContactSearchFragment;
-import app.models.PhoneLabelType;
+import types.PhoneLabelType;
 import call.dialog.DeviceUtils;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityDial;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;

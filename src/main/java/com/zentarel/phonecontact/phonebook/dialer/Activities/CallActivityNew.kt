@@ -179,7 +179,7 @@ class CallActivityNew : AppCompatActivity() {
         MyApplication.getInstance().saveCurrentCallerName("")
         MyApplication.getInstance().saveCurrentCallerNumber("")
 
-        CallManager.onCallEnded()
+        CallManager.declineCall()
 
         releaseProximityWakeLock()
         chooserDialog?.dismissAllowingStateLoss()

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.telephony.TelephonyManager;
 
-import callstate.CallConstants;
 
 public class CallStateReceiver extends BroadcastReceiver {
 
@@ -26,7 +25,6 @@ public class CallStateReceiver extends BroadcastReceiver {
                         incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
                     }
                     if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
-                        int idleState = CallConstants.idleState;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
