@@ -39,13 +39,15 @@ public final class b7_2 implements ViewProvider, ViewBinding {
         this.x = x;
     }
 
-    /** Inflates item_contact_row (no parent): r contact id, s initial, t name, u number, v photo, w selection overlay, x row. */
+    /** Inflates item_contact_row (no parent): r contact id, s initial, t name, u number, v photo, w selection overlay, x the row root (llMain). */
     public static b7_2 a(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.item_contact_row, null, false);
         int[] ids = {R.id.tvContactId, R.id.itemTvContactFirstLetter, R.id.itemTvContactName, R.id.tvNumber,
-                R.id.ivThumbImage, R.id.rlSelected, R.id.llMain};
+                R.id.ivThumbImage, R.id.rlSelected};
         View[] views = find(root, ids);
-        return new b7_2(root, views[0], views[1], views[2], views[3], views[4], views[5], views[6], 0);
+        // The row's root carries the llMain id, so x is the root itself (its layout params are
+        // the list's).
+        return new b7_2(root, views[0], views[1], views[2], views[3], views[4], views[5], root, 0);
     }
 
     /** Inflates dialog_search_list into parent (not attached): r search field, s clear icon, t no-data panel, u progress, v no-access panel, w list, x cancel. */
