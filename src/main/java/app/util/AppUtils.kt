@@ -482,6 +482,7 @@ abstract class AppUtils : CallLogActionListener {
          * Examples: 125 gives "02:05" and 3725 gives "01:02:05". Hours are not capped, so 360000
          * gives "100:00:00". Digits follow the default locale.
          */
+        @JvmStatic
         fun formatDuration(seconds: Int): String {
             val builder = StringBuilder(8)
             val hours = seconds / 3600

@@ -11,12 +11,13 @@ import app.incall.AudioRoute;
 import app.incall.CallManager;
 import app.incall.CallServiceHolder;
 import app.incall.CallUpdateTask;
-import app.util.AppUtils;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import kotlin.collections.ArraysKt;
 import kotlin.Pair;
 import kotlin.sequences.SequencesKt;
 import androidx.core.view.ViewGroupKt;
+import android.content.Context;
+import android.media.AudioManager;
 
 /**
  * Click listener for action buttons in CallActivityNew.
@@ -40,7 +41,7 @@ public final class CallButtonClickListener implements View.OnClickListener {
         switch (actionId) {
             case 0:
                 { callActivity.isMicMuted = !callActivity.isMicMuted;
-                    AppUtils.getAudioManager(callActivity).setMicrophoneMute(callActivity.isMicMuted);
+                    ((AudioManager) callActivity.getSystemService(Context.AUDIO_SERVICE)).setMicrophoneMute(callActivity.isMicMuted);
                     InCallService service = CallServiceHolder.service;
                     if (service != null) {
                         service.setMuted(callActivity.isMicMuted);
