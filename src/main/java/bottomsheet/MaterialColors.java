@@ -6,13 +6,13 @@ import androidx.activity.k_2;
 
 import java.util.ArrayList;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import colors.ColorList;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 public abstract class MaterialColors {
 
@@ -22,12 +22,12 @@ public abstract class MaterialColors {
     public static final ColorList placeholder;
 
     static {
-        ListUtils.listOf(new Integer[]{
+        CollectionsKt.listOf(new Integer[]{
                 1,
                 2,
                 4,
         });
-        ListUtils.listOf(new String[]{
+        CollectionsKt.listOf(new String[]{
                 ".Red",
                 ".Pink",
                 ".Purple",
@@ -48,7 +48,7 @@ public abstract class MaterialColors {
                 ".Blue_grey",
                 ".Grey_black",
         });
-        ListUtils.listOf(new Long[]{
+        CollectionsKt.listOf(new Long[]{
                 3436392239L,
                 3435272283L,
                 3424220882L,
@@ -68,9 +68,9 @@ public abstract class MaterialColors {
      * On the main thread the action goes to a newly started thread; on any other thread it is
      * invoked directly, so the caller waits for it.
      */
-    public static final void runInBackground(Action action) {
+    public static final void runInBackground(Function0 action) {
         // myLooper is null on a thread without a looper, and that counts as off the main thread.
-        if (StringUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             // A new thread on every call, with no pool or limit on how many run.
             new Thread(new k_2(action, 12)).start();
         } else {

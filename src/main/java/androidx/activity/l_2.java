@@ -7,7 +7,7 @@ import android.view.ViewTreeObserver;
 
 import java.util.concurrent.Executor;
 
-import checks.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs the pending runnable on the next draw and stops listening once drawing is reported or the deadline passes.
 public final class l_2 implements ViewTreeObserver.OnDrawListener, Runnable, Executor {
@@ -16,14 +16,14 @@ public final class l_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
      * 15000.
      */
     public final long p;
-    public final q_2 s;
+    public final ComponentActivity s;
     public Runnable q;
     /**
      * True while this object is registered as a draw listener.
      */
     public boolean r;
 
-    public l_2(q_2 owner) {
+    public l_2(ComponentActivity owner) {
         this.s = owner;
         this.p = SystemClock.uptimeMillis() + 10000;
     }
@@ -38,14 +38,14 @@ public final class l_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
 
     @Override
     public final void execute(Runnable runnable) {
-        StringUtils.checkParameterNotNull(runnable, "runnable");
+        Intrinsics.checkNotNullParameter(runnable, "runnable");
         // A newer runnable replaces one that has not yet run.
         this.q = runnable;
         View decorView = this.s.getWindow().getDecorView();
-        StringUtils.checkExpressionNotNull(decorView, "window.decorView");
+        Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
         if (this.r) {
             // invalidate must be called on the UI thread, so other threads use postInvalidate.
-            if (StringUtils.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 decorView.invalidate();
             } else {
                 decorView.postInvalidate();
@@ -64,9 +64,9 @@ public final class l_2 implements ViewTreeObserver.OnDrawListener, Runnable, Exe
             runnable.run();
             this.q = null;
             // Listening stops once the reporter says drawing is fully reported.
-            y_2 reporter = (y_2) this.s.v_3.getValue();
-            synchronized (reporter.a) {
-                fullyDrawn = reporter.b;
+            FullyDrawnReporter reporter = this.s.getFullyDrawnReporter();
+            synchronized (reporter) {
+                fullyDrawn = reporter.isFullyDrawnReported();
             }
             if (fullyDrawn) {
                 this.r = false;

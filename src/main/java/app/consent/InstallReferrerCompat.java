@@ -2,7 +2,8 @@ package app.consent;
 
 import android.util.Log;
 
-import pm.PackageManagerProvider;
+import com.google.android.gms.common.wrappers.PackageManagerWrapper;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * The check it runs is fixed by the constructor used: the ConfigHolder form sets mode 0, the
@@ -26,12 +27,12 @@ public final class InstallReferrerCompat {
                     // Every failure path in mode 0 logs a warning and yields false. This covers a
                     // null package manager and any exception, such as the store package being
                     // absent.
-                    androidx.emoji2.text.n_2 packageManager = PackageManagerProvider.get(this.service.context);
+                    PackageManagerWrapper packageManager = Wrappers.packageManager(this.service.context);
                     if (packageManager == null) {
                         ConsentSession logger = this.service.logger;
                         AppContext.requireInitialized(logger);
                         logger.warning.log("Failed to get PackageManager for Install Referrer Play Store compatibility check");
-                    } else if (packageManager.c("com.android.vending", 128).versionCode >= 80837300) {
+                    } else if (packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300) {
                         compatible = true;
                     }
                 } catch (Exception e) {

@@ -6,8 +6,8 @@ import com.bumptech.glide.load.ImageHeaderParser;
 import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.ResourceDecoder;
 import com.bumptech.glide.load.engine.Resource;
-import com.google.android.gms.internal.ads.dv0;
-import com.google.android.gms.internal.measurement.h4_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -15,19 +15,19 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import app.gif.a_2;
-import app.gif.k_2;
+import com.bumptech.glide.load.resource.gif.ByteBufferGifDecoder;
+import com.bumptech.glide.load.resource.gif.GifOptions;
 
 /**
  * Decodes GIFs from an InputStream by copying the stream into memory and passing the bytes to
  * bufferDecoder.
  */
 public final class StreamGifDecoder implements ResourceDecoder {
-    public final a_2 bufferDecoder;
-    public final dv0 arrayPool;
+    public final ByteBufferGifDecoder bufferDecoder;
+    public final ArrayPool arrayPool;
     public final ArrayList parsers;
 
-    public StreamGifDecoder(final ArrayList parsers, final a_2 bufferDecoder, final dv0 arrayPool) {
+    public StreamGifDecoder(final ArrayList parsers, final ByteBufferGifDecoder bufferDecoder, final ArrayPool arrayPool) {
         this.parsers = parsers;
         this.bufferDecoder = bufferDecoder;
         this.arrayPool = arrayPool;
@@ -61,19 +61,19 @@ public final class StreamGifDecoder implements ResourceDecoder {
         }
         // ByteBuffer.wrap shares the array without copying it.
         ByteBuffer byteBuffer = ByteBuffer.wrap(data);
-        return this.bufferDecoder.a(byteBuffer, i, i2, options);
+        return this.bufferDecoder.decode(byteBuffer, i, i2, options);
     }
 
     /**
-     * Claims the stream only when the k_2.b option is false and the header parsers report GIF.
+     * Claims the stream only when the DISABLE_ANIMATION option is false and the header parsers report GIF.
      */
     @Override
     public final boolean handles(Object source, Options options) throws IOException {
         InputStream stream = (InputStream) source;
-        boolean booleanValue = (Boolean) options.get(k_2.b);
+        boolean booleanValue = (Boolean) options.get(GifOptions.DISABLE_ANIMATION);
         ArrayList arrayList = this.parsers;
-        dv0 pool = this.arrayPool;
-        if (!booleanValue && h4_2.i(arrayList, stream, pool) == ImageHeaderParser.ImageType.GIF) {
+        ArrayPool pool = this.arrayPool;
+        if (!booleanValue && ImageHeaderParserUtils.getType(arrayList, stream, pool) == ImageHeaderParser.ImageType.GIF) {
             return true;
         }
         return false;

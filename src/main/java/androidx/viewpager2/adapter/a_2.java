@@ -6,9 +6,9 @@ import android.widget.FrameLayout;
 public final class a_2 implements View.OnLayoutChangeListener {
     public final FragmentStateAdapter c;
     public final FrameLayout a;
-    public final f_2 b;
+    public final FragmentViewHolder b;
 
-    public a_2(FragmentStateAdapter fragmentStateAdapter, FrameLayout frameLayout, f_2 holder) {
+    public a_2(FragmentStateAdapter fragmentStateAdapter, FrameLayout frameLayout, FragmentViewHolder holder) {
         this.c = fragmentStateAdapter;
         this.a = frameLayout;
         this.b = holder;
@@ -21,7 +21,7 @@ public final class a_2 implements View.OnLayoutChangeListener {
             // The listener is removed before the hand-back, so further layout passes cannot hand
             // the holder to the adapter again.
             this.a.removeOnLayoutChangeListener(this);
-            this.c.w(this.b);
+            this.c.placeFragmentInViewHolder(this.b);
         }
     }
 }

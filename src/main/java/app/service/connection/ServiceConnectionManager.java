@@ -7,18 +7,18 @@ import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.google.android.gms.common.internal.c0_2;
-import com.google.android.gms.common.internal.u_2;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.zzt;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import r6.c_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Records every ServiceConnection it binds so that unbindService can tell whether the connection
- * was bound here. Connections of type c0_2 skip this record in both methods.
+ * was bound here. Connections of type zzt skip this record in both methods.
  */
 public final class ServiceConnectionManager {
     public static final Object lock = new Object();
@@ -38,7 +38,7 @@ public final class ServiceConnectionManager {
             }
         }
         ServiceConnectionManager serviceConnectionManager = instance;
-        u_2.h(serviceConnectionManager);
+        Preconditions.checkNotNull(serviceConnectionManager);
         return serviceConnectionManager;
     }
 
@@ -52,7 +52,7 @@ public final class ServiceConnectionManager {
             // goes ahead.
             try {
                 // 0x200000 marks an application that is in the stopped state
-                if ((c_2.a(context).b(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     // Returns false without calling bindService and without recording the
                     // connection.
                     return false;
@@ -60,7 +60,7 @@ public final class ServiceConnectionManager {
             } catch (PackageManager.NameNotFoundException unused) {
             }
         }
-        if (!(serviceConnection instanceof c0_2)) {
+        if (!(serviceConnection instanceof zzt)) {
             ConcurrentHashMap concurrentHashMap = this.connections;
             // Each connection maps to itself, so the map acts as a set of bound connections.
             ServiceConnection previousConnection = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
@@ -101,7 +101,7 @@ public final class ServiceConnectionManager {
 
     public final void unbindService(Context context, ServiceConnection serviceConnection) {
         boolean containsKey;
-        if (!(serviceConnection instanceof c0_2) && (containsKey = this.connections.containsKey(serviceConnection))) {
+        if (!(serviceConnection instanceof zzt) && (containsKey = this.connections.containsKey(serviceConnection))) {
             try {
                 ServiceConnection serviceConnection2 = (ServiceConnection) this.connections.get(serviceConnection);
                 try {

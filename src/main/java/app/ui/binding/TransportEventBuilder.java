@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.transport.EncodedPayload;
+import com.google.android.datatransport.runtime.EncodedPayload;
 import app.transport.TransportEvent;
 
 import com.airbnb.lottie.LottieAnimationView;

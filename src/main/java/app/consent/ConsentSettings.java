@@ -1,0 +1,5 @@
+package app.consent;
+
+/** The measurement consent settings. */
+public class ConsentSettings {
+}
