@@ -111,28 +111,10 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         binding.recyclerView.setAdapter(contactAdapter);
         binding.recyclerView.addItemDecoration(new AdapterItemDecoration(contactAdapter));
-        // The fast scroller is pointed at the list, and a type 2 scroll listener re-lays it out on
-        // every scroll.
+        // The fast scroller is pointed at the list; it follows the list's scrolling and adapter.
         RecyclerFastScroller recyclerFastScroller = binding.fastScroller;
         RecyclerView recyclerView = binding.recyclerView;
-        recyclerFastScroller.v = recyclerView;
-        recyclerView.addOnScrollListener(new RecyclerScrollListener(recyclerFastScroller, 2));
-        if (recyclerView.getAdapter() != null) {
-            RecyclerView.Adapter adapter = recyclerView.getAdapter();
-            RecyclerView.Adapter baseAdapter = recyclerFastScroller.F;
-            // The shared observer moves only when the adapter changed. It is detached from the old
-            // adapter first, so it never listens to two adapters at once.
-            if (baseAdapter != adapter) {
-                androidx.viewpager2.adapter.c_2 adapterUpdateObserver = recyclerFastScroller.G;
-                if (baseAdapter != null) {
-                    baseAdapter.unregisterAdapterDataObserver(adapterUpdateObserver);
-                }
-                if (adapter != null) {
-                    adapter.registerAdapterDataObserver(adapterUpdateObserver);
-                }
-                recyclerFastScroller.F = adapter;
-            }
-        }
+        recyclerFastScroller.attachRecyclerView(recyclerView);
     }
 
     @Override

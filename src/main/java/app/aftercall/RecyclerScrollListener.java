@@ -10,7 +10,6 @@ import com.google.android.gms.internal.play_billing.r1_2;
 import com.pluscubed.recyclerfastscroll.RecyclerFastScroller;
 
 import recycler.ScrollbarHelper;
-import scroll.ScrollerTask;
 
 /**
  * One scroll callback, chosen by type. Types 0 and 1 hide a dialpad, 2 drives the fast scroller,
@@ -59,8 +58,7 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 return;
             case 2:
                 RecyclerFastScroller recyclerFastScroller = (RecyclerFastScroller) this.target;
-                recyclerFastScroller.requestLayout();
-                recyclerFastScroller.post(new ScrollerTask(recyclerFastScroller, 1));
+                recyclerFastScroller.show(true);
                 return;
             default:
                 int horizontalOffset = recyclerView.computeHorizontalScrollOffset();

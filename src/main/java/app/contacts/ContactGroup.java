@@ -42,7 +42,7 @@ public final class ContactGroup implements Serializable {
         Long id = this.id;
         // Uses the same three fields as equals, so equal groups hash alike. A null id contributes
         // 0.
-        return Integer.hashCode(this.contactsCount) + ua.d_2.b((id == null ? 0 : id.hashCode()) * 31, 31, this.title);
+        return Integer.hashCode(this.contactsCount) + ((((id == null ? 0 : id.hashCode()) * 31) + this.title.hashCode()) * 31);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ContactGroup implements Serializable {
         sb.append(", title=");
         sb.append(this.title);
         sb.append(", contactsCount=");
-        return ua.d_2.c(sb, this.contactsCount, ")");
+        return sb.append(this.contactsCount).append(")").toString();
     }
 }

@@ -141,6 +141,6 @@ public final class LocalContact {
         sb.append(", IMs=");
         sb.append(ims);
         sb.append(", ringtone=");
-        return ua.d_2.d(sb, ringtone, ")");
+        return sb.append(ringtone).append(")").toString();
     }
 }

@@ -3,7 +3,7 @@ package app.contacts.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import sheets.BottomSheetBinding;
+import app.ui.sheet.BottomSheetBinding;
 
 public final class ContactFieldViewHolder extends RecyclerView.ViewHolder {
     /**

@@ -26,6 +26,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Header (type 0) and contact (type 1) rows with first-letter sections. A long press toggles the
@@ -156,7 +157,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
         }
         ContactViewHolder3 contactViewHolder3 = (ContactViewHolder3) baseViewHolder;
         Contact contact = (Contact) items.get(position);
-        String normalize = sc.g_2.m0(contact.getFirstNameOriginal()).toString();
+        String normalize = StringsKt.trim((CharSequence) contact.getFirstNameOriginal()).toString();
         // When this check matches "", the row shows "(No name)".
         if (Intrinsics.areEqual(normalize, "")) {
             normalize = "(No name)";

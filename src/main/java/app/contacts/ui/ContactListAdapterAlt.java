@@ -26,6 +26,7 @@ import java.util.List;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Shows header rows (type 0) and contact rows (type 1) from items, with first-letter sections and
@@ -150,7 +151,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
         } else if (i == 1) {
             ContactViewHolder3 contactViewHolderAlt = (ContactViewHolder3) holder;
             Contact contact = (Contact) items.get(position);
-            String contactFullName = sc.g_2.m0(contact.getFirstNameOriginal()).toString();
+            String contactFullName = StringsKt.trim((CharSequence) contact.getFirstNameOriginal()).toString();
             // When this check matches "", the row shows "(No name)" instead.
             if (Intrinsics.areEqual(contactFullName, "")) {
                 contactFullName = "(No name)";

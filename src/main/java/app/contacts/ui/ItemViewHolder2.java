@@ -2,7 +2,7 @@ package app.contacts.ui;
 
 import android.view.View;
 
-import language.LanguageItemBinding;
+import viewbinding.LanguageItemBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**

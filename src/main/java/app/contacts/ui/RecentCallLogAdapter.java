@@ -37,6 +37,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.RequestOptions;
 import androidx.appcompat.app.AppCompatActivity;
+import kotlin.text.StringsKt;
 
 /**
  * Adapter for recent calls. callLogs mixes header rows (null number, view type 0) and call rows
@@ -151,7 +152,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         if (recentCallLog.getContactName() != null && !recentCallLog.getContactName().isEmpty()) {
             callLogViewHolder.contactNameText.setText(recentCallLog.getContactName());
         } else if (recentCallLog.getContactName() == null && recentCallLog.getPhoneNumber() != null) {
-            callLogViewHolder.contactNameText.setText(PhoneNumberUtils.formatNumber(sc.g_2.m0(recentCallLog.getPhoneNumber()).toString(), "IN"));
+            callLogViewHolder.contactNameText.setText(PhoneNumberUtils.formatNumber(StringsKt.trim((CharSequence) recentCallLog.getPhoneNumber()).toString(), "IN"));
         } else {
             callLogViewHolder.contactNameText.setText(recentCallLog.getPhoneNumber());
         }

@@ -3,13 +3,13 @@ package app.contacts.ui;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import rows.ContactRowBinding;
+import app.contacts.binding.PhoneNumberItemBinding;
 
 public final class TypeSpinnerViewHolder extends RecyclerView.ViewHolder {
     /**
      * Set after construction. Click listeners read its root as a LinearLayout.
      */
-    public ContactRowBinding binding;
+    public PhoneNumberItemBinding binding;
 
     public TypeSpinnerViewHolder(View view) {
         super(view);
