@@ -2,7 +2,7 @@ package coroutines
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import uc.e0_2
+import kotlinx.coroutines.Dispatchers
 
 // Coroutine block that runs beforeBlock, then suspendBlock on another dispatcher, then afterBlock
 fun sequencedBlocksLambda(
@@ -11,6 +11,6 @@ fun sequencedBlocksLambda(
     afterBlock: () -> Unit,
 ): suspend CoroutineScope.() -> Unit = {
     beforeBlock()
-    withContext(e0_2.b, singleBlockLambda(suspendBlock))
+    withContext(Dispatchers.IO, singleBlockLambda(suspendBlock))
     afterBlock()
 }
