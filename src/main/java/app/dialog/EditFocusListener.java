@@ -55,20 +55,20 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     FormBinding form = activityContext2.binding;
                     // The company and title fields tint the phone icon rather than their own
                     // field.
-                    if (editText == form.companyInput || editText == form.titleInput) {
-                        form.phoneIcon.setColorFilter(activityContext2.getColor(R.color.app_color));
+                    if (editText == form.etCompany || editText == form.titleInput) {
+                        form.callIcon.setColorFilter(activityContext2.getColor(R.color.app_color));
                     }
-                    if (activityContext2.focusedField == form.noteInput) {
-                        m2_2.o(activityContext2, R.color.app_color, form.noteInput);
+                    if (activityContext2.focusedField == form.etNote) {
+                        m2_2.o(activityContext2, R.color.app_color, form.etNote);
                     }
-                    if (activityContext2.focusedField == form.firstNameInput) {
-                        m2_2.o(activityContext2, R.color.app_color, form.firstNameInput);
+                    if (activityContext2.focusedField == form.etFirstName) {
+                        m2_2.o(activityContext2, R.color.app_color, form.etFirstName);
                     }
-                    if (activityContext2.focusedField == form.websiteInput) {
-                        m2_2.o(activityContext2, R.color.app_color, form.websiteInput);
+                    if (activityContext2.focusedField == form.etWebsite) {
+                        m2_2.o(activityContext2, R.color.app_color, form.etWebsite);
                     }
-                    if (activityContext2.focusedField == form.addressInput) {
-                        m2_2.o(activityContext2, R.color.app_color, form.addressInput);
+                    if (activityContext2.focusedField == form.etAddress) {
+                        m2_2.o(activityContext2, R.color.app_color, form.etAddress);
                         return;
                     }
                     return;

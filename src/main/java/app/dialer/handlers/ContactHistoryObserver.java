@@ -106,7 +106,7 @@ public final class ContactHistoryObserver implements Observer {
                     // ClassCastException.
                     ArrayList arrayList = (ArrayList) list;
                     ActivityContactHistory activity2 = history;
-                    activity2.historyList = arrayList;
+                    activity2.list = arrayList;
                     MultiTypeAdapter adapter = activity2.adapter;
                     adapter.host = CollectionsKt.toMutableList((Collection) list);
                     adapter.notifyDataSetChanged();

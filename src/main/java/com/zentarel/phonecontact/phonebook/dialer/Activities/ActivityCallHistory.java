@@ -101,7 +101,7 @@ public class ActivityCallHistory extends BaseLocaleActivity {
                         contactDatabase = database;
 
                         callHistoryAdapter = new MultiTypeAdapter(this);
-                        ((RecyclerView) binding.quaternary).setLayoutManager(new LinearLayoutManager(1));
+                        ((RecyclerView) binding.quaternary).setLayoutManager(new LinearLayoutManager(this, 1, false));
                         ((RecyclerView) binding.quaternary).setAdapter(callHistoryAdapter);
                         // Loading starts before the observer is attached. Because status is
                         // LiveData, the observer still gets the latest value once this activity is
