@@ -128,7 +128,7 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 coloredSpinnerAdapter.setDropDownViewResource(R.layout.item_contact_type_menu);
                 Spinner spinner = binding.typeSpinner;
                 spinner.setAdapter(coloredSpinnerAdapter);
-                spinner.setOnItemSelectedListener(new TypeSelectedListener(this, emailViewHolder, position, 0));
+                spinner.setOnItemSelectedListener(new SpinnerItemSelectedListener(this, emailViewHolder, position, 0));
                 // The title order matches defaultPhoneTypes, so spinner indexes map to types by
                 // position: MOBILE 0, WORK 1, HOME 2, MAIN 3, OTHER 4.
                 ArrayList titles = phoneTypeTitles();

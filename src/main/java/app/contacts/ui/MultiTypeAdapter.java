@@ -62,6 +62,11 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      * strings and colours.
      */
     public Object context;
+    /**
+     * Mode 2: the reminder callback (ComponentBridge(ReminderFragment, 8)) a row's delete button
+     * reaches through ContactClickListener 12.
+     */
+    public Object onReminderClickListener;
 
     @Override
     public int getItemCount() {

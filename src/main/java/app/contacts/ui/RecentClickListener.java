@@ -192,7 +192,7 @@ public final class RecentClickListener implements View.OnClickListener {
                         }
                         // When the last row is gone, the fragment switches to its empty state.
                         if (callLogAdapter.callLogs.isEmpty()) {
-                            ((RecentCallsFragment) callLogAdapter.listener.fragment).setNoDataVisible(true);
+                            ((RecentCallsFragment) callLogAdapter.listener.activity).setNoDataVisible(true);
                         }
                     }
                 }

@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.List;
 
-import actions.ContactActionHandler;
+import handlers.ContactActionHandler;
 import app.dialer.handlers.CallActionClickListener;
 import bindings.LanguageItemBinding;
 import listeners.ContactClickListener;
