@@ -819,7 +819,7 @@ public class TypedCallback implements db.b_2, b2.g_2, d3_2, jr, MediationAdLoadC
      * Kind 3. The list in target holds the entries that the dispatch methods visit, and extra
      * holds the j0_2 that supplies the parent fragment.
      */
-    public TypedCallback(j0_2 extra) {
+    public TypedCallback(androidx.fragment.app.FragmentManager extra) {
         this.kind = 3;
         this.target = new CopyOnWriteArrayList<>();
         this.extra = extra;
