@@ -43,7 +43,7 @@ import kotlin.text.StringsKt;
 import types.PhoneLabelType;
 import viewmodels.BlockingLoader;
 import viewmodels.BlockingViewModel;
-import app.blocking.CallLogImportTask;
+import app.blocking.DebouncedTask;
 import app.blocking.LiveDataUpdater;
 import app.blocking.NoOpTask;
 import androidx.viewbinding.ViewBindings;
@@ -447,7 +447,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 BlockingViewModel recentModel = this.viewModel;
                 ContactDatabase recentDatabase = ContactDatabaseHelper.getDatabase(this.requireActivity());
                 ArrayList recentList = new ArrayList<>();
-                f5_2.q(ViewModelKt.getViewModelScope(recentModel), new NoOpTask(20), new CallLogImportTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
+                f5_2.q(ViewModelKt.getViewModelScope(recentModel), new NoOpTask(20), new DebouncedTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
                 this.viewModel.recentLiveData.observe(this.requireActivity(), new LiveDataObserver(this, 3));
             }
         }

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import viewmodels.BlockingViewModel;
 
 /**
  * Moves a value into a LiveData or holder, chosen by kind. Field names do not fit every kind: kind
@@ -84,7 +85,7 @@ public final class LiveDataUpdater implements Function0 {
                 ((PhoneNumberFocusListener) this.source).flagData.setValue(((Ref.BooleanRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 8:
-                ((ListDataModel) this.source).arrayListData.setValue((ArrayList) this.liveData);
+                ((BlockingViewModel) this.source).recentLiveData.setValue((ArrayList) this.liveData);
                 return Unit.INSTANCE;
             case 9:
                 ((ListDataModel) this.source).listData.postValue((List) ((Ref.ObjectRef) this.liveData).element);
