@@ -61,7 +61,7 @@ public final class PathContent implements DebouncedTask, ValueChangeListener, Ca
             final Content content = (Content) contentList.get(i);
             // Only trim paths whose type is 1 are collected here. Other trim types and other
             // content are ignored by this loop.
-            if ((content instanceof TrimPathContent) && (trimPathContent = (TrimPathContent) content).type == 1) {
+            if ((content instanceof TrimPathContent) && (trimPathContent = (TrimPathContent) content).type == com.airbnb.lottie.model.content.ShapeTrimPath.Type.SIMULTANEOUSLY) {
                 this.trimPaths.paths.add(trimPathContent);
                 trimPathContent.addListener(this);
             } else if (content instanceof ShapeModifierContent) {

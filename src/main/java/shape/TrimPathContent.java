@@ -3,33 +3,33 @@ package shape;
 import java.util.ArrayList;
 import java.util.List;
 
-import keyframe.FloatKeyframeAnimation;
-import keyframe.ValueChangeListener;
-import model.ShapeTrimPath;
-import layer.BaseLayer;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
+import com.airbnb.lottie.model.content.ShapeTrimPath;
+import com.airbnb.lottie.model.layer.BaseLayer;
 
 /**
  * Trim settings for one shape. It relays start, end and offset changes to the paths that
  * registered through addListener.
  */
-public final class TrimPathContent implements Content, ValueChangeListener {
+public final class TrimPathContent implements Content, BaseKeyframeAnimation.AnimationListener {
     public final FloatKeyframeAnimation offsetAnimation;
     public final ArrayList listeners = new ArrayList();
     public final boolean hidden;
-    public final int type;
+    public final ShapeTrimPath.Type type;
     public final FloatKeyframeAnimation startAnimation;
     public final FloatKeyframeAnimation endAnimation;
 
     public TrimPathContent(BaseLayer baseLayer, ShapeTrimPath shapeTrimPath) {
         // Throws NullPointerException when shapeTrimPath is null, before any field is set.
         shapeTrimPath.getClass();
-        this.hidden = shapeTrimPath.hidden;
-        this.type = shapeTrimPath.type;
-        FloatKeyframeAnimation createAnimation = shapeTrimPath.start.createAnimation();
+        this.hidden = shapeTrimPath.isHidden();
+        this.type = shapeTrimPath.getType();
+        FloatKeyframeAnimation createAnimation = shapeTrimPath.getStart().createAnimation();
         this.startAnimation = createAnimation;
-        FloatKeyframeAnimation createAnimation2 = shapeTrimPath.end.createAnimation();
+        FloatKeyframeAnimation createAnimation2 = shapeTrimPath.getEnd().createAnimation();
         this.endAnimation = createAnimation2;
-        FloatKeyframeAnimation createAnimation3 = shapeTrimPath.offset.createAnimation();
+        FloatKeyframeAnimation createAnimation3 = shapeTrimPath.getOffset().createAnimation();
         this.offsetAnimation = createAnimation3;
         // Each of the three animations is added to the layer and listened to. A change in any of
         // them notifies every listener.
@@ -46,7 +46,7 @@ public final class TrimPathContent implements Content, ValueChangeListener {
         // Listeners are notified in the order they were added. A listener added twice is notified
         // twice.
         for (int i = 0; i < this.listeners.size(); i++) {
-            ((ValueChangeListener) this.listeners.get(i)).onValueChanged();
+            ((BaseKeyframeAnimation.AnimationListener) this.listeners.get(i)).onValueChanged();
         }
     }
 
@@ -57,7 +57,7 @@ public final class TrimPathContent implements Content, ValueChangeListener {
     /**
      * There is no duplicate check, and listeners are never removed by this class.
      */
-    public final void addListener(ValueChangeListener valueChangeListener) {
+    public final void addListener(BaseKeyframeAnimation.AnimationListener valueChangeListener) {
         this.listeners.add(valueChangeListener);
     }
 }
