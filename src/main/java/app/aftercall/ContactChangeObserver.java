@@ -1,18 +1,16 @@
 package app.aftercall;
 
 import android.view.View;
-import android.widget.LinearLayout;
 
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Observer of a loaded contact list. Type 0 feeds ContactsFragment (headers and contacts), type 1
- * FavoriteContactFragment (starred contacts); each keeps the full list for filtering, hands a copy
- * to its adapter and shows the list or the no-data panel.
+ * Type 0 observes ContactsFragment's header list: it keeps the full list for filtering, hands a
+ * copy to the adapter and shows the list or the no-data panel. Type 1 observes the favorites
+ * delete result and reloads the starred contacts after a delete.
  */
 public final class ContactChangeObserver implements Observer {
     public final Object fragment;
@@ -25,9 +23,9 @@ public final class ContactChangeObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        List list = obj == null ? new ArrayList() : (List) obj;
         switch (this.type) {
             case 0: {
+                List list = obj == null ? new ArrayList() : (List) obj;
                 ContactsFragment contactsFragment = (ContactsFragment) this.fragment;
                 contactsFragment.contactList = list;
                 contactsFragment.binding.loadingIndicator.setVisibility(View.GONE);
@@ -41,13 +39,14 @@ public final class ContactChangeObserver implements Observer {
                 return;
             }
             default: {
+                // The favorites delete reports TRUE when the selected contacts were removed: the
+                // selection is cleared and the starred contacts are read again.
                 FavoriteContactFragment favoriteFragment = (FavoriteContactFragment) this.fragment;
-                favoriteFragment.contacts = list;
-                ((LinearLayout) favoriteFragment.binding.tertiary).setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                ((RecyclerView) favoriteFragment.binding.quaternary).setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                if (favoriteFragment.adapter != null) {
-                    favoriteFragment.adapter.items = new ArrayList(list);
-                    favoriteFragment.adapter.notifyDataSetChanged();
+                if (Boolean.TRUE.equals(obj) && favoriteFragment.database != null) {
+                    if (favoriteFragment.adapter != null && favoriteFragment.adapter.selectedContacts != null) {
+                        favoriteFragment.adapter.selectedContacts.clear();
+                    }
+                    favoriteFragment.viewModel.loadFavorites(favoriteFragment.database);
                 }
                 return;
             }

@@ -66,6 +66,11 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
     @Override
     public final void initViews() {
         this.viewModel.contactUpdates.observe(this, new LiveDataObserver(this, 4));
+        // The starred contacts are read once the observer is in place (no database without the
+        // contact permissions).
+        if (this.database != null) {
+            this.viewModel.loadFavorites(this.database);
+        }
     }
 
     @Override

@@ -75,14 +75,14 @@ public final class LiveDataUpdater implements Function0 {
                 ((Ref.ObjectRef) this.liveData).element = listE;
                 return Unit.INSTANCE;
             case 5:
-                ((ContactListAdapter2) this.source).listData.setValue((List) ((Ref.ObjectRef) this.liveData).element);
+                ((BlockedNumbersViewModel) this.source).listData.setValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 6:
                 ArrayList listE2 = new ListLoader((ActivityContactInformation) this.source, 6).load();
                 ((Ref.ObjectRef) this.liveData).element = listE2;
                 return Unit.INSTANCE;
             case 7:
-                ((PhoneNumberFocusListener) this.source).flagData.setValue(((Ref.BooleanRef) this.liveData).element);
+                ((ContactViewModel) this.source).resultStatus.setValue(((Ref.BooleanRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 8:
                 ((BlockingViewModel) this.source).recentLiveData.setValue((ArrayList) this.liveData);
@@ -91,10 +91,10 @@ public final class LiveDataUpdater implements Function0 {
                 ((ListDataModel) this.source).listData.postValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 10:
-                ((ContactSelectViewHolder) this.source).listData.setValue((List) ((Ref.ObjectRef) this.liveData).element);
+                ((ContactsDataLoader) this.source).contactUpdates.setValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             default:
-                ((ContactSelectViewHolder) this.source).flagData.setValue(((Ref.BooleanRef) this.liveData).element);
+                ((ContactsDataLoader) this.source).contactList.setValue(((Ref.BooleanRef) this.liveData).element);
                 return Unit.INSTANCE;
         }
     }

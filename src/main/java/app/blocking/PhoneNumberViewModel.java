@@ -128,7 +128,7 @@ public final class PhoneNumberViewModel extends ViewModel {
         MutableLiveData liveData = new MutableLiveData();
         final Ref.ObjectRef listHolder = new Ref.ObjectRef();
         listHolder.element = new ArrayList();
-        f5_2.q(ViewModelKt.getViewModelScope(this), new PreExecuteTask(2), new LiveDataUpdater(2, contactDatabase, listHolder), new LiveDataUpdater(3, liveData, listHolder));
+        f5_2.q(ViewModelKt.getViewModelScope(this), new NoOpTask(2), new LiveDataUpdater(2, contactDatabase, listHolder), new LiveDataUpdater(3, liveData, listHolder));
         return liveData;
     }
 }
