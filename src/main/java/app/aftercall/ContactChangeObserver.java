@@ -28,9 +28,9 @@ public final class ContactChangeObserver implements Observer {
                 List list = obj == null ? new ArrayList() : (List) obj;
                 ContactsFragment contactsFragment = (ContactsFragment) this.fragment;
                 contactsFragment.contactList = list;
-                contactsFragment.binding.loadingIndicator.setVisibility(View.GONE);
+                contactsFragment.binding.progressBar.setVisibility(View.GONE);
                 contactsFragment.binding.headerLayout.setVisibility(View.GONE);
-                contactsFragment.binding.errorLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                contactsFragment.binding.extraLayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 contactsFragment.binding.recyclerView.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
                 if (contactsFragment.contactAdapter != null) {
                     contactsFragment.contactAdapter.items = new ArrayList(list);

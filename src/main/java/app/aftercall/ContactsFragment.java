@@ -82,12 +82,12 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
      */
     @Override
     public final void setListeners() {
-        binding.subtitleText.setOnClickListener(new ContactsClickListener(this, 0));
+        binding.secondText.setOnClickListener(new ContactsClickListener(this, 0));
         contactAdapter.fragmentBinding = new Delegate(this, 17);
         contactAdapter.selectionListener = new ActionHandler(this, 12);
-        binding.sortButton.setOnClickListener(new ContactsClickListener(this, 1));
-        binding.searchButton.setOnClickListener(new ContactsClickListener(this, 2));
-        binding.menuButton.setOnClickListener(new ContactsClickListener(this, 3));
+        binding.thirdImage.setOnClickListener(new ContactsClickListener(this, 1));
+        binding.fourthImage.setOnClickListener(new ContactsClickListener(this, 2));
+        binding.secondImage.setOnClickListener(new ContactsClickListener(this, 3));
         binding.clearButton.setOnClickListener(new ContactsClickListener(this, 4));
     }
 
@@ -96,9 +96,9 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         // Both READ_CONTACTS and WRITE_CONTACTS are required. Without them only headerLayout stays
         // visible, and loadContacts is never reached, so no observers are registered.
         if (!FlagProvider.hasPermissions(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
-            binding.loadingIndicator.setVisibility(8);
+            binding.progressBar.setVisibility(8);
             binding.headerLayout.setVisibility(0);
-            binding.errorLayout.setVisibility(8);
+            binding.extraLayout.setVisibility(8);
             binding.recyclerView.setVisibility(8);
         } else {
             loadContacts();
@@ -212,7 +212,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         // feeds type 1 and must carry Integer counts.
         viewModel.contactsLiveData.observe(this, new ContactsLiveDataObserver(this, 0));
         binding.headerLayout.setVisibility(8);
-        binding.loadingIndicator.setVisibility(0);
+        binding.progressBar.setVisibility(0);
         viewModel.loadContacts(requireContext(), contactDatabase);
         viewModel.headersLiveData.observe(this, new ContactChangeObserver(this, 0));
         viewModel.statusLiveData.observe(this, new ContactsLiveDataObserver(this, 1));
@@ -278,7 +278,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         // An empty query restores the full list as a copy, so later changes to the adapter's items
         // never reach contactList.
         if (str == null || str.isEmpty()) {
-            binding.errorLayout.setVisibility(8);
+            binding.extraLayout.setVisibility(8);
             binding.recyclerView.setVisibility(0);
             binding.headerLayout.setVisibility(8);
             contactAdapter.items = new ArrayList(contactList);
@@ -288,12 +288,12 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         // When nothing matches, errorLayout is shown and the list hidden; the adapter keeps its
         // previous items.
         if (arrayList.isEmpty()) {
-            binding.errorLayout.setVisibility(0);
+            binding.extraLayout.setVisibility(0);
             binding.recyclerView.setVisibility(8);
             binding.headerLayout.setVisibility(8);
             return;
         }
-        binding.errorLayout.setVisibility(8);
+        binding.extraLayout.setVisibility(8);
         binding.recyclerView.setVisibility(0);
         binding.headerLayout.setVisibility(8);
         contactAdapter.items = arrayList;
@@ -314,7 +314,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public final void onResume() {
         super.onResume();
         if (MyApplication.getInstance().isPremium()) {
-            binding.sortButton.setVisibility(8);
+            binding.thirdImage.setVisibility(8);
         }
         // One-time setup guarded by dataLoaded. The flag is saved in the state bundle, so a
         // fragment restored with it set skips this block.
@@ -328,7 +328,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
             }
             binding.emptyLayout.setVisibility(8);
             binding.fastScroller.setVisibility(8);
-            binding.appbar.addOnOffsetChangedListener(new LoadingStateListener(this, 0));
+            binding.appBar.addOnOffsetChangedListener(new LoadingStateListener(this, 0));
             this.dataLoaded = true;
         }
     }

@@ -43,7 +43,7 @@ public final class ContactsLiveDataObserver implements Observer {
             default:
                 Integer num = (Integer) obj;
                 ContactsFragment contactsFragment2 = this.fragment;
-                contactsFragment2.binding.titleText.setText(num + " " + contactsFragment2.getString(R.string.contacts_with_phone_numbers));
+                contactsFragment2.binding.headerText.setText(num + " " + contactsFragment2.getString(R.string.contacts_with_phone_numbers));
                 // The activity's count label is updated only while mainActivityRef is set; 42 is
                 // shown as "(42)".
                 MainActivityCallback mainActivityCallback = contactsFragment2.mainActivityRef;

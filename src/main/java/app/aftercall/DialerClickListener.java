@@ -37,7 +37,7 @@ public final class DialerClickListener implements View.OnClickListener {
                 // text as one MOBILE number; isUpdate is passed as false.
                 DialFragment dialFragment = this.fragment;
                 Contact newPlaceholderContact = dialFragment.newPlaceholderContact();
-                newPlaceholderContact.getContactNumber().add(new PhoneNumber(((EditText) dialFragment.binding.numberInput).getText().toString(), PhoneLabelType.MOBILE, "", ((EditText) dialFragment.binding.numberInput).getText().toString(), null, 16, null));
+                newPlaceholderContact.getContactNumber().add(new PhoneNumber(((EditText) dialFragment.binding.dialpad4Holder).getText().toString(), PhoneLabelType.MOBILE, "", ((EditText) dialFragment.binding.dialpad4Holder).getText().toString(), null, 16, null));
                 Intent intent = new Intent(dialFragment.requireActivity(), ActivityAddContact.class);
                 intent.putExtra("selectedContact", newPlaceholderContact);
                 intent.putExtra("isUpdate", false);
@@ -66,16 +66,16 @@ public final class DialerClickListener implements View.OnClickListener {
             }
             case 4: {
                 DialFragment dialFragment = this.fragment;
-                String number = ((EditText) dialFragment.binding.numberInput).getText().toString();
+                String number = ((EditText) dialFragment.binding.dialpad4Holder).getText().toString();
                 // Backspace on an empty field plays no tone and changes nothing. Otherwise the
                 // last character is removed and the cursor moved to the end, so "5551" becomes
                 // "555".
                 if (number != null && number.length() > 0) {
                     dialFragment.playDialTone(12);
-                    String text = ((EditText) dialFragment.binding.numberInput).getText().toString();
+                    String text = ((EditText) dialFragment.binding.dialpad4Holder).getText().toString();
                     if (!text.isEmpty()) {
-                        ((EditText) dialFragment.binding.numberInput).setText(text.substring(0, text.length() - 1));
-                        ((EditText) dialFragment.binding.numberInput).setSelection(((EditText) dialFragment.binding.numberInput).getText().toString().length());
+                        ((EditText) dialFragment.binding.dialpad4Holder).setText(text.substring(0, text.length() - 1));
+                        ((EditText) dialFragment.binding.dialpad4Holder).setSelection(((EditText) dialFragment.binding.dialpad4Holder).getText().toString().length());
                         return;
                     } else {
                         return;
@@ -86,21 +86,21 @@ public final class DialerClickListener implements View.OnClickListener {
             case 5: {
                 DialFragment dialFragment = this.fragment;
                 // Shows the dialpad container again; scroll listener type 0 is what hides it.
-                dialFragment.binding.dialpadContainer.setVisibility(0);
-                r1_2.l((ImageView) dialFragment.binding.dialpadButton);
+                dialFragment.binding.dialpad0Holder.setVisibility(0);
+                r1_2.l((ImageView) dialFragment.binding.dialpad2Holder);
                 return;
             }
             case 6: {
                 DialFragment dialFragment = this.fragment;
                 // Input is trimmed, so whitespace alone counts as empty. In that case the last
                 // number is put back in the field and used as the filter, and no call is placed.
-                String number = ((EditText) dialFragment.binding.numberInput).getText().toString().trim();
+                String number = ((EditText) dialFragment.binding.dialpad4Holder).getText().toString().trim();
                 if (number == null || number.length() <= 0) {
                     dialFragment.filterContacts(MyApplication.getInstance().getLastNumber());
-                    ((EditText) dialFragment.binding.numberInput).setText(MyApplication.getInstance().getLastNumber());
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText(MyApplication.getInstance().getLastNumber());
                     return;
                 } else {
-                    ((EditText) dialFragment.binding.numberInput).setText("");
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText("");
                     // The field is cleared before the number is handed to placeCall with first
                     // argument 0.
                     DeviceUtils.placeCall(0, dialFragment.requireActivity(), number);
@@ -109,13 +109,13 @@ public final class DialerClickListener implements View.OnClickListener {
             }
             case 7: {
                 DialFragment dialFragment = this.fragment;
-                String number = ((EditText) dialFragment.binding.numberInput).getText().toString().trim();
+                String number = ((EditText) dialFragment.binding.dialpad4Holder).getText().toString().trim();
                 if (number == null || number.length() <= 0) {
                     dialFragment.filterContacts(MyApplication.getInstance().getLastNumber());
-                    ((EditText) dialFragment.binding.numberInput).setText(MyApplication.getInstance().getLastNumber());
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText(MyApplication.getInstance().getLastNumber());
                     return;
                 } else {
-                    ((EditText) dialFragment.binding.numberInput).setText("");
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText("");
                     // Same as type 6 but with first argument 1; type 8 does exactly the same.
                     DeviceUtils.placeCall(1, dialFragment.requireActivity(), number);
                     return;
@@ -123,13 +123,13 @@ public final class DialerClickListener implements View.OnClickListener {
             }
             case 8: {
                 DialFragment dialFragment = this.fragment;
-                String number = ((EditText) dialFragment.binding.numberInput).getText().toString().trim();
+                String number = ((EditText) dialFragment.binding.dialpad4Holder).getText().toString().trim();
                 if (number == null || number.length() <= 0) {
                     dialFragment.filterContacts(MyApplication.getInstance().getLastNumber());
-                    ((EditText) dialFragment.binding.numberInput).setText(MyApplication.getInstance().getLastNumber());
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText(MyApplication.getInstance().getLastNumber());
                     return;
                 } else {
-                    ((EditText) dialFragment.binding.numberInput).setText("");
+                    ((EditText) dialFragment.binding.dialpad4Holder).setText("");
                     DeviceUtils.placeCall(1, dialFragment.requireActivity(), number);
                     return;
                 }

@@ -23,7 +23,7 @@ public final class DialerSpecialLongClickListener implements View.OnLongClickLis
                 this.fragment.appendChar('+', view);
                 return true;
             default:
-                ((EditText) this.fragment.binding.numberInput).setText("");
+                ((EditText) this.fragment.binding.dialpad4Holder).setText("");
                 return true;
         }
     }

@@ -105,7 +105,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
             // The host may not be a MainActivity. Any failure while hiding the top bar is logged
             // and the screen carries on.
             try {
-                ((MainActivity) getActivity()).binding.topBar.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).binding.llSearchContainer.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -37,9 +37,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
                 // button that brings it back.
                 if (dy > 0) {
                     DialFragment dialFragment = (DialFragment) this.target;
-                    if (dialFragment.binding.dialpadContainer.getVisibility() == 0) {
-                        r1_2.l(dialFragment.binding.dialpadContainer);
-                        ((ImageView) dialFragment.binding.dialpadButton).setVisibility(0);
+                    if (dialFragment.binding.dialpad0Holder.getVisibility() == 0) {
+                        r1_2.l(dialFragment.binding.dialpad0Holder);
+                        ((ImageView) dialFragment.binding.dialpad2Holder).setVisibility(0);
                         return;
                     }
                     return;
@@ -48,9 +48,9 @@ public final class RecyclerScrollListener extends RecyclerView.OnScrollListener 
             case 1:
                 if (dy > 0) {
                     ActivityDial activityDial = (ActivityDial) this.target;
-                    if (((LinearLayout) activityDial.binding.dialpadLayout).getVisibility() == 0) {
-                        r1_2.l((LinearLayout) activityDial.binding.dialpadLayout);
-                        ((ImageView) activityDial.binding.showDialpadButton).setVisibility(0);
+                    if (((LinearLayout) activityDial.binding.B).getVisibility() == 0) {
+                        r1_2.l((LinearLayout) activityDial.binding.B);
+                        ((ImageView) activityDial.binding.q).setVisibility(0);
                         return;
                     }
                     return;

@@ -27,16 +27,16 @@ public final class EventDateSetListener implements DatePickerDialog.OnDateSetLis
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // DatePicker months are 0-based, hence the +1: month 0 is shown as 1.
-        this.holder.binding.dateField.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
+        this.holder.binding.inputText.setText(dayOfMonth + "/" + (month + 1) + "/" + year);
 
         // The field turns app-coloured as soon as any event has a value, overriding grey set by
         // earlier empty entries; with no events the tint is left alone.
         for (int k = 0; k < this.owner.events.size(); k++) {
             if (!((Event) this.owner.events.get(k)).getValue().isEmpty()) {
-                m2_2.o(this.owner.activity, R.color.app_color, this.holder.binding.dateField);
+                m2_2.o(this.owner.activity, R.color.app_color, this.holder.binding.inputText);
                 break;
             } else {
-                this.holder.binding.dateField.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
+                this.holder.binding.inputText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
             }
         }
 

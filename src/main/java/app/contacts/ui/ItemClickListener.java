@@ -55,7 +55,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     eventAdapter.eventTypes.clear();
                     eventAdapter.eventTypes.addAll(CollectionsKt.toList(eventIndices));
 
-                    this.holder.binding.dateField.clearFocus();
+                    this.holder.binding.inputText.clearFocus();
                     eventAdapter.notifyItemRemoved(this.holder.getAdapterPosition());
                     // Rows after the removed one are rebound so their positions match the shifted
                     // lists.

@@ -27,16 +27,16 @@ public final class PhoneFieldFocusListener implements View.OnFocusChangeListener
         this.adapter.listener.host.refreshState();
         if (hasFocus) {
             PhoneNumberAdapter2 phoneNumberAdapter2 = this.adapter;
-            m2_2.o(phoneNumberAdapter2.activity, R.color.app_color, (EditText) this.holder.binding.inputField);
+            m2_2.o(phoneNumberAdapter2.activity, R.color.app_color, (EditText) this.holder.binding.phoneInput);
             return;
         }
         // Grey depends on the first entry of numbers, not on this row's value. numbers must hold
         // at least one entry or get(0) throws.
         if (((String) this.adapter.numbers.get(0)).isEmpty()) {
-            ((EditText) this.holder.binding.inputField).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
+            ((EditText) this.holder.binding.phoneInput).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
             return;
         }
         PhoneNumberAdapter2 phoneNumberAdapter22 = this.adapter;
-        m2_2.o(phoneNumberAdapter22.activity, R.color.app_color, (EditText) this.holder.binding.inputField);
+        m2_2.o(phoneNumberAdapter22.activity, R.color.app_color, (EditText) this.holder.binding.phoneInput);
     }
 }

@@ -59,7 +59,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 if (((ArrayList) contactListAdapter.query).get(this.position) != null) {
                     ((Spinner) ((ArrayList) contactListAdapter.query).get(this.position)).setBackgroundTintList(ColorStateList.valueOf(((ActivityAddContact) contactListAdapter.activity).getColor(R.color.app_color)));
                 }
-                ((EmailViewHolder) this.holder).binding.valueField.requestFocus();
+                ((EmailViewHolder) this.holder).binding.inputText.requestFocus();
                 return;
             case 1:
                 EventAdapter eventAdapter = (EventAdapter) this.adapter;
@@ -104,7 +104,7 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((EditText) ((PhoneNumberViewHolder) this.holder).binding.valueField).requestFocus();
+                ((EditText) ((PhoneNumberViewHolder) this.holder).binding.numberInput).requestFocus();
                 return;
         }
     }
