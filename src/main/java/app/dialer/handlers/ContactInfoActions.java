@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 
-import app.blocking.CallLogImportTask;
+import app.blocking.DebouncedTask;
 import app.blocking.ContactViewModel;
 import app.blocking.LiveDataUpdater;
 import app.blocking.NoOpTask;
@@ -57,8 +57,8 @@ public final class ContactInfoActions implements ActivityResultCallback, Confirm
             // The list holds only this contact. The same ref object is shared by the task and the
             // updater.
             ArrayList contacts = CollectionsKt.arrayListOf(new Contact[]{contact});
-            Ref.ObjectRef ref = new Ref.ObjectRef();
-            f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), new NoOpTask(16), new CallLogImportTask(ref, activity, contacts, 0), new LiveDataUpdater(contactViewModel, ref, 7));
+            Ref.BooleanRef ref = new Ref.BooleanRef();
+            f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), new NoOpTask(16), new DebouncedTask(ref, activity, contacts, 0), new LiveDataUpdater(contactViewModel, ref, 7));
             // Rename matching call log entries to the contact's first number
             if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_CALL_LOG") == 0) {
                 // Only a 0 permission result gets here; any other result shows the toast instead.

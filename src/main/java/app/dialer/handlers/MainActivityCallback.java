@@ -8,7 +8,7 @@ import android.widget.Toast;
 import app.aftercall.ContactsFragment;
 import app.aftercall.FavoriteContactFragment;
 import app.aftercall.RecentCallsFragment;
-import app.blocking.CallLogImportTask;
+import app.blocking.DebouncedTask;
 import app.blocking.ContactHeaderViewModel;
 import app.blocking.ContactsDataLoader;
 import app.blocking.LiveDataUpdater;
@@ -141,10 +141,10 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
                     
                     // The same loadStatus object goes to both the import task and the LiveData
                     // updater, so both work on one shared status.
-                    final Ref.ObjectRef loadStatus = new Ref.ObjectRef();
+                    final Ref.BooleanRef loadStatus = new Ref.BooleanRef();
                     f5_2.q(ViewModelKt.getViewModelScope(contactReloader),
                             new NoOpTask(26),
-                            new CallLogImportTask(loadStatus, activity2, selectedItems, 4),
+                            new DebouncedTask(loadStatus, activity2, selectedItems, 4),
                             new LiveDataUpdater(contactReloader, loadStatus, 11));
                 }
             } else {

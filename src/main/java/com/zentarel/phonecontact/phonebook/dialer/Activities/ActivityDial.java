@@ -48,9 +48,9 @@ import app.dialer.handlers.DialerLongClickListener;
 import app.dialer.handlers.DialPopupClickListener;
 import app.dialer.handlers.DialpadLongClickListener;
 
-import app.blocking.CallLogImportTask;
-import viewmodels.ContactLoadTask;
-import viewmodels.DialViewModel;
+import app.blocking.DebouncedTask;
+import viewmodels.BlockingLoader;
+import viewmodels.BlockingViewModel;
 import app.blocking.LiveDataUpdater;
 import app.blocking.NoOpTask;
 
@@ -84,7 +84,7 @@ import java.util.Collection;
 
 public class ActivityDial extends DefaultDialerActivity {
     public s00 binding;
-    public DialViewModel viewModel;
+    public BlockingViewModel viewModel;
     public SuggestedContactsAdapter dialpadAdapter;
     public DialpadBinding dialpadBinding;
     public ArrayList contacts = new ArrayList<>();
@@ -217,7 +217,7 @@ public class ActivityDial extends DefaultDialerActivity {
         // setupListeners and loadData dereference dialpadBinding, viewModel and dialpadAdapter, so
         // these must be assigned first.
         dialpadBinding = (DialpadBinding) binding.t;
-        viewModel = (DialViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(DialViewModel.class);
+        viewModel = (BlockingViewModel) new ViewModelProvider((ViewModelStoreOwner) this).get(BlockingViewModel.class);
         dialpadAdapter = new SuggestedContactsAdapter(this);
         dialpadAdapter.listener = new ActionHandler(this,24);
     }
@@ -378,18 +378,18 @@ public class ActivityDial extends DefaultDialerActivity {
         ((EditText) binding.s).setShowSoftInputOnFocus(false);
         ((RecyclerView) binding.C).setLayoutManager(new GridLayoutManager(this, 1));
         ((RecyclerView) binding.C).setAdapter(dialpadAdapter);
-        DialViewModel contactsModel = viewModel;
+        BlockingViewModel contactsModel = viewModel;
         ContactDatabase database = ContactDatabaseHelper.getDatabase(this);
-        f5_2.q(ViewModelKt.getViewModelScope(contactsModel), new NoOpTask(21), new ContactLoadTask(contactsModel, database, this),
-                new ContactLoadTask(contactsModel, this, database));
-        viewModel.contactData.observe(this, new ContactListUpdater(this,1)::invoke);
-        DialViewModel callLogModel = viewModel;
+        f5_2.q(ViewModelKt.getViewModelScope(contactsModel), new NoOpTask(21), new BlockingLoader(contactsModel, database, this),
+                new BlockingLoader(contactsModel, this, database));
+        viewModel.contactsLiveData.observe(this, new ContactListUpdater(this,1)::invoke);
+        BlockingViewModel callLogModel = viewModel;
         ContactDatabase callLogDatabase = ContactDatabaseHelper.getDatabase(this);
         // This list is shared by the import task and the updater passed with it in the same call.
         ArrayList callLogs = new ArrayList<>();
-        f5_2.q(ViewModelKt.getViewModelScope(callLogModel), new NoOpTask(20), new CallLogImportTask(callLogDatabase, callLogModel, callLogs, 3),
+        f5_2.q(ViewModelKt.getViewModelScope(callLogModel), new NoOpTask(20), new DebouncedTask(callLogDatabase, callLogModel, callLogs, 3),
                 new LiveDataUpdater(callLogModel, callLogs, 8));
-        viewModel.callLogData.observe(this, new LiveDataObserver(this,10));
+        viewModel.recentLiveData.observe(this, new LiveDataObserver(this,10));
     }
 
     
