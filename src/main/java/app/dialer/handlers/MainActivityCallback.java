@@ -187,7 +187,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
                                         fragment.adapter.replaceLogs(new ArrayList<>());
                                     }
 
-                                    fragment.refresh(true);
+                                    fragment.setNoDataVisible(true);
 
                                     Toast.makeText(
                                             fragment.requireActivity(),
