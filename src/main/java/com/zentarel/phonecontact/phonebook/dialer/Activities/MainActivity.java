@@ -894,7 +894,7 @@ public class MainActivity extends DefaultDialerActivity {
             binding.tvNoCallTitle.setTextColor(this.getColor(R.color.app_color));
             // Triggers headerLabel's click handler, the same action as tapping it.
             binding.tvHeading.performClick();
-            this.dialFragment.refresh();
+            this.dialFragment.loadContacts();
         }
 
     }
