@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.TaskRunnable;
 
 import app.consent.ConsentPreferences;
 import app.consent.ConsentState;
@@ -43,7 +43,6 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
-import com.google.android.gms.internal.ads.ew0;
 import com.google.android.gms.internal.measurement.f5_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 import com.google.android.gms.internal.play_billing.zze;
@@ -100,7 +99,7 @@ import call.dialog.DeviceUtils;
 import call.dialog.FlagProvider;
 
 
-import callbacks.AdapterClickListener;
+import listeners.AdapterClickListener;
 
 import listeners.CallLogListener;
 
@@ -118,7 +117,7 @@ import kotlin.jvm.internal.Ref;
 
 import events.CompletionListener;
 
-import observers.RefreshListener;
+import observers.ContentChangeListener;
 
 import androidx.room.migration.Migration;
 
@@ -129,7 +128,7 @@ import clock.WallClock;
  * casts to. A method called on an instance whose target has another class throws
  * ClassCastException.
  */
-public final class ActionHandler implements ValueProvider, MenuPresenter.Callback, ObjectConstructor, MenuItemHoverListener, ActivityResultCallback, ResponseListener, MenuBuilder.Callback, ConfirmCallback, NumberSelectionListener, CompletionListener, RefreshListener {
+public final class ActionHandler implements ValueProvider, MenuPresenter.Callback, ObjectConstructor, MenuItemHoverListener, ActivityResultCallback, ResponseListener, MenuBuilder.Callback, ConfirmCallback, NumberSelectionListener, CompletionListener, ContentChangeListener {
     public static volatile ActionHandler instance;
     // Selects which of the merged callback roles this instance plays.
     public final int type;
@@ -255,13 +254,13 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
     }
 
     @Override
-    public void onResponse(ew0 response) {
+    public void onResponse(ConfigResponse response) {
         ActivitySplash activitySplash = (ActivitySplash) this.target;
         try {
             // The decoded config is re-encoded and stored under "ResponseData". A
             // JsonParseException skips the save but still proceeds, so the splash moves on in
             // both cases.
-            Object obj = new Gson().fromJson(((ConfigResponse) response.q).payload.getValue(), Object.class);
+            Object obj = new Gson().fromJson(response.payload.getValue(), Object.class);
             String json = new Gson().toJson(obj);
             MyApplication.getInstance().editor.putString("ResponseData", json).apply();
             activitySplash.proceed();
@@ -274,7 +273,7 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
     @Override
     public void onNumberSelected(String str) {
         ActivityDial activityDial = (ActivityDial) this.target;
-        EditText editText = (EditText) activityDial.binding.numberInput;
+        EditText editText = (EditText) activityDial.binding.s;
         // The input is cleared before dialing, so the chosen number does not stay on screen.
         editText.setText("");
         DeviceUtils.placeCall(activityDial, str, "");
@@ -357,12 +356,12 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
         switch (this.type) {
             case 22:
                 ActivityContactHistory activityContactHistory = (ActivityContactHistory) this.target;
-                ((ProgressBar) activityContactHistory.binding.progressBar).setVisibility(0);
+                ((ProgressBar) activityContactHistory.binding.A).setVisibility(0);
                 ContactSourcesViewModel contactViewModel = activityContactHistory.contactViewModel;
                 ArrayList arrayList = activityContactHistory.selectedContacts;
                 ContactDatabase contactDatabase = activityContactHistory.database;
                 contactViewModel.getClass();
-                f5_2.p(new androidx.fragment.app.c_2(arrayList, activityContactHistory, contactDatabase, 14, false), new z_2(contactViewModel, 24));
+                f5_2.p(new androidx.fragment.app.c_2(arrayList, activityContactHistory, contactDatabase, 14, false), new TaskRunnable(contactViewModel, 24));
                 return;
             default:
                 // RoleManager needs Android Q. On older versions, or when the dialer role is
@@ -417,7 +416,7 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
     public void queryLifetimeProduct(BillingResult billingResult) {
         MainActivity mainActivity = (MainActivity) this.target;
         mainActivity.interstitialShown = false;
-        int i = BaseLocaleActivity.NO_REQUEST;
+        int i = BaseLocaleActivity.INITIAL_VALUE;
         int i2 = billingResult.getResponseCode();
         // Response code 0 is BillingResponseCode.OK. Any other result skips the product query.
         if (i2 == 0) {
@@ -446,22 +445,22 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
                 CallLogListener deleteCallback = ((ContactsFragment) this.target).deleteCallback;
                 if (deleteCallback != null) {
                     MainActivity mainActivity = (MainActivity) deleteCallback.activity;
-                    mainActivity.isSelectionMode = true;
-                    mainActivity.binding.toolbarLayout.setVisibility(8);
-                    mainActivity.binding.searchLayout.setVisibility(8);
-                    mainActivity.binding.selectionLayout.setVisibility(0);
-                    mainActivity.binding.selectedCountText.setText(i + " " + mainActivity.getString(R.string.select));
+                    mainActivity.isSearchActive = true;
+                    mainActivity.binding.llSearchContainer.setVisibility(8);
+                    mainActivity.binding.llVoiceSearch.setVisibility(8);
+                    mainActivity.binding.llTabs.setVisibility(0);
+                    mainActivity.binding.tvVersion.setText(i + " " + mainActivity.getString(R.string.select));
                 }
                 return;
             default:
                 MultiCallbackAdapter helper = ((FavoriteContactFragment) this.target).callbackAdapter;
                 if (helper != null) {
                     MainActivity hostActivity = (MainActivity) helper.target;
-                    hostActivity.isSelectionMode = true;
-                    r1_2.l(hostActivity.binding.toolbarLayout);
-                    hostActivity.binding.selectionLayout.setVisibility(0);
-                    r1_2.l(hostActivity.binding.searchLayout);
-                    hostActivity.binding.selectedCountText.setText(i + " " + hostActivity.getString(R.string.select));
+                    hostActivity.isSearchActive = true;
+                    r1_2.l(hostActivity.binding.llSearchContainer);
+                    hostActivity.binding.llTabs.setVisibility(0);
+                    r1_2.l(hostActivity.binding.llVoiceSearch);
+                    hostActivity.binding.tvVersion.setText(i + " " + hostActivity.getString(R.string.select));
                 }
                 return;
         }

@@ -22,9 +22,6 @@ import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.internal.ads.pg0;
-import com.google.android.gms.internal.ads.qi0;
-import com.google.android.gms.internal.ads.v70;
 import com.google.android.gms.internal.measurement.b4_2;
 import com.google.android.gms.internal.measurement.h4_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -315,7 +312,7 @@ public final class k_2 implements Runnable {
                                             // they see the activity events it causes.
                                             application.registerActivityLifecycleCallbacks(callbacks);
                                             Handler handler = ActivityRecreator.mainHandler;
-                                            handler.post(new pg0(8, callbacks, token));
+                                            handler.post(() -> callbacks.currentlyRecreatingToken = token);
                                             try {
                                                 if (isOreo) {
                                                     relaunchMethod.invoke(mainThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
@@ -325,7 +322,7 @@ public final class k_2 implements Runnable {
                                             } finally {
                                                 // This is posted in finally, so it runs whether or
                                                 // not the relaunch throws.
-                                                handler.post(new qi0(7, application, callbacks));
+                                                handler.post(() -> application.unregisterActivityLifecycleCallbacks(callbacks));
                                             }
                                             // Returning here skips the fallback recreate below.
                                             return;
@@ -421,7 +418,7 @@ public final class k_2 implements Runnable {
                             adView.setAdSize(application.getAdSize(mainActivity, viewGroup));
                             adView.loadAd(new AdRequest.Builder().build());
                             // The listener is attached after loadAd has been called.
-                            adView.setAdListener(new v70(application, mainActivity, viewGroup, adView));
+                            adView.setAdListener(new app.ads.BannerAdListener(application, mainActivity, viewGroup, adView));
                         } else {
                             viewGroup.removeAllViews();
                             viewGroup.setVisibility(8);

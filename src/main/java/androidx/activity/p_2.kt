@@ -326,7 +326,7 @@ class p_2(
                         db.getCallLogDao().deleteAllCallLog()
                         // A copy of the list is stored, so later changes to sourceList do not
                         // reach the saved batch.
-                        db.getCallLogDao().addAllHistory(ArrayList(viewModel.sourceList))
+                        db.getCallLogDao().addAllHistory(ArrayList(viewModel.sourceList as List<CallLogModel>))
                         val flatList = viewModel.flattenHeaders(
                             ContactSourcesViewModel.sortByDate(viewModel.contactMap)
                         )

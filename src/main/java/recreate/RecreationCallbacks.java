@@ -1,0 +1,51 @@
+package recreate;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+/** Watches the activity being recreated: whether it started again or was destroyed. */
+public final class RecreationCallbacks implements Application.ActivityLifecycleCallbacks {
+    public final Activity activity;
+    public Object currentlyRecreatingToken;
+    public boolean started;
+    public boolean destroyed;
+
+    public RecreationCallbacks(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity a) {
+        if (a == this.activity) {
+            this.started = true;
+        }
+    }
+
+    @Override
+    public void onActivityResumed(Activity a) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity a) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity a) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity a) {
+        if (a == this.activity) {
+            this.destroyed = true;
+        }
+    }
+}
