@@ -63,10 +63,10 @@ public final class BottomSheetItemAdapter extends RecyclerView.Adapter {
         final Function1 onItemClickListener = itemAdapter.onItemClicked;
         final AppDataHolder binding = viewHolder.binding;
 
-        ((AppCompatTextView) binding.title).setText(simpleListItem.textRes);
+        ((AppCompatTextView) binding.tertiary).setText(simpleListItem.textRes);
 
         final Integer imageRes = simpleListItem.imageRes;
-        final AppCompatImageView imageView = (AppCompatImageView) binding.icon;
+        final AppCompatImageView imageView = (AppCompatImageView) binding.secondary;
         // Both branches set visibility because a reused holder may still carry its previous item's
         // state.
         if (imageRes != null) {
@@ -82,9 +82,9 @@ public final class BottomSheetItemAdapter extends RecyclerView.Adapter {
         if (simpleListItem.selected) {
             stampIndicator = View.VISIBLE;
         }
-        ((AppCompatImageView) binding.selectedIcon).setVisibility(stampIndicator);
+        ((AppCompatImageView) binding.quaternary).setVisibility(stampIndicator);
 
-        ((ConstraintLayout) binding.root).setOnClickListener(
+        ((ConstraintLayout) binding.primary).setOnClickListener(
                 new ContactClickListener(
                         2,
                         onItemClickListener,

@@ -8,7 +8,6 @@ import androidx.lifecycle.Observer;
 import app.dialer.handlers.MainActivityCallback;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.R;
-import defaults.DefaultValues;
 import listeners.CallLogListener;
 
 /**
@@ -49,8 +48,7 @@ public final class ContactsLiveDataObserver implements Observer {
                 MainActivityCallback mainActivityCallback = contactsFragment2.mainActivityRef;
                 if (mainActivityCallback != null) {
                     MainActivity mainActivity = mainActivityCallback.activity;
-                    DefaultValues defaultValues = mainActivity.defaultValues;
-                    ((TextView) mainActivity.binding.countLabel).setText(String.format("(%d)", num));
+                    ((TextView) mainActivity.binding.tvNoCallTitle).setText(String.format("(%d)", num));
                 }
                 return;
         }

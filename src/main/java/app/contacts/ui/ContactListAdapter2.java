@@ -149,7 +149,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
         int viewType = baseViewHolder.getItemViewType();
         if (viewType == 0) {
             HeaderViewHolder4 headerViewHolder4 = (HeaderViewHolder4) baseViewHolder;
-            headerViewHolder4.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading());
+            headerViewHolder4.binding.headerTitle.setText(((HeaderModel) items.get(position)).getContactHeading());
             return;
         }
         if (viewType != 1) {

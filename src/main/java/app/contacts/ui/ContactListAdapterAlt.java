@@ -147,7 +147,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {  int i = holder.getItemViewType();
         if (i == 0) {
             HeaderViewHolder4 headerViewHolderAlt = (HeaderViewHolder4) holder;
-            headerViewHolderAlt.binding.headerLabel.setText(((HeaderModel) items.get(position)).getContactHeading()); return;
+            headerViewHolderAlt.binding.headerTitle.setText(((HeaderModel) items.get(position)).getContactHeading()); return;
         } else if (i == 1) {
             ContactViewHolder3 contactViewHolderAlt = (ContactViewHolder3) holder;
             Contact contact = (Contact) items.get(position);
