@@ -10,7 +10,7 @@ import com.google.android.gms.internal.play_billing.m2_2;
 
 import app.reminder.MessageFragment;
 
-import app.ui.binding.FormBinding;
+import app.ui.binding.AddContactBinding;
 
 /** Focus listener shared by several screens; {@code mode} selects the handler. */
 public final class EditFocusListener implements View.OnFocusChangeListener {
@@ -52,11 +52,11 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     // color.
                     activityContext2.resetFieldColors();
                     EditText editText = activityContext2.focusedField;
-                    FormBinding form = activityContext2.binding;
+                    AddContactBinding form = activityContext2.binding;
                     // The company and title fields tint the phone icon rather than their own
                     // field.
-                    if (editText == form.etCompany || editText == form.titleInput) {
-                        form.callIcon.setColorFilter(activityContext2.getColor(R.color.app_color));
+                    if (editText == form.etCompany || editText == form.etJobTitle) {
+                        form.ivPhoneIcon.setColorFilter(activityContext2.getColor(R.color.app_color));
                     }
                     if (activityContext2.focusedField == form.etNote) {
                         m2_2.o(activityContext2, R.color.app_color, form.etNote);
