@@ -33,7 +33,7 @@ import app.consent.w4_2;
 import app.consent.y3_2;
 import app.consent.z2_2;
 
-import callbacks.DeleteCallback;
+import listeners.CallLogListener;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
@@ -47,7 +47,8 @@ import com.google.android.gms.internal.ads.ir0;
 import com.google.android.gms.measurement.internal.zzr;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import dialogs.DeleteContactDialog;
+import app.aftercall.ContactsFragment;
+import app.dialer.handlers.CallLogCleaner;
 
 import java.io.DataInputStream;
 import java.io.IOException;
@@ -64,10 +65,10 @@ import java.util.Objects;
 
 import l.n1_2;
 
-import observers.TaskObserver;
+import app.dialog.LiveDataObserver;
 
 import viewmodel.ContactsResetTask;
-import viewmodel.ContactsViewModel;
+import app.blocking.ContactSourcesViewModel;
 import viewmodel.HeadersUpdateTask;
 import viewmodel.HeadersViewModel;
 
@@ -421,10 +422,10 @@ public final class TaskRunnable implements Runnable {
             }
             case 11:
             {
-                final DeleteCallback deleteCallback = ((DeleteContactDialog) this.target).deleteCallback;
+                final CallLogListener deleteCallback = ((ContactsFragment) this.target).deleteCallback;
                 // A dialog with no callback does nothing.
                 if (deleteCallback != null) {
-                    deleteCallback.notifyChanged();
+                    deleteCallback.execute();
                     return;
                 }
                 return;
@@ -609,7 +610,7 @@ public final class TaskRunnable implements Runnable {
             case 17:
             {
                 final ActivityAddContact activityAddContact = (ActivityAddContact) this.target;
-                activityAddContact.viewModel.observe(activityAddContact.contactId).d(activityAddContact, new TaskObserver(this, 6));
+                activityAddContact.viewModel.observe(activityAddContact.contactId).observe(activityAddContact, new LiveDataObserver(this, 6));
                 return;
             }
             case 18:
@@ -623,7 +624,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 20:
-                ((l4.v_2) this.target).p.finish();
+                ((CallLogCleaner) this.target).activity.finish();
                 return;
             case 21:
             {
@@ -660,7 +661,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 24:
-                ((ContactsViewModel) this.target).phoneNumbers.j(Boolean.TRUE);
+                ((ContactSourcesViewModel) this.target).phoneNumbers.postValue(Boolean.TRUE);
                 return;
             case 25:
             {
