@@ -20,7 +20,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import listeners.ContactClickListener;
 import listeners.CallLogListener;
-import v6.BottomSheetBinding;
 import w4.SwipeStateStore;
 
 import java.text.DateFormat;
@@ -240,7 +239,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         this.swipeStates.layoutsByKey.put(key, swipeRevealLayout);
         swipeRevealLayout.aborted = true;
         swipeRevealLayout.dragHelper.abort();
-        swipeRevealLayout.setDragStateChangeListener(new BottomSheetBinding(this.swipeStates, key, swipeRevealLayout, 25, false));
+        swipeRevealLayout.setDragStateChangeListener(new SwipeStateStore.StateListener(this.swipeStates, key, swipeRevealLayout));
         // An unseen key starts in state 0, closed. Stored states 0, 1 and 4 close the row and any
         // other state opens it, both without animation.
         if (!this.swipeStates.stateByKey.containsKey(key)) {
