@@ -67,10 +67,10 @@ import l.n1_2;
 
 import app.dialog.LiveDataObserver;
 
-import viewmodel.ContactsResetTask;
+import app.blocking.ContactLoadRunnable;
 import app.blocking.ContactSourcesViewModel;
-import viewmodel.HeadersUpdateTask;
-import viewmodel.HeadersViewModel;
+import app.blocking.DebouncedTask;
+import app.blocking.ContactHeaderViewModel;
 
 /**
  * Runnable that performs one of several deferred actions on its target, selected by the task id.
@@ -665,18 +665,18 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 25:
             {
-                final HeadersUpdateTask task = (HeadersUpdateTask) this.target;
+                final DebouncedTask task = (DebouncedTask) this.target;
 
-                ((HeadersViewModel) task.third).headersLiveData.j((List) ((lc.o_2) task.first).p);
+                ((ContactHeaderViewModel) task.third).headersLiveData.setValue((List) ((kotlin.jvm.internal.Ref.ObjectRef) task.first).element);
                 return;
             }
             case 26:
             {
-                final ContactsResetTask resetTask = (ContactsResetTask) this.target;
+                final ContactLoadRunnable resetTask = (ContactLoadRunnable) this.target;
                 // The table is cleared before the insert, so the source list replaces the contents
                 // instead of adding to them.
-                resetTask.database.getDao().deleteAllContact();
-                resetTask.database.getDao().addAllContacts(resetTask.owner.sourceList);
+                resetTask.database.getContactDao().deleteAllContact();
+                resetTask.database.getContactDao().addAllContacts(resetTask.owner.sourceList);
                 return;
             }
             case 27:
