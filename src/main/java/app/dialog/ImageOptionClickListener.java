@@ -37,10 +37,10 @@ public final class ImageOptionClickListener implements View.OnClickListener {
                 ImageSelectionDialog imageSelectionDialog = this.dialog;
                 imageSelectionDialog.dismiss();
                 // Clears the chosen photo and puts the placeholder icon back.
-                imageSelectionDialog.host.contact.photoStatus = 1;
+                imageSelectionDialog.host.contact.imageState = 1;
                 ActivityAddContact activityAddContact = imageSelectionDialog.host.contact;
-                activityAddContact.selectedPhoto = null;
-                activityAddContact.binding.ivPhoto.setImageResource(R.drawable.add_contact_icon_photo);
+                activityAddContact.photoUriString = null;
+                activityAddContact.binding.ivContactPhoto.setImageResource(R.drawable.add_contact_icon_photo);
                 break;
             case 1:
                 ImageSelectionDialog imageSelectionDialog2 = this.dialog;

@@ -184,12 +184,11 @@ public final class AddContactClickListener implements View.OnClickListener {
                 break;
             case 7:
                 ImageSelectionDialog dialog = new ImageSelectionDialog(activity, activity.photoUriString);
-                dialog.listener = new ContactHolder(activity);
+                dialog.host = new ContactHolder(activity);
                 dialog.show();
 
                 break;
             default:
-                int index = ActivityAddContact.defaultState;
                 // The popup's adapter gets the activity's popup items before it is shown, and its
                 // result goes to PhotoCaptureListener.
                 AppDataHolder popup = new AppDataHolder(activity);
