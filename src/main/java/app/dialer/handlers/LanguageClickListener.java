@@ -32,7 +32,7 @@ public final class LanguageClickListener implements View.OnClickListener {
                 {
                     languageActivity.getClass();
                     MyApplication application = MyApplication.getInstance();
-                    String languageCode = (String) languageActivity.languageAdapter.selectedItem;
+                    String languageCode = (String) languageActivity.languageAdapter.context;
                     application.editor.putString("LanguageCode", languageCode).apply();
                     MyApplication.getInstance().editor.putBoolean("ShowLanguageScreen", false).apply();
                     // The code is read back with "en" as the default when none is stored.
