@@ -48,7 +48,7 @@ public final class ContactInfoObserver implements androidx.lifecycle.Observer {
                     MultiTypeAdapter adapter = activity.adapter;
                     // The adapter gets a copy, so later changes to the observed list reach it only
                     // on the next emission.
-                    adapter.data = CollectionsKt.toMutableList((Collection) list);
+                    adapter.host = CollectionsKt.toMutableList((Collection) list);
                     adapter.notifyDataSetChanged();
                     activity.binding.recyclerView.setVisibility(View.VISIBLE);
                     activity.binding.emptyView.setVisibility(View.GONE);
