@@ -116,13 +116,13 @@ public final class LiveDataObserver implements Observer {
                 // Unlike kinds 0 and 1, a null list is accepted here. It shows the empty view and
                 // leaves contacts null.
                 if (list3 == null || list3.size() <= 0) {
-                    ((LinearLayout) favoriteContactFragment.binding.loadingView).setVisibility(8);
-                    ((LinearLayout) favoriteContactFragment.binding.emptyView).setVisibility(0);
-                    ((RecyclerView) favoriteContactFragment.binding.recyclerView).setVisibility(8);
+                    ((LinearLayout) favoriteContactFragment.binding.secondary).setVisibility(8);
+                    ((LinearLayout) favoriteContactFragment.binding.tertiary).setVisibility(0);
+                    ((RecyclerView) favoriteContactFragment.binding.quaternary).setVisibility(8);
                 } else {
-                    ((LinearLayout) favoriteContactFragment.binding.loadingView).setVisibility(8);
-                    ((LinearLayout) favoriteContactFragment.binding.emptyView).setVisibility(8);
-                    ((RecyclerView) favoriteContactFragment.binding.recyclerView).setVisibility(0);
+                    ((LinearLayout) favoriteContactFragment.binding.secondary).setVisibility(8);
+                    ((LinearLayout) favoriteContactFragment.binding.tertiary).setVisibility(8);
+                    ((RecyclerView) favoriteContactFragment.binding.quaternary).setVisibility(0);
                     ContactListAdapter contactListAdapter = favoriteContactFragment.adapter;
                     if (contactListAdapter != null) {
                         contactListAdapter.items = CollectionsKt.toMutableList((Collection) (ArrayList) list3);
@@ -245,7 +245,7 @@ public final class LiveDataObserver implements Observer {
                 // A null or empty list only shows the empty view. The adapter keeps whatever rows
                 // it had, and the recycler's visibility is not changed.
                 if (list9 == null || list9.size() <= 0) {
-                    ((LinearLayout) activityCallHistory.binding.emptyView).setVisibility(0);
+                    ((LinearLayout) activityCallHistory.binding.tertiary).setVisibility(0);
                     return;
                 }
                 new ArrayList();
@@ -255,7 +255,7 @@ public final class LiveDataObserver implements Observer {
                 MultiTypeAdapter multiTypeAdapter = activityCallHistory.callHistoryAdapter;
                 multiTypeAdapter.items = CollectionsKt.toMutableList((Collection) arrayList2);
                 multiTypeAdapter.notifyDataSetChanged();
-                ((LinearLayout) activityCallHistory.binding.emptyView).setVisibility(8);
+                ((LinearLayout) activityCallHistory.binding.tertiary).setVisibility(8);
                 return;
             default:
                 List list11 = (List) obj;
