@@ -56,10 +56,10 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.ads.ew0;
 import com.google.android.gms.internal.play_billing.m2_2;
-import com.google.android.gms.internal.play_billing.u_2;
+import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.material.appbar.AppBarLayout;
 
-import common.AdapterClickListener;
+import listeners.AdapterClickListener;
 import common.ContextFactory;
 
 import compat.CallViewHolder;
@@ -103,7 +103,7 @@ import material.InsetsDelegate;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import prefs.CallLogListener;
+import listeners.CallLogListener;
 
 import reporting.EventLog;
 import reporting.PhoneNumberFocusListener;
@@ -111,7 +111,6 @@ import reporting.PhoneNumberLoader;
 import reporting.PhoneNumberState;
 import reporting.PhoneNumberTask;
 
-import runtime.ClassRefs;
 
 import scoping.DoubleCheck;
 
@@ -127,7 +126,7 @@ import widget.ReflectionCache;
  * have several, and target holds the object each branch casts to, so a kind paired with the wrong
  * target fails with ClassCastException at the first cast.
  */
-public final class TaggedDispatcher implements db.Factory, SuccessListener, ViewInsetsListener, InsetsListener, tasks.Supplier, tasks.CancelListener, tasks.FailureListener, actions.ActionListener, notify.Notifier, NumberSelectionListener, events.Observer, analytics.Dispatcher, Callback, construct.Receiver, results.ResultListener, CompletionCallback, ContactSelectListener {
+public final class TaggedDispatcher implements db.Factory, SuccessListener, ViewInsetsListener, InsetsListener, tasks.Supplier, tasks.CancelListener, tasks.FailureListener, actions.ActionListener, observers.ContentChangeListener, app.listeners.ItemSelectListener, NumberSelectionListener, events.Observer, analytics.Dispatcher, Callback, construct.Receiver, androidx.activity.result.ActivityResultCallback, CompletionCallback, ContactSelectListener {
     public final int kind;
     public Object target;
 
@@ -436,8 +435,8 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
     @Override
     public void onNumberSelected(String number) {
         DialFragment fragment = (DialFragment) this.target;
-        ((EditText) fragment.binding.numberInput).setText("");
-        DeviceUtils.placeCall(fragment.E(), number, "");
+        ((EditText) fragment.binding.dialpad4Holder).setText("");
+        DeviceUtils.placeCall(fragment.requireActivity(), number, "");
     }
 
     @Override
@@ -456,7 +455,7 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
                 Intent intent = activityResult.getData();
                 // The receiver gets the response code even when no intent came back; the extras
                 // are then null. The activity finishes on every path.
-                int responseCode = u_2.e(intent, "ProxyBillingActivityV2").a;
+                int responseCode = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
                 ResultReceiver resultReceiver2 = proxyBillingActivityV2.M;
                 if (resultReceiver2 != null) {
                     resultReceiver2.send(responseCode, intent == null ? null : intent.getExtras());
@@ -533,12 +532,12 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
     }
 
     @Override
-    public void notifyCallback() {
+    public void onRefresh() {
         ContactPickerFragment fragment = (ContactPickerFragment) this.target;
         ContactHeaderViewModel viewModel = fragment.viewModel;
         // Reload is skipped while the view model is still null.
         if (viewModel != null) {
-            viewModel.reload(fragment.G(), fragment.database);
+            viewModel.loadContacts(fragment.requireContext(), fragment.database);
         }
     }
 
@@ -563,7 +562,7 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
     }
 
     @Override
-    public void onAccountSelected(int position) {
+    public void onItemSelected(int position) {
         AccountListDialog accountListDialog = (AccountListDialog) this.target;
         // Position 0 only dismisses, and other positions index sources directly, so the entry at
         // position 0 is never stored as the default account.
@@ -571,11 +570,11 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
             accountListDialog.dismiss();
             return;
         }
-        CallLogListener callLogListener = accountListDialog.listener;
+        CallLogListener callLogListener = accountListDialog.handler;
         String accountName = ((ContactSource) ((List) accountListDialog.sources).get(position)).getName();
         ActivitySettings activitySettings = (ActivitySettings) callLogListener.activity;
         SharedPreferences.Editor edit = DeviceUtils.getPreferences(activitySettings).edit();
-        if (ClassRefs.of(String.class).equals(ClassRefs.of(String.class))) {
+        if (kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class).equals(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(String.class))) {
             edit.putString("KeyDefaultAccountForNewContact", accountName);
         }
         // commit writes synchronously, so the label below reflects the saved value.
@@ -613,7 +612,7 @@ public final class TaggedDispatcher implements db.Factory, SuccessListener, View
                 }
                 activity.blockHelper.addBlockedNumber(activity, ((PhoneNumber) contact.getContactNumber().get(index)).getValue());
             }
-            activity.runOnUiThread(new androidx.lifecycle.z_2(activity, 22));
+            activity.runOnUiThread(new androidx.lifecycle.TaskRunnable(activity, 22));
         }
     }
 
