@@ -53,11 +53,11 @@ public final class FormFieldWatcher implements TextWatcher {
                 final ActivityAddContact activity = (ActivityAddContact) this.holder;
                 // Text made only of whitespace counts as empty.
                 if (editable != null && !editable.toString().trim().isEmpty()) {
-                    activity.binding.contactIcon.setColorFilter(activity.getColor(R.color.app_color));
+                    activity.binding.ivNameIcon.setColorFilter(activity.getColor(R.color.app_color));
                 } else {
                     // When the text is empty, the ContactNameTextWatcher from extra is added to
                     // the name field again. addTextChangedListener appends on each call.
-                    activity.binding.nameEditText.addTextChangedListener((ContactNameTextWatcher) this.extra);
+                    activity.binding.etFirstName.addTextChangedListener((ContactNameTextWatcher) this.extra);
                 }
 
                 break;
@@ -83,13 +83,13 @@ public final class FormFieldWatcher implements TextWatcher {
                 // before that sets grey, so if every email is empty the icon stays grey.
                 for (int i = 0; i < ((ArrayList) adapter.items).size(); i++) {
                     if (!((Email) ((ArrayList) adapter.items).get(i)).getValue().isEmpty()) {
-                        EditText edt = ((EmailViewHolder) this.extra).binding.editText;
+                        EditText edt = ((EmailViewHolder) this.extra).binding.inputText;
                         m2_2.o((ActivityAddContact) adapter.activity, R.color.app_color, edt);
                         break;
                     } else {
                         ((EmailViewHolder) this.extra)
                                 .binding
-                                .editText
+                                .inputText
                                 .setCompoundDrawableTintList(
                                         ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
                     }
@@ -138,7 +138,7 @@ public final class FormFieldWatcher implements TextWatcher {
                 final EventAdapter adapter2 = (EventAdapter) this.holder;
                 // The owner is notified on every edit, before the value is stored and even when
                 // the index is negative.
-                adapter2.listener.owner.onFieldChanged();
+                adapter2.listener.contact.onFieldChanged();
 
                 // A negative extra.b() skips the write. Kinds 1 and 3 have no such guard.
                 if (((EventViewHolder2) this.extra).getBindingAdapterPosition() > -1) {
@@ -156,14 +156,14 @@ public final class FormFieldWatcher implements TextWatcher {
                 // grey.
                 for (int index = 0; index < adapter2.events.size(); ++index) {
                     if (!((Event) adapter2.events.get(index)).getValue().isEmpty()) {
-                        EditText edt_0 = ((EventViewHolder2) this.extra).binding.editText;
+                        EditText edt_0 = ((EventViewHolder2) this.extra).binding.inputText;
                         m2_2.o(adapter2.activity, R.color.app_color, edt_0);
                         break;
                     }
 
                     ((EventViewHolder2) this.extra)
                             .binding
-                            .editText
+                            .inputText
                             .setCompoundDrawableTintList(
                                     ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
                 }
@@ -215,7 +215,7 @@ public final class FormFieldWatcher implements TextWatcher {
                 PhoneNumberViewHolder2 viewHolder2 = (PhoneNumberViewHolder2) extra;
                 // Edits are stored only while this field has focus. Text changes made without
                 // focus leave numbers unchanged.
-                if (viewHolder2.binding.editText.hasFocus()) {
+                if (((EditText) viewHolder2.binding.phoneInput).hasFocus()) {
                     System.out.println("inside website adapter : hase focus now");
                     PhoneNumberAdapter2 adapter4 = (PhoneNumberAdapter2) holder;
                     adapter4.numbers.set(viewHolder2.getBindingAdapterPosition(), String.valueOf(editable));
