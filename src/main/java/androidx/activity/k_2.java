@@ -402,7 +402,7 @@ public final class k_2 implements Runnable {
             case 17:
                 {
                     MainActivity mainActivity = (MainActivity) this.q;
-                    int unusedFlag = MainActivity.NO_FLAG;
+                    int unusedFlag = MainActivity.INITIAL_VALUE;
                     mainActivity.getClass();
                     MyApplication application = MyApplication.getInstance();
                     ViewGroup viewGroup = (ViewGroup) mainActivity.findViewById(R.id.flBanner);
@@ -428,34 +428,14 @@ public final class k_2 implements Runnable {
                         viewGroup.removeAllViews();
                         viewGroup.setVisibility(8);
                     }
-                    (mainActivity.billingManager = new CallLogHeaderBinding(mainActivity)).init();
-                    ResponseOptionsProvider responseOptions = new ResponseOptionsProvider(15);
-                    androidx.emoji2.text.f_2 builder = new androidx.emoji2.text.f_2(mainActivity);
-                    // Both builder fields are set just before the checks below, so those checks
-                    // pass here.
-                    builder.a = responseOptions;
-                    builder.b = new MainActivityCallback(mainActivity, 2);
-                    if ((MainActivityCallback) builder.b == null) {
-                        throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-                    }
-                    if ((ResponseOptionsProvider) builder.a == null) {
-                        throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-                    }
-                    ((ResponseOptionsProvider) builder.a).getClass();
-                    AcknowledgePurchaseClient billingClient;
-                    if ((MainActivityCallback) builder.b != null) {
-                        ResponseOptionsProvider options = (ResponseOptionsProvider) builder.a;
-                        MainActivityCallback listener = (MainActivityCallback) builder.b;
-                        // builder.a() decides which client type is built.
-                        billingClient = builder.a()
-                                ? new ExtendedPurchaseClient(options, mainActivity, listener, builder)
-                                : new AcknowledgePurchaseClient(options, mainActivity, listener, builder);
-                    } else {
-                        ResponseOptionsProvider options = (ResponseOptionsProvider) builder.a;
-                        billingClient = builder.a()
-                                ? new ExtendedPurchaseClient(options, mainActivity, builder)
-                                : new AcknowledgePurchaseClient(options, mainActivity, builder);
-                    }
+                    (mainActivity.billingManager = new app.update.AppUpdateHelper(mainActivity)).init();
+                    com.android.billingclient.api.PendingPurchasesParams responseOptions = com.android.billingclient.api.PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+                    com.android.billingclient.api.BillingClient.Builder builder = com.android.billingclient.api.BillingClient.newBuilder(mainActivity);
+                    // Both builder parts are set before build(), which checks that a purchases
+                    // listener and pending one-time purchases were given.
+                    builder.enablePendingPurchases(responseOptions);
+                    builder.setListener(new MainActivityCallback(mainActivity, 2));
+                    com.android.billingclient.api.BillingClient billingClient = builder.build();
                     mainActivity.billingClient = billingClient;
                     // The ad step runs after the billing client is assigned.
                     mainActivity.showAdIfReady();
