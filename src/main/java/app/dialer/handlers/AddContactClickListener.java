@@ -58,17 +58,17 @@ public final class AddContactClickListener implements View.OnClickListener {
                 RecyclerView rvPhoneList2 = activity.binding.rvPhoneList;
                 // Both holder lists get a null slot, then the rows are rebuilt from the view model
                 // through the listener. With no listener, the rows are left as they were.
-                phoneNumberAdapter2.typeHolders.add(null);
-                phoneNumberAdapter2.valueHolders.add(null);
-                ContactImageResultListener listener = phoneNumberAdapter2.listener;
+                phoneNumberAdapter2.placeholderLabels.add(null);
+                phoneNumberAdapter2.placeholders.add(null);
+                ContactImageResultListener listener = phoneNumberAdapter2.typeHelper;
                 if (listener != null) {
                     phoneNumberAdapter2.phoneNumberItems.size();
                     ActivityAddContact owner = listener.activity;
-                    owner.phoneNumberViewModel.refresh(owner);
+                    owner.phoneNumberViewModel.addNextPhoneLabel(owner);
                     PhoneNumberViewModel viewModel = owner.phoneNumberViewModel;
                     ArrayList numbers = viewModel.numbers;
-                    ArrayList entries = viewModel.entries;
-                    owner.phoneNumberAdapter.setItems(numbers, entries, viewModel.extra);
+                    ArrayList entries = viewModel.usedLabels;
+                    owner.phoneNumberAdapter.setPhoneNumbers(numbers, entries, viewModel.extra);
                 }
                 // Index of the last row after the rebuild; with three rows this is 2.
                 int itemCount = phoneNumberAdapter2.phoneNumberItems.size() - 1;
@@ -124,7 +124,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                         }
                     }
                 }
-                ArrayList e3 = (ArrayList) activity.emailAdapter.emailItems;
+                ArrayList e3 = (ArrayList) activity.emailAdapter.items;
                 if (e3 != null && e3.size() > 0) {
                     for (int i7 = 0; i7 < e3.size(); i7++) {
                         if (((Email) e3.get(i7)).getValue().length() > 0
