@@ -1,0 +1,7 @@
+package helpers;
+
+/**
+ * EventBus event telling the dial pad that the device contacts changed (DialFragment reloads them).
+ */
+public final class ContactsChangedEvent {
+}
