@@ -43,7 +43,7 @@ public final class ContactInfoActions implements ActivityResultCallback, Confirm
         // This is read after the extras are applied, so the check sees the updated contact.
         Contact contact = this.activity.contact;
         if (contact != null && contact.getContactIsStared()) {
-            this.activity.mContactInfoViewModel.setStarred(this.activity, com.bumptech.glide.d_2.x(this.activity.contact), 1);
+            this.activity.mContactInfoViewModel.setStarred(this.activity, CollectionsKt.listOf(this.activity.contact), 1);
             this.activity.contact.setContactIsStared(true);
             this.activity.binding.ivFavourite.setImageResource(R.drawable.info_icon_fav_selected);
         }
