@@ -42,7 +42,7 @@ public final class ContactFieldFocusListener implements View.OnFocusChangeListen
                 PhotoCaptureListener subscriptionState = (PhotoCaptureListener) contactListAdapter.owner;
                 // The activity is notified before any recoloring, on both gaining and losing
                 // focus.
-                subscriptionState.activity.onFieldFocusChanged();
+                subscriptionState.activity.resetFieldColors();
                 EmailViewHolder emailViewHolder = (EmailViewHolder) this.holder;
                 // Gaining focus colors only this row. Label and spinner slots that are still null
                 // are skipped, because setItems fills them with nulls.
@@ -106,7 +106,7 @@ public final class ContactFieldFocusListener implements View.OnFocusChangeListen
             }
             default: {
                 PhoneNumberAdapter phoneNumberAdapter = (PhoneNumberAdapter) this.adapter;
-                phoneNumberAdapter.typeHelper.activity.onFieldFocusChanged();
+                phoneNumberAdapter.typeHelper.activity.resetFieldColors();
                 PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) this.holder;
                 // A focused phone row always gets active colors. After focus is lost, it stays
                 // active only if the number at this position exists and is non-empty. A null or

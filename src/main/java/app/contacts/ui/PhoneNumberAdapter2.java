@@ -60,7 +60,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
             ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(0);
         }
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).addTextChangedListener(new FormFieldWatcher(4, this, phoneNumberViewHolder2));
-        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new PhoneNumberFocusListener(this, phoneNumberViewHolder2));
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new PhoneFieldFocusListener(this, phoneNumberViewHolder2));
         ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setOnClickListener(new ContactClickListener(7, this, phoneNumberViewHolder2));
     }
 
