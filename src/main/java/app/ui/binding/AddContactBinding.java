@@ -50,6 +50,16 @@ public final class AddContactBinding implements ViewProvider {
     public final LinearLayout layoutExtraBottom;
     public final EditText etWebsite;
     public final RecyclerView rvWebsiteList;
+    /** The same views under the names other readers use. */
+    public final ImageView ivPhoto;
+    public final ImageView contactIcon;
+    public final ImageView callIcon;
+    public final EditText nameEditText;
+    public final EditText titleInput;
+    public final LinearLayout numberPlaceholderView;
+    public final LinearLayout numberSectionView;
+    public final TextView numberExtraView;
+    public final View numberOptionsView;
 
     private AddContactBinding(View root) {
         this.rootView = (LinearLayout) root;
@@ -84,6 +94,15 @@ public final class AddContactBinding implements ViewProvider {
         this.layoutExtraBottom = root.findViewById(R.id.layoutExtraBottom);
         this.etWebsite = root.findViewById(R.id.etWebsite);
         this.rvWebsiteList = root.findViewById(R.id.rvWebsiteList);
+        this.ivPhoto = ivContactPhoto;
+        this.contactIcon = ivNameIcon;
+        this.callIcon = ivPhoneIcon;
+        this.nameEditText = etFirstName;
+        this.titleInput = etJobTitle;
+        this.numberPlaceholderView = layoutPhonePlaceholder;
+        this.numberSectionView = layoutPhone;
+        this.numberExtraView = btnAddMorePhone;
+        this.numberOptionsView = dividerPhone;
     }
 
     public static AddContactBinding inflate(LayoutInflater inflater) {

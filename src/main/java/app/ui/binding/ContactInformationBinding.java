@@ -43,6 +43,8 @@ public final class ContactInformationBinding implements ViewProvider {
     public final RecyclerView recyclerView;
     public final TextView emptyView;
     public final FrameLayout flNative;
+    /** favoriteIcon under the name ContactInfoActions reads. */
+    public final ImageView ivFavourite;
 
     private ContactInformationBinding(View root) {
         this.rootView = (LinearLayout) root;
@@ -69,6 +71,7 @@ public final class ContactInformationBinding implements ViewProvider {
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.emptyView = root.findViewById(R.id.emptyView);
         this.flNative = root.findViewById(R.id.flNative);
+        this.ivFavourite = favoriteIcon;
     }
 
     public static ContactInformationBinding inflate(LayoutInflater inflater) {

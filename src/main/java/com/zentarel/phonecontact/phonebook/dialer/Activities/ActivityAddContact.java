@@ -44,6 +44,7 @@ import app.dialer.handlers.ContactImageResultListener;
 import app.dialer.handlers.ContactNameTextWatcher;
 import app.dialer.handlers.ContactObserver;
 import app.dialer.handlers.ContactPhotoResultListener;
+import app.dialer.handlers.PhotoCaptureListener;
 import app.dialog.EditFocusListener;
 import app.ui.binding.AddContactBinding;
 import call.dialog.DeviceUtils;
@@ -79,6 +80,10 @@ public final class ActivityAddContact extends BaseLocaleActivity {
     public String photoUriString;
     /** 0 while a new photo is chosen, 1 once the photo was removed. */
     public int imageState;
+    /** Set to 1 by the image dialog's "remove"; a picked photo sets it back to 0. */
+    public int photoStatus;
+    /** The picked photo as the image dialog tracks it (null once removed). */
+    public Object selectedPhoto;
     public EditText focusedField;
     public ActivityResultLauncher<Intent> galleryLauncher;
     public ActivityResultLauncher<Intent> cameraLauncher;
@@ -164,12 +169,14 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         phoneNumberAdapter.activity = this;
         phoneNumberAdapter.iconView = binding.ivPhoneIcon;
         phoneNumberAdapter.editListener = new ContactHolder(this);
+        phoneNumberAdapter.typeHelper = new ContactImageResultListener(this);
         phoneNumberAdapter.setPhoneNumbers(numbers, phoneNumberViewModel.usedLabels, new ArrayList());
         binding.rvPhoneList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvPhoneList.setAdapter(phoneNumberAdapter);
 
         emailAdapter = new ContactListAdapter(0);
         emailAdapter.activity = this;
+        emailAdapter.owner = new PhotoCaptureListener(this);
         emailAdapter.setItems(emails, new ArrayList(), new ArrayList());
         binding.rvEmailList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvEmailList.setAdapter(emailAdapter);
@@ -213,7 +220,9 @@ public final class ActivityAddContact extends BaseLocaleActivity {
     public static void onImagePicked(ActivityAddContact activity, Uri photoUri, Uri data) {
         Uri uri = data != null ? data : photoUri;
         activity.imageState = 0;
+        activity.photoStatus = 0;
         activity.photoUriString = String.valueOf(uri);
+        activity.selectedPhoto = activity.photoUriString;
         Glide.with(activity).load(uri).into(activity.binding.ivContactPhoto);
     }
 
@@ -229,6 +238,11 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         }
         binding.ivNameIcon.setColorFilter(Color.parseColor("#A1A1A1"));
         binding.ivPhoneIcon.setColorFilter(Color.parseColor("#A1A1A1"));
+    }
+
+    /** An event row changed (EventAdapter's watcher): recolours the icons like a focus change. */
+    public final void onFieldChanged() {
+        resetFieldColors();
     }
 
     /** Keeps at least one phone row and redraws the phone rows. */
@@ -283,7 +297,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         String displayName = (m2_2.f(binding.etFirstName) + " " + m2_2.f(binding.etMiddleName) + " " + m2_2.f(binding.etLastName)).trim().replaceAll("\\s+", " ");
         return new Contact(old != null ? old.getId() : null, contactId, contactId, m2_2.f(binding.etPrefix), m2_2.f(binding.etFirstName),
                 displayName, m2_2.f(binding.etMiddleName), m2_2.f(binding.etLastName), m2_2.f(binding.etSuffix),
-                imageState == 1 ? null : photoUriString, old != null && imageState != 1 ? old.getContactPhotoThumbUri() : null,
+                imageState == 1 || photoStatus == 1 ? null : photoUriString, old != null && imageState != 1 && photoStatus != 1 ? old.getContactPhotoThumbUri() : null,
                 old != null && old.getContactIsStared(), old != null ? old.getRingtone() : null, numbers, emails, events, addresses, websites,
                 old != null ? old.getContactGroup() : new ArrayList<>(), source, notes, m2_2.f(binding.etCompany), "",
                 m2_2.f(binding.etJobTitle), "", old != null ? old.getBgColor() : Integer.valueOf(0));

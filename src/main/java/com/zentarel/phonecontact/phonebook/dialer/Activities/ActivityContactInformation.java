@@ -53,6 +53,8 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
     /** The number whose call history is listed. */
     public String query;
     public ContactViewModel contactViewModel;
+    /** The same ContactViewModel under the name ContactInfoActions reads. */
+    public ContactViewModel mContactInfoViewModel;
     public ContactSourcesViewModel sourcesViewModel;
     /** Call history rows of this contact. */
     public MultiTypeAdapter adapter;
@@ -102,6 +104,7 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
         }
         database = contactDatabase;
         contactViewModel = new ViewModelProvider(this).get(ContactViewModel.class);
+        mContactInfoViewModel = contactViewModel;
         sourcesViewModel = new ViewModelProvider(this).get(ContactSourcesViewModel.class);
         editLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ContactInfoActions(this));
         roleRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> { });
