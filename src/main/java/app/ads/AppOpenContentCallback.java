@@ -2,6 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
+
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;

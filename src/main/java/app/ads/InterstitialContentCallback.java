@@ -5,6 +5,8 @@ import android.os.Bundle;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.k1_2;
 
 public final class InterstitialContentCallback extends FullScreenContentCallback {
     public final MyApplication application;
@@ -34,7 +36,9 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         if (application.sharedPreferences.getBoolean("NewUserInterstitial", true)) {
             Bundle bundle = new Bundle();
             bundle.putString("show_ad", "1");
-            application.firebaseAnalytics.logEvent("interstitial_ad_show", bundle);
+            k1_2 measurementClient = application.firebaseAnalytics.a;
+            measurementClient.getClass();
+            measurementClient.c(new e1_2(measurementClient, null, "interstitial_ad_show", bundle, false));
             application.editor.putBoolean("NewUserInterstitial", false).apply();
         }
     }

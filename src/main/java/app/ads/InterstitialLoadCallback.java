@@ -18,7 +18,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void onAdLoaded(Object obj) {
         // The cast holds because this callback is only handed to interstitial loads.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         application.interstitialAd = interstitialAd;

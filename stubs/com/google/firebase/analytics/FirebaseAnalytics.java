@@ -3,13 +3,17 @@ package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
+
+import com.google.android.gms.internal.measurement.e1_2;
+import com.google.android.gms.internal.measurement.k1_2;
 
 /** Logs app events; with no analytics service here, an event goes to the log only and is sent nowhere. */
 public final class FirebaseAnalytics {
 
-    private static final String TAG = "FirebaseAnalytics";
     private static FirebaseAnalytics instance;
+
+    /** The client that runs the event tasks. */
+    public final k1_2 a = new k1_2();
 
     private FirebaseAnalytics() {
     }
@@ -22,6 +26,6 @@ public final class FirebaseAnalytics {
     }
 
     public void logEvent(String name, Bundle params) {
-        Log.i(TAG, "logEvent " + name + " " + params);
+        a.c(new e1_2(a, null, name, params, false));
     }
 }

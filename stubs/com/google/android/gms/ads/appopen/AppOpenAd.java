@@ -31,7 +31,7 @@ public abstract class AppOpenAd {
     public abstract void show(Activity activity);
 
     /** Told the end of an app-open ad load. */
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
     }
 
     private static final class Blank extends AppOpenAd {

@@ -4,5 +4,5 @@ package com.google.android.gms.ads.interstitial;
 import com.google.android.gms.ads.AdLoadCallback;
 
 /** Told the end of an interstitial ad load. */
-public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback {
 }
