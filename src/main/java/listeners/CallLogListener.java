@@ -80,6 +80,6 @@ public final class CallLogListener implements ContactSelectListener, ContactActi
     }
 
     private static String typedNumber(ActivityDial dial) {
-        return ((EditText) dial.binding.numberInput).getText().toString().trim();
+        return ((EditText) dial.binding.s).getText().toString().trim();
     }
 }

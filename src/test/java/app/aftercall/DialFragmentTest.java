@@ -1,0 +1,60 @@
+package app.aftercall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.os.Looper;
+import android.telecom.TelecomManager;
+import android.telephony.SubscriptionManager;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
+import org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord;
+
+import app.ui.binding.DialpadBinding;
+
+/** J16: the keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call. */
+@RunWith(RobolectricTestRunner.class)
+public class DialFragmentTest {
+
+    @Test
+    public void keypadTypesDeletesAddsPlusAndCallsThroughTelecom() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE, Manifest.permission.READ_PHONE_STATE);
+        shadowOf(app.getSystemService(SubscriptionManager.class)).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).buildSubscriptionInfo());
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialFragment fragment = new DialFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        DialpadBinding keys = fragment.dialpadBinding;
+        EditText input = (EditText) fragment.binding.dialpad4Holder;
+
+        keys.dialpad1Holder.performClick();
+        ((View) keys.dialpad2Holder).performClick();
+        ((View) keys.dialpad3Holder).performClick();
+        assertEquals("123", input.getText().toString());
+        fragment.binding.dialpad3Holder.performClick();
+        assertEquals("12", input.getText().toString());
+        keys.dialpad0Holder.performLongClick();
+        assertEquals("12+", input.getText().toString());
+
+        assertEquals(View.VISIBLE, fragment.binding.dialpad7Holder.getVisibility());
+        fragment.binding.dialpad7Holder.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        OutgoingCallRecord call = shadowOf(app.getSystemService(TelecomManager.class)).getLastOutgoingCall();
+        assertEquals("tel", call.address.getScheme());
+        assertEquals("12+", call.address.getSchemeSpecificPart());
+        assertEquals("", input.getText().toString());
+    }
+}

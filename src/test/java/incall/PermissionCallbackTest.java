@@ -1,0 +1,62 @@
+package incall;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.ComponentName;
+import android.os.Looper;
+import android.telecom.PhoneAccount;
+import android.telecom.PhoneAccountHandle;
+import android.telecom.TelecomManager;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import kotlin.Unit;
+
+/** J24: for a call awaiting its account, the granted permission shows the chooser and the tapped SIM is handed on. */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionCallbackTest {
+
+    @Test
+    public void grantedPermissionChoosesTheTappedAccount() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        TelecomManager telecom = app.getSystemService(TelecomManager.class);
+        register(telecom, "1", "SIM one");
+        PhoneAccountHandle sim2 = register(telecom, "2", "SIM two");
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        List<Object> chosen = new ArrayList<>();
+
+        new PermissionCallback(activity, activity.getIntent(), handle -> {
+            chosen.add(handle);
+            return Unit.INSTANCE;
+        }, "555", 0).invoke(true);
+        AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(2, chooser.getListView().getAdapter().getCount());
+        chooser.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(1, chosen.size());
+        assertEquals(sim2, chosen.get(0));
+    }
+
+    private static PhoneAccountHandle register(TelecomManager telecom, String id, String label) {
+        PhoneAccountHandle handle = new PhoneAccountHandle(new ComponentName("com.android.phone", "TelephonyConnectionService"), id);
+        telecom.registerPhoneAccount(PhoneAccount.builder(handle, label)
+                .setCapabilities(PhoneAccount.CAPABILITY_CALL_PROVIDER).setIsEnabled(true).build());
+        return handle;
+    }
+}
