@@ -43,7 +43,7 @@ public final class ContactListUpdater implements Function1 {
             default: {
                 List list2 = (List) obj;
                 if (!list2.isEmpty()) {
-                    ((ActivityDial) this.target).allContacts = (ArrayList) list2;
+                    ((ActivityDial) this.target).contacts = (ArrayList) list2;
                     ArrayList arrayList2 = new ArrayList<>();
                     for (Contact contact : (List<Contact>) list2) {
                         if (!contact.getContactNumber().isEmpty()) {

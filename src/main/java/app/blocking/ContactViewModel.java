@@ -96,4 +96,12 @@ public final class ContactViewModel extends ViewModel {
                 new ContactStarTask(context, list, i),
                 new ContactResetTask(this, 0));
     }
+
+    /**
+     * The numbers of one contact (raw contact id) for the speed-dial screen: the same load as
+     * loadGroupContactsWithCallback, the callback gets the numbers.
+     */
+    public final void loadContactNumbers(Context context, int contactId, ContactNumbersCallback contactNumbersCallback) {
+        loadGroupContactsWithCallback(context, contactId, contactNumbersCallback);
+    }
 }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 
-import text.ColorList;
+import colors.ColorList;
 import kotlin.text.StringsKt;
 
 public abstract class SelectionBuilder {
