@@ -9,6 +9,9 @@ import android.view.View
 import app.util.AppUtils
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew
 import com.zentarel.phonecontact.phonebook.dialer.R
+import android.widget.ImageView
+import android.widget.LinearLayout
+import app.ui.binding.ConstraintRowBinding
 
 /**
  * Runnable that runs one UI step for the call screen, chosen by action; any code outside 0–4 shows
@@ -110,3 +113,11 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
         }
     }
 }
+
+/** The keypad panel (llDialpadContainer): shown when the keypad opens, hidden once it has collapsed. */
+val ConstraintRowBinding.actionRow: LinearLayout
+    get() = bottomBorder
+
+/** The SIM badge next to the caller's name (ivCallSim), set when the device has two or more call accounts. */
+val ConstraintRowBinding.closeIcon: ImageView
+    get() = rootLayout.findViewById<ImageView>(R.id.ivCallSim)!!

@@ -88,6 +88,12 @@ abstract class AppUtils : CallLogActionListener {
     }
 
     companion object {
+        /** The cursor loader queryDefaultCursor builds (R8 named it lc_2 there); e() runs its query. */
+        private fun lc_2(context: Context, uri: Uri, projection: Array<String>?, selection: String?, selectionArgs: Array<String>?, sortOrder: String?): androidx.loader.content.CursorLoader =
+            androidx.loader.content.CursorLoader(context, uri, projection, selection, selectionArgs, sortOrder)
+
+        private fun androidx.loader.content.CursorLoader.e(): Cursor? = loadInBackground()
+
         /**
          * Lenient formatting: each "%s" takes the next argument in order, and arguments left over
          * are appended in brackets. For example, format("x %s", 1, 2, 3) gives "x 1 [2, 3]", and
@@ -674,3 +680,6 @@ abstract class AppUtils : CallLogActionListener {
         }
     }
 }
+
+/** R8's name for ByteString.byteAt in escapeBytes. */
+private fun ByteString.d(index: Int): Byte = byteAt(index)

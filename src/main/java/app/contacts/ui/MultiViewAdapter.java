@@ -49,6 +49,8 @@ public final class MultiViewAdapter extends RecyclerView.Adapter
      * constructor.
      */
     public Object calls;
+    /** The ConferenceActivity of mode 1 (the same object as source there); CallCallbackAction posts the row names to it. */
+    public Object activity;
 
 
     /**

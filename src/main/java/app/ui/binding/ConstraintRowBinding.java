@@ -60,6 +60,9 @@ public final class ConstraintRowBinding implements ViewProvider {
     public final TextView verifiedIcon;
     public final TextView websiteText;
     public final TextView workText;
+    /** The hold button's icon (ivCallHold) and the on-hold label under the call status (tvCallOnHold). */
+    public final ImageView holdIcon;
+    public final TextView holdIndicator;
 
     /**
      * Arguments are assigned by position; many share the LinearLayout, ImageView or TextView type,
@@ -109,6 +112,8 @@ public final class ConstraintRowBinding implements ViewProvider {
         this.verifiedIcon = verifiedIcon;
         this.websiteText = websiteText;
         this.workText = workText;
+        this.holdIcon = rootLayout.findViewById(R.id.ivCallHold);
+        this.holdIndicator = rootLayout.findViewById(R.id.tvCallOnHold);
     }
 
     /**

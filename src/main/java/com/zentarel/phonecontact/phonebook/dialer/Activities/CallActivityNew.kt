@@ -685,6 +685,31 @@ class CallActivityNew : AppCompatActivity() {
 
     val updateRunnable = CallDurationTimer(this, 1)
 
+    /**
+     * End step of the keypad-open animation (CallButtonClickListener 14): the faded control is
+     * hidden and the keypad panel grows from 0 to its natural height over 300 ms.
+     */
+    fun expandDialpad(fadedView: View) {
+        fadedView.visibility = View.GONE
+        val panel = binding.bottomBorder
+        val parentView = panel.parent as View
+        panel.measure(
+            View.MeasureSpec.makeMeasureSpec(parentView.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        )
+        val targetHeight = panel.measuredHeight
+        panel.layoutParams.height = 0
+        panel.visibility = View.VISIBLE
+        ValueAnimator.ofInt(0, targetHeight).apply {
+            addUpdateListener { animator ->
+                panel.layoutParams.height = animator.animatedValue as Int
+                panel.requestLayout()
+            }
+            duration = 300L
+            start()
+        }
+    }
+
     fun releaseProximityWakeLock() {
         if (proximityWakeLock != null && proximityWakeLock!!.isHeld) {
             proximityWakeLock!!.release()

@@ -1,0 +1,4 @@
+package sqlite
+
+/** AppUtils' executeStatement connection: the real androidx.sqlite connection. */
+typealias SqliteDatabase = androidx.sqlite.SQLiteConnection
