@@ -28,6 +28,8 @@ public final class QuickResponseSheet extends BottomSheetDialogFragment {
     public final ModelQuickResponse response;
     public final QuickResponseListener callback;
     public LanguageItemBinding binding;
+    /** The fragment tag the sheet is shown under. */
+    public final String sheetTag = "DialogAddQuickResponse";
 
     public QuickResponseSheet(Activity activityContext, ModelQuickResponse response, QuickResponseListener callback) {
         this.activity = activityContext;

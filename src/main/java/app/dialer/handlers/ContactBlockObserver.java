@@ -26,11 +26,14 @@ public final class ContactBlockObserver implements androidx.lifecycle.Observer {
 
     public final Contact contact;
     public final DefaultDialerActivity owner;
+    /** The owner under the name BlockContactToastTask reads. */
+    public final DefaultDialerActivity activity;
     public final int kind;
 
     public ContactBlockObserver(DefaultDialerActivity defaultDialerActivity, Contact contact, int i) {
         this.kind = i;
         this.owner = defaultDialerActivity;
+        this.activity = defaultDialerActivity;
         this.contact = contact;
     }
 

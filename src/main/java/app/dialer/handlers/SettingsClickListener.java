@@ -97,7 +97,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                 if (DeviceUtils.isDefaultDialer(a3)) {
                     a3.startActivity(new Intent(a3, BlockContactAct.class));
                 } else {
-                    a3.requestedDefaultDialer = true;
+                    a3.openBlockListAfterDefault = true;
                     CommonDialog dialog = new CommonDialog(a3, a3.getString(R.string.set_as_default), a3.getString(R.string.block_contect_default_app), a3.getString(R.string.yes), a3.getString(R.string.no), new DefaultDialerListener(a3));
                     dialog.show();
                     break;

@@ -1,6 +1,6 @@
 package com.zentarel.phonecontact.phonebook.dialer.Utils.call;
 
-import app.util.AppUtils;
+import helpers.AppUtils;
 
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -99,7 +99,7 @@ public final class SimpleCallScreeningServiceNew extends CallScreeningService {
 
         // On this branch no response is sent here; the queued task is left to decide.
         if (callerNumber != null
-                && ((SharedPreferences) AppUtils.getConfig(this).preferences).getBoolean("block_unknown_numbers", false)) {
+                && ((SharedPreferences) AppUtils.getConfig(this).preferences).getBoolean("BlockUnknownNum", false)) {
             CallLogListener listener = new CallLogListener(this, 26);
             Cursor unknownSource = AppUtils.getDefaultCursor(this);
             CallCallbackAction callback = new CallCallbackAction(4, this, callDetails);

@@ -1,0 +1,28 @@
+package app.consent;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.dialog.QuickResponseListener;
+
+/**
+ * Merged callback with an index: 18 is the listener an edited quick response's QuickResponseSheet
+ * holds (ActionClickListener); 14 the item diff of BottomSheetItemAdapter's AsyncListDiffer (rows
+ * are the same item, and unchanged, when they are equal data objects).
+ */
+public final class ResponseCallback extends DiffUtil.ItemCallback<Object> implements QuickResponseListener {
+    public final int index;
+
+    public ResponseCallback(int index) {
+        this.index = index;
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
+
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        return oldItem.equals(newItem);
+    }
+}
