@@ -176,7 +176,7 @@ public final class ContactSourcesViewModel extends ViewModel {
             }
             arrayList.add(accountWithName2);
             contactSourcesDao.addAllAccounts(arrayList);
-            f5_2.p(new androidx.activity.p_2(17, bottomSheetBinding, (Context) bottomSheetBinding.context), new androidx.activity.p_2(18, bottomSheetBinding, (ContactDatabase) bottomSheetBinding.database));
+            f5_2.p(bottomSheetBinding::scanCallLog, bottomSheetBinding::storeHistory);
         }
     }
 }

@@ -253,7 +253,7 @@ public final class LiveDataObserver implements Observer {
                 ArrayList arrayList2 = (ArrayList) list9;
                 // callHistoryAdapter must already exist, because it is not null-checked.
                 MultiTypeAdapter multiTypeAdapter = activityCallHistory.callHistoryAdapter;
-                multiTypeAdapter.items = CollectionsKt.toMutableList((Collection) arrayList2);
+                multiTypeAdapter.host = CollectionsKt.toMutableList((Collection) arrayList2);
                 multiTypeAdapter.notifyDataSetChanged();
                 ((LinearLayout) activityCallHistory.binding.tertiary).setVisibility(8);
                 return;

@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.HashSet;
 import java.util.Iterator;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Future;
 import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
@@ -163,7 +164,16 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
             try {
                 ContactLookupTask contactLookupTask = new ContactLookupTask(this.context, recentCallLog.getPhoneNumber());
                 Future future = this.executor.submit(contactLookupTask);
-                new Thread(new androidx.activity.p_2(16, future, recentCallLog)).start();
+                new Thread(() -> {
+                    // If get() fails, the looked-up id stays null and the contact id is set to null.
+                    String contactId = null;
+                    try {
+                        contactId = (String) future.get();
+                    } catch (ExecutionException | InterruptedException exception) {
+                        exception.printStackTrace();
+                    }
+                    recentCallLog.setContactId(contactId);
+                }).start();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -306,7 +316,7 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
             // A header entry without phone number starts each new day
             if (!simpleDateFormat.format(date).equals(lastHeader)) {
                 RecentCallLog headerLog = new RecentCallLog();
-                headerLog.setDateHeader(simpleDateFormat.format(date));
+                headerLog.setDateHeader(recentCallLog.getDateHeader());
                 grouped.add(headerLog);
                 lastHeader = simpleDateFormat.format(date);
             }

@@ -19,7 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.consent.ResponseCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import app.blocking.ContactUpdateTask;
 import app.blocking.ContactFetchTask;
@@ -191,7 +192,9 @@ public class ActivityContactHistory extends DefaultDialerActivity {
 
         ((AppCompatImageView) binding.s).setOnClickListener(new ContactHistoryClickListener(this,4));
         // adapter must already be created by initViews, or this line throws.
-        adapter.callback = new ResponseCallback(17);
+        // The row-click callback: mode 1 keeps it in items, and MultiClickListener 12 (the row
+        // click) only null-checks it, so it does nothing.
+        adapter.items = (Function1) model -> Unit.INSTANCE;
         ((ImageView) binding.y).setOnClickListener(new ContactHistoryClickListener(this,5));
     }
 
@@ -209,7 +212,7 @@ public class ActivityContactHistory extends DefaultDialerActivity {
             callLogModel = (CallLogModel) extras.getSerializable("mSelectedCallLogModel");
             glglglg();
             ((TextView) binding.E).setText(PhoneNumberUtils.formatNumber(callLogModel.getPhoneNumber(),"IN"));
-            contactViewModel.loadContacts(database, callLogModel.getName());
+            contactViewModel.loadCallLog(database, callLogModel.getName());
             setNameFirstletter();
             showBgColor();
             isExist();
@@ -286,7 +289,7 @@ public class ActivityContactHistory extends DefaultDialerActivity {
     }
 
     private void nn(String id) {
-        contactViewModel.loadContacts(database, id);
+        contactViewModel.loadCallLog(database, id);
     }
 
     private void setNameChar(String id) {
