@@ -40,18 +40,18 @@ public final class SetAsDefaultClickListener implements View.OnClickListener {
                     } else {
                         // The callback id 0 marks the RoleManager path. The non-RoleManager path
                         // passes id 1.
-                        FlagProvider.executeAsync(activity,
+                        FlagProvider.requestPermissions(activity,
                                 new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS",
                                 "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG",
-                                "android.permission.READ_PHONE_STATE"}, new DefaultRoleCallback(activity, 0));
+                                "android.permission.READ_PHONE_STATE"}, new SetAsDefaultPermissionCallback(activity, 0));
                     }
                 } else if (activity.finishOnClick) {
                     activity.finish();
                 } else {
-                    FlagProvider.executeAsync(activity,
+                    FlagProvider.requestPermissions(activity,
                             new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS",
                             "android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG",
-                            "android.permission.READ_PHONE_STATE"}, new DefaultRoleCallback(activity, 1));
+                            "android.permission.READ_PHONE_STATE"}, new SetAsDefaultPermissionCallback(activity, 1));
                 }
                 return;
             default:
