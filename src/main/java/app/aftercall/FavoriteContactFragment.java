@@ -27,7 +27,7 @@ import app.blocking.ContactViewModel;
 import app.blocking.ContactsDataLoader;
 import app.calls.actions.AppDataHolder;
 import app.contacts.ui.ContactListAdapter;
-import app.dialer.handlers.MultiCallbackAdapter;
+import listeners.CallLogListener;
 import app.dialog.LiveDataObserver;
 import call.dialog.FlagProvider;
 import kotlin.collections.CollectionsKt;
@@ -44,7 +44,7 @@ import androidx.room.Room;
  */
 public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
     public ContactListAdapter adapter;
-    public MultiCallbackAdapter callbackAdapter;
+    public CallLogListener callbackAdapter;
     public AppDataHolder binding;
     public ContactDatabase database;
     public ContactsDataLoader viewModel;

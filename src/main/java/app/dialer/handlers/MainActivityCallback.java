@@ -103,7 +103,7 @@ public final class MainActivityCallback implements ActivityResultCallback, Confi
             String successMessage = activity.getString(R.string.premium_purchase_successful);
             // Posted through runOnUiThread, so the message is shown on the main thread whichever
             // thread delivers the billing result.
-            activity.runOnUiThread(new androidx.activity.p_2(15, activity, successMessage));
+            activity.runOnUiThread(new app.home.PremiumGrantedTask(activity, successMessage));
         }
 
 

@@ -29,7 +29,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.r1_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.TaskRunnable;
+import app.home.DialerRoleConfirm;
 
 /**
  * Handles the main screen's menu, toolbar and drawer clicks, chosen by actionId. Ids 13 to 16 jump
@@ -61,14 +61,14 @@ public final class MainMenuClickListener implements View.OnClickListener {
                         com.bumptech.glide.d_2.M(hostActivity, favorites.adapter.selectedContacts);
                         // The follow-up on the fragment runs 500 ms later on the main looper, not
                         // straight after d_2.M.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(favorites, 9), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (favorites.callbackAdapter != null) favorites.callbackAdapter.execute(); }, 500L);
                     }
                 } else {
                     ContactsFragment contacts = mainActivity.contactsFragment;
                     FragmentActivity activity = contacts.getActivity();
                     if (activity != null) {
                         com.bumptech.glide.d_2.M(activity, contacts.contactAdapter.selectedContacts);
-                        new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(contacts, 11), 500L);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (contacts.deleteCallback != null) contacts.deleteCallback.execute(); }, 500L);
                     }
                 }
 
@@ -100,7 +100,7 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     String desc_6 = mainActivity.getString(R.string.block_contect_default_app);
                     String yes_6 = mainActivity.getString(R.string.yes);
                     String no_6 = mainActivity.getString(R.string.no);
-                    ComponentBridge bridge = new ComponentBridge(mainActivity, 1);
+                    DialerRoleConfirm bridge = new DialerRoleConfirm(mainActivity);
                     new CommonDialog(mainActivity, title_6, desc_6, yes_6, no_6, bridge).show();
                 }
 

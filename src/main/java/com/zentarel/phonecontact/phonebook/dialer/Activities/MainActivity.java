@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.p_2;
+import app.home.PremiumGrantedTask;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -37,7 +37,7 @@ import app.contacts.ui.PagerFragmentAdapter;
 import app.dialer.handlers.DefaultDialerActivity;
 import app.dialer.handlers.MainActivityCallback;
 import app.dialer.handlers.MainMenuClickListener;
-import app.dialer.handlers.MultiCallbackAdapter;
+import app.home.HomePageCallback;
 import app.dialer.handlers.PopupMenuClickListener;
 import app.dialog.SearchTextWatcher;
 import app.ui.binding.DrawerBinding;
@@ -347,7 +347,7 @@ public class MainActivity extends DefaultDialerActivity {
     @Override
     public final void initViews() {
 
-        runOnUiThread(new androidx.activity.k_2(this, 17));
+        runOnUiThread(new app.home.HomeStartTask(this));
         ((TextView) binding.llAdBanner.y).setText("v 2.5");
 
 // call states
@@ -386,7 +386,7 @@ public class MainActivity extends DefaultDialerActivity {
                 }
             }
         }
-        b4_2.i(this);
+        androidx.activity.EdgeToEdge.enable(this);
 
          FragmentManager fragFm = getSupportFragmentManager();
         PagerFragmentAdapter fragAdapter =
@@ -455,13 +455,13 @@ public class MainActivity extends DefaultDialerActivity {
         contacts.mainActivityRef = new MainActivityCallback(this, 0);
         contacts.deleteCallback = new CallLogListener(this, 25);
 
-        favoriteFragment.callbackAdapter = new MultiCallbackAdapter(this, 0);
+        favoriteFragment.callbackAdapter = new CallLogListener(this, 25);
 
         binding.adsBlocker.setOnClickListener(new MainMenuClickListener(this,0));
         binding.ivBackArrow.setOnClickListener(new MainMenuClickListener(this,1));
         binding.ads_place.setOnClickListener(new MainMenuClickListener(this,2));
         ViewPager2 pager = binding.viewPager;
-        androidx.viewpager2.adapter.b_2 pageCallback = new androidx.viewpager2.adapter.b_2(this,1);
+        HomePageCallback pageCallback = new HomePageCallback(this);
         pager.registerOnPageChangeCallback(pageCallback);
         binding.etSearchInput.addTextChangedListener(new SearchTextWatcher(this,7));
         binding.drawerToggle.setOnClickListener(new MainMenuClickListener(this,3));
@@ -555,7 +555,7 @@ public class MainActivity extends DefaultDialerActivity {
         if (   MyApplication.getInstance().isPremium()){
             final String message = getString(R.string.premium_purchase_successful);
 
-            runOnUiThread(new p_2(15,this,message));
+            runOnUiThread(new PremiumGrantedTask(this, message));
 
             return;
         }
