@@ -88,7 +88,7 @@ public final class LiveDataUpdater implements Function0 {
                 ((BlockingViewModel) this.source).recentLiveData.setValue((ArrayList) this.liveData);
                 return Unit.INSTANCE;
             case 9:
-                ((ListDataModel) this.source).listData.postValue((List) ((Ref.ObjectRef) this.liveData).element);
+                ((BlockedNumbersViewModel) this.source).listData.postValue((List) ((Ref.ObjectRef) this.liveData).element);
                 return Unit.INSTANCE;
             case 10:
                 ((ContactsDataLoader) this.source).contactUpdates.setValue((List) ((Ref.ObjectRef) this.liveData).element);
