@@ -10,7 +10,7 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInfo
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
 import java.util.concurrent.Executors;
-import androidx.lifecycle.TaskRunnable;
+
 
 public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
     public final ActivityContactInformation activity;
@@ -33,12 +33,12 @@ public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
                 e.printStackTrace();
             }
             // The follow-up runs 200 ms later on the looper of the calling thread.
-            new Handler().postDelayed(new TaskRunnable(this, 20), 200L);
+            new Handler().postDelayed(activity::finish, 200L);
         }
     }
 
     @Override
     public void refresh() {
-        Executors.newSingleThreadExecutor().execute(new androidx.activity.k_2(this, 15));
+        Executors.newSingleThreadExecutor().execute(() -> activity.contactLoader.reload(activity, activity.contact));
     }
 }

@@ -8,9 +8,11 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 public final class ContactHolder {
 
     public final ActivityAddContact contact;
+    public final ActivityAddContact activity;
 
     public ContactHolder(ActivityAddContact contact) {
         this.contact = contact;
+        this.activity = contact;
     }
 
 }

@@ -17,6 +17,6 @@ public final class ContactRefreshTask implements RefreshCallback {
     public void refresh() {
         // Each refresh creates a new single-thread executor, so the work runs off the calling
         // thread.
-        Executors.newSingleThreadExecutor().execute(new androidx.activity.k_2(this, 14));
+        Executors.newSingleThreadExecutor().execute(() -> activity.contactLoader.reload(activity, activity.contact));
     }
 }
