@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-import app.dialer.handlers.ComponentBridge;
 
 import app.contacts.ui.MultiTypeAdapter;
 

@@ -28,7 +28,6 @@ import com.google.android.gms.internal.ads.u90;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import app.dialer.handlers.ComponentBridge;
 
 import app.contacts.ui.ContactDetailsAdapter;
 import app.contacts.ui.MultiTypeAdapter;

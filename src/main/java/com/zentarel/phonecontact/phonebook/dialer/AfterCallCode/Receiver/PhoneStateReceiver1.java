@@ -7,7 +7,6 @@ import android.hardware.camera2.CameraAccessException;
 import android.hardware.camera2.CameraManager;
 import android.telephony.TelephonyManager;
 
-import androidx.activity.p_2;
 
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
@@ -61,6 +60,39 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
         }
     }
 
+    /**
+     * The torch loop of the flash thread (androidx.activity.p_2 case 21): 300 ms on, 300 ms off,
+     * for as long as ledFlashActive stays set; the flag is checked only between cycles.
+     */
+    public static void blinkTorch(CameraManager cameraManager, String cameraId) {
+        try {
+            while (ledFlashActive) {
+                cameraManager.setTorchMode(cameraId, true);
+                Thread.sleep(300L);
+                cameraManager.setTorchMode(cameraId, false);
+                Thread.sleep(300L);
+            }
+        } catch (CameraAccessException e) {
+            // Either exception ends the loop and sets the thread's interrupt flag.
+            Thread.currentThread().interrupt();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** With IsLedFlash on, ends the flash thread's loop and turns the torch of camera 0 off. */
+    public static void stopLedFlash(Context context) {
+        if (MyApplication.getInstance().preferences.getBoolean("IsLedFlash", false)) {
+            ledFlashActive = false;
+            CameraManager cameraManager = (CameraManager) context.getSystemService("camera");
+            try {
+                cameraManager.setTorchMode(cameraManager.getCameraIdList()[0], false);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     @Override
     public final void onReceive(Context context, Intent intent) {
         AppStartup.INSTANCE.init(context);
@@ -86,6 +118,9 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                     if (!afterCallShown) {
                         showAfterCallActivity(context, callNumber, callStartTime, System.currentTimeMillis(), callType);
                         afterCallShown = true;
+                        // The call is over: the flash stops here too, since this return skips
+                        // the flash block below.
+                        stopLedFlash(context);
                         return;
                     } else {
                         callNumber = null;
@@ -119,7 +154,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                                 // Uses the first camera. An empty list throws here and is caught
                                 // by the outer catch.
                                 String cameraId = cameraManager.getCameraIdList()[0];
-                                new Thread(new p_2(21, cameraManager, cameraId)).start();
+                                new Thread(() -> blinkTorch(cameraManager, cameraId)).start();
                             } catch (CameraAccessException e) {
                                 e.printStackTrace();
                             }

@@ -1,0 +1,67 @@
+package com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.telephony.TelephonyManager;
+
+import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** J29: a call that rang and was not answered opens the after-call screen once, as a missed call. */
+@RunWith(RobolectricTestRunner.class)
+public class PhoneStateReceiver1Test {
+
+    static Intent phoneState(String state, String number) {
+        Intent intent = new Intent(TelephonyManager.ACTION_PHONE_STATE_CHANGED);
+        intent.putExtra(TelephonyManager.EXTRA_STATE, state);
+        if (number != null) {
+            intent.putExtra(TelephonyManager.EXTRA_INCOMING_NUMBER, number);
+        }
+        return intent;
+    }
+
+    @Before
+    public void freshCall() {
+        // The receiver keeps the call in static fields, which outlive one test.
+        PhoneStateReceiver1.callNumber = null;
+        PhoneStateReceiver1.wasRinging = false;
+        PhoneStateReceiver1.incomingCall = false;
+        PhoneStateReceiver1.missedCall = false;
+        PhoneStateReceiver1.afterCallShown = false;
+        PhoneStateReceiver1.ledFlashActive = false;
+    }
+
+    @Test
+    public void ringingThenIdleOpensTheAfterCallScreenAsMissed() {
+        Application app = RuntimeEnvironment.getApplication();
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_RINGING, "555"));
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+        ShadowLooper.idleMainLooper();
+
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainCallActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("555", started.getStringExtra("mobile_number"));
+        assertEquals("Missed Call", started.getStringExtra("CallType"));
+        // A second IDLE shows nothing.
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, null));
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        MainCallActivity activity = Robolectric.buildActivity(MainCallActivity.class, started).setup().get();
+        assertEquals(app.getString(R.string.missed_Call), activity.binding.tvCallType.getText().toString());
+        assertEquals("555", activity.binding.tvTitle.getText().toString());
+    }
+}
