@@ -85,6 +85,16 @@ public final class ContactSourcesViewModel extends ViewModel {
         return arrayList;
     }
 
+    /** The history screens' name for loadCallLog: the calls stored under that name, posted to headers. */
+    public final void loadContacts(ContactDatabase contactDatabase, String name) {
+        loadCallLog(contactDatabase, name);
+    }
+
+    /** The history observer's reload after a change: the same load as loadCallLog. */
+    public final void loadContactsBySimpleId(ContactDatabase contactDatabase, String name) {
+        loadCallLog(contactDatabase, name);
+    }
+
     public final void loadCallLog(ContactDatabase contactDatabase, String str) {
         new LinkedHashMap();
         new LinkedHashMap();

@@ -27,6 +27,13 @@ public final class ContactViewModel extends ViewModel {
     public final MutableLiveData resultStatus = new MutableLiveData();
     public final MutableLiveData starredStatus = new MutableLiveData();
     public final MutableLiveData updateStatus = new MutableLiveData();
+    /** The history screen's name for starredStatus (the sources loadContactsBySimpleId finds). */
+    public final MutableLiveData resultLiveData = starredStatus;
+
+    /** The history screen's name for loadContactSources: the sources of the contacts with that simple id. */
+    public final void loadContactsBySimpleId(ContactDatabase contactDatabase, String simpleId) {
+        loadContactSources(contactDatabase, simpleId);
+    }
 
     /**
      * Fetch kind 0 loads one contact by id; update kind 1 sends it (or null) to updateStatus.

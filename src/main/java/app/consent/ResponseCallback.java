@@ -4,12 +4,18 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.dialog.QuickResponseListener;
 
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.callfoss.SimpleListItem;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
- * Merged callback with an index: 18 is the listener an edited quick response's QuickResponseSheet
- * holds (ActionClickListener); 14 the item diff of BottomSheetItemAdapter's AsyncListDiffer (rows
- * are the same item, and unchanged, when they are equal data objects).
+ * Callbacks chosen by index. 14: the diff callback of BottomSheetItemAdapter (SimpleListItem rows
+ * are the same item by id, unchanged when equal). 17: the row callback ActivityContactHistory gives
+ * its call-history adapter, which does nothing. 18: the listener ActionClickListener hands to
+ * QuickResponseSheet, which only holds it.
  */
-public final class ResponseCallback extends DiffUtil.ItemCallback<Object> implements QuickResponseListener {
+public final class ResponseCallback extends DiffUtil.ItemCallback implements Function1, QuickResponseListener {
     public final int index;
 
     public ResponseCallback(int index) {
@@ -18,11 +24,16 @@ public final class ResponseCallback extends DiffUtil.ItemCallback<Object> implem
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return oldItem.equals(newItem);
+        return ((SimpleListItem) oldItem).id == ((SimpleListItem) newItem).id;
     }
 
     @Override
     public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return oldItem.equals(newItem);
+    }
+
+    @Override
+    public Object invoke(Object item) {
+        return Unit.INSTANCE;
     }
 }

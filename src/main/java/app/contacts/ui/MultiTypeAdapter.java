@@ -63,6 +63,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
      */
     public Object context;
     /**
+     * Mode 1: the row callback the call-history screen sets (ResponseCallback 17).
+     */
+    public Object callback;
+    /**
      * Mode 2: the reminder callback (ComponentBridge(ReminderFragment, 8)) a row's delete button
      * reaches through ContactClickListener 12.
      */

@@ -77,10 +77,10 @@ public final class ContactHistoryObserver implements Observer {
 
                         ActivityContactHistory act2 = history;
 
-                        act2.historyViewModel.loadContactSources(database, String.valueOf(act2.contact.getContactIdSimple()));
+                        act2.historyViewModel.loadContactsBySimpleId(database, String.valueOf(act2.contact.getContactIdSimple()));
                     }
 
-                    history.historyViewModel.starredStatus.observe(history, new LiveDataObserver(this, 9));
+                    history.historyViewModel.resultLiveData.observe(history, new LiveDataObserver(this, 9));
 
                     String uri = history.contact.getContactPhotoUri();
                     // Without a photo URI, the initials show (0 is VISIBLE) over the contact's
@@ -122,13 +122,13 @@ public final class ContactHistoryObserver implements Observer {
                 List updatedList = (List) obj;
                 ActivityContactHistory activity3 = history;
                 String number = activity3.callLogModel.getName();
-                activity3.contactViewModel.loadCallLog(activity3.database, number);
+                activity3.contactViewModel.loadContactsBySimpleId(activity3.database, number);
                 return;
             case 3:
                 ActivityContactHistory activity5 = history;
                 ((ProgressBar) activity5.binding.A).setVisibility(8);
                 String contactName = activity5.callLogModel.getName();
-                activity5.contactViewModel.loadCallLog(activity5.database, contactName);
+                activity5.contactViewModel.loadContactsBySimpleId(activity5.database, contactName);
                 return;
             default:
                 // True closes the screen. False reloads contacts by name, as types 2 and 3 do.
@@ -138,7 +138,7 @@ public final class ContactHistoryObserver implements Observer {
                 }
                 ActivityContactHistory activity4 = history;
                 String name = activity4.callLogModel.getName();
-                activity4.contactViewModel.loadCallLog(activity4.database, name);
+                activity4.contactViewModel.loadContactsBySimpleId(activity4.database, name);
                 return;
         }
     }

@@ -55,7 +55,7 @@ public final class PopupMenuClickListener implements View.OnClickListener {
                 if (a2.recentFragment != null) {
                     ArrayList arrayList = RecentCallsFragment.recentCalls;
                     if (arrayList != null && !arrayList.isEmpty()) {
-                        CommonDialog dialog = new CommonDialog(a2, a2.getString(R.string.delete), a2.getString(R.string.message_delete_history), a2.getString(R.string.yes), a2.getString(R.string.no), new MainActivityCallback(a2, 4));
+                        CommonDialog dialog = new CommonDialog(a2, a2.getString(R.string.delete), a2.getString(R.string.message_delete_history), a2.getString(R.string.yes), a2.getString(R.string.no), new ClearHistoryListener(a2, 4));
                         dialog.show();
                         // This break skips the toast once the dialog is shown.
                         break;

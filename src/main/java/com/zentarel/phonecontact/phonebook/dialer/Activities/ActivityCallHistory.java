@@ -103,10 +103,10 @@ public class ActivityCallHistory extends BaseLocaleActivity {
                         callHistoryAdapter = new MultiTypeAdapter(this);
                         ((RecyclerView) binding.quaternary).setLayoutManager(new LinearLayoutManager(this, 1, false));
                         ((RecyclerView) binding.quaternary).setAdapter(callHistoryAdapter);
-                        // Loading starts before the observer is attached. Because headers is
+                        // Loading starts before the observer is attached. Because status is
                         // LiveData, the observer still gets the latest value once this activity is
                         // active.
-                        contactSourcesViewModel.loadCallLog(contactDatabase, contactName);
+                        contactSourcesViewModel.loadContacts(contactDatabase, contactName);
                         contactSourcesViewModel.headers.observe(this, new LiveDataObserver(this, 7));
                         return;
                     }

@@ -19,8 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.consent.ResponseCallback;
 
 import app.blocking.ContactUpdateTask;
 import app.blocking.ContactFetchTask;
@@ -192,9 +191,7 @@ public class ActivityContactHistory extends DefaultDialerActivity {
 
         ((AppCompatImageView) binding.s).setOnClickListener(new ContactHistoryClickListener(this,4));
         // adapter must already be created by initViews, or this line throws.
-        // The row-click callback: mode 1 keeps it in items, and MultiClickListener 12 (the row
-        // click) only null-checks it, so it does nothing.
-        adapter.items = (Function1) model -> Unit.INSTANCE;
+        adapter.callback = new ResponseCallback(17);
         ((ImageView) binding.y).setOnClickListener(new ContactHistoryClickListener(this,5));
     }
 
@@ -212,7 +209,7 @@ public class ActivityContactHistory extends DefaultDialerActivity {
             callLogModel = (CallLogModel) extras.getSerializable("mSelectedCallLogModel");
             glglglg();
             ((TextView) binding.E).setText(PhoneNumberUtils.formatNumber(callLogModel.getPhoneNumber(),"IN"));
-            contactViewModel.loadCallLog(database, callLogModel.getName());
+            contactViewModel.loadContacts(database, callLogModel.getName());
             setNameFirstletter();
             showBgColor();
             isExist();
@@ -289,7 +286,7 @@ public class ActivityContactHistory extends DefaultDialerActivity {
     }
 
     private void nn(String id) {
-        contactViewModel.loadCallLog(database, id);
+        contactViewModel.loadContacts(database, id);
     }
 
     private void setNameChar(String id) {
