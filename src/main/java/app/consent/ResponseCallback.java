@@ -4,18 +4,16 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.dialog.QuickResponseListener;
 
-import com.zentarel.phonecontact.phonebook.dialer.Utils.call.callfoss.SimpleListItem;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Callbacks chosen by index. 14: the diff callback of BottomSheetItemAdapter (SimpleListItem rows
- * are the same item by id, unchanged when equal). 17: the row callback ActivityContactHistory gives
- * its call-history adapter, which does nothing. 18: the listener ActionClickListener hands to
- * QuickResponseSheet, which only holds it.
+ * Merged callback with an index: 18 is the listener an edited quick response's QuickResponseSheet
+ * holds (ActionClickListener); 14 the item diff of BottomSheetItemAdapter's AsyncListDiffer (rows
+ * are the same item, and unchanged, when they are equal data objects); 17 the row callback
+ * ActivityContactHistory gives its call-history adapter, which does nothing with a tapped row.
  */
-public final class ResponseCallback extends DiffUtil.ItemCallback implements Function1, QuickResponseListener {
+public final class ResponseCallback extends DiffUtil.ItemCallback<Object> implements QuickResponseListener, Function1 {
     public final int index;
 
     public ResponseCallback(int index) {
@@ -24,7 +22,7 @@ public final class ResponseCallback extends DiffUtil.ItemCallback implements Fun
 
     @Override
     public boolean areItemsTheSame(Object oldItem, Object newItem) {
-        return ((SimpleListItem) oldItem).id == ((SimpleListItem) newItem).id;
+        return oldItem.equals(newItem);
     }
 
     @Override
