@@ -3,7 +3,7 @@ package app.blocking;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModelKt;
-import androidx.lifecycle.TaskRunnable;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.models.MyContactsContentProvider;
 
 import accounts.ContactSourceLoader;
 
@@ -12,7 +12,7 @@ import kotlin.collections.CollectionsKt;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
-import com.google.android.gms.internal.ads.be0;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.dao.ContactDAO;
 import com.google.android.gms.internal.measurement.f5_2;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class ContactLoadRunnable implements Runnable {
                         sourceNames.add(accountSource.getName());
                     }
                     List sourceNameList = CollectionsKt.toMutableList(sourceNames);
-                    contactHeaderViewModel.loadedContacts = new be0(appContext, (ArrayList) sourceNameList).c();
+                    contactHeaderViewModel.loadedContacts = new MyContactsContentProvider(appContext, (ArrayList) sourceNameList).getContacts();
                     // Contacts grouped by their simple id.
                     LinkedHashMap contactsById = new LinkedHashMap();
                     for (Contact contact : (ArrayList<Contact>) contactHeaderViewModel.loadedContacts) {
@@ -113,7 +113,7 @@ public final class ContactLoadRunnable implements Runnable {
                             new NoOpTask(19),
                             new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
                             new DebouncedTask(contactHeaderViewModel, appContext, holder));
-                    f5_2.p(new TaskRunnable(this, 26), new androidx.emoji2.text.o_2(2));
+                    f5_2.p(() -> { ContactDAO dao = database.getContactDao(); dao.deleteAllContact(); dao.addAllContacts(contactHeaderViewModel.loadedContacts); }, () -> { });
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();
