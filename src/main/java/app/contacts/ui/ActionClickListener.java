@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     case 14:
                         Delegate delegateHandler2 = (Delegate) multiViewAdapter.calls;
                         BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) delegateHandler2.target;
-                        ActionHandler quickResponseHandler2 = (ActionHandler) bottomSheetFragment.extraState;
+                        app.callbacks.ActivityCallback quickResponseHandler2 = (app.callbacks.ActivityCallback) bottomSheetFragment.extraState;
                         String responseMessage = modelQuickResponse.getMessage();
                         CallActivityNew parentActivity2 = (CallActivityNew) quickResponseHandler2.target;
                         CallInfo currentCaller2 = parentActivity2.callerInfo;

@@ -145,8 +145,8 @@ public final class CallButtonClickListener implements View.OnClickListener {
                             View view2 = (View) ((Pair) pairIterator.next()).getFirst();
                             // Both calls drive the same view's animator, and each fades to 0 over
                             // 250 ms.
-                            view2.animate().scaleX(0.0f).alpha(0.0f).withEndAction(new androidx.activity.k_2(view2, 16)).setDuration(250L);
-                            view2.animate().scaleY(0.0f).alpha(0.0f).withEndAction(new androidx.activity.p_2(14, view2, callActivity)).setDuration(250L);
+                            view2.animate().scaleX(0.0f).alpha(0.0f).withEndAction(() -> view2.setVisibility(8)).setDuration(250L);
+                            view2.animate().scaleY(0.0f).alpha(0.0f).withEndAction(() -> callActivity.expandDialpad(view2)).setDuration(250L);
                         }
                         callActivity.updateButtonTint(true, callActivity.getBinding().tagIcon, callActivity.getBinding().workText, null);
                     }

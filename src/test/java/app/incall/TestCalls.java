@@ -1,0 +1,67 @@
+package app.incall;
+
+import android.net.Uri;
+import android.telecom.Call;
+import android.telecom.InCallAdapter;
+import android.telecom.Phone;
+
+import com.android.internal.telecom.IInCallAdapter;
+
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCall;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Test helper: makes android.telecom.Call objects the way Telecom hands them to an InCallService
+ * (hidden constructor, Call.Details, ShadowCall state); what the app asks Telecom to do with a call
+ * (answerCall, rejectCall, disconnectCall, splitFromConference ...) is recorded in {@link #requests}.
+ */
+public final class TestCalls {
+
+    /** "method:callId" for every request the app sent to Telecom through a call. */
+    public static final List<String> requests = new ArrayList<>();
+    private static int nextId;
+
+    private TestCalls() {
+    }
+
+    public static Call newCall(String number, int state, int capabilities, int properties, int direction) {
+        String id = "call" + (++nextId);
+        IInCallAdapter binder = (IInCallAdapter) Proxy.newProxyInstance(TestCalls.class.getClassLoader(),
+                new Class<?>[]{IInCallAdapter.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("asBinder")) {
+                        requests.add(method.getName() + ":" + (args != null && args.length > 0 ? args[0] : ""));
+                    }
+                    return null;
+                });
+        InCallAdapter adapter = ReflectionHelpers.callConstructor(InCallAdapter.class, ClassParameter.from(IInCallAdapter.class, binder));
+        Call call = ReflectionHelpers.callConstructor(Call.class,
+                ClassParameter.from(Phone.class, null), ClassParameter.from(String.class, id),
+                ClassParameter.from(InCallAdapter.class, adapter), ClassParameter.from(String.class, "com.zentarel.phonecontact.phonebook.dialer"),
+                ClassParameter.from(int.class, 35));
+        Call.Details details = new Call.Details(state, id, Uri.fromParts("tel", number, null), 1, null, 1, null,
+                capabilities, properties, null, 0L, null, 0, null, null, null, 0L, null, direction, 0, null);
+        ShadowCall shadow = Shadow.extract(call);
+        shadow.setDetails(details);
+        shadow.setState(state);
+        return call;
+    }
+
+    public static String idOf(Call call) {
+        return call.getDetails().getTelecomCallId();
+    }
+
+    /** Clears the shared in-call state between tests. */
+    public static void reset() {
+        requests.clear();
+        CallServiceHolder.calls.clear();
+        CallServiceHolder.call = null;
+        CallServiceHolder.service = null;
+        CallServiceHolder.activityHolders.clear();
+    }
+}
