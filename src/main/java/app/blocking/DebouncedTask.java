@@ -3,7 +3,7 @@ package app.blocking;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.lifecycle.TaskRunnable;
+import androidx.lifecycle.MutableLiveData;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -59,7 +59,7 @@ public final class DebouncedTask implements Function0 {
                 ((ContactViewModel) this.third).groupContacts.setValue((ArrayList) ((Ref.ObjectRef) this.second).element);
                 return Unit.INSTANCE;
             case 2:
-                ((Activity) ((Context) this.second)).runOnUiThread(new TaskRunnable(this, 25));
+                ((Activity) ((Context) this.second)).runOnUiThread(() -> ((MutableLiveData) ((ContactHeaderViewModel) this.third).headersLiveData).setValue((List) ((Ref.ObjectRef) this.first).element));
                 return Unit.INSTANCE;
             // Turns each call log row into a Contact and appends it to the third list. This kind
             // returns the call log list rather than Unit.INSTANCE.
