@@ -37,7 +37,7 @@ public class ActivityPermissionTest {
         activity.binding.btnAllow.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent dexter = shadowOf(app).peekNextStartedActivity();
-        if (dexter == null || !DexterActivity.class.getName().equals(dexter.getComponent().getClassName())) {
+        if (dexter == null || dexter.getComponent() == null || !DexterActivity.class.getName().equals(dexter.getComponent().getClassName())) {
             return null;
         }
         shadowOf(app).getNextStartedActivity();
