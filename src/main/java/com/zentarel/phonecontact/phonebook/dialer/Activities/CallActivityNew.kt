@@ -130,12 +130,17 @@ class CallActivityNew : AppCompatActivity() {
     }
 
     val resultText = ""
+    @JvmField
     var isMicMuted = false
+    @JvmField
     var isSpeakerOn = false
+    @JvmField
     var isCallEnded = false
+    @JvmField
     var callerInfo: CallInfo? = null
     var proximityWakeLock: PowerManager.WakeLock? = null
     var fullWakeLock: PowerManager.WakeLock? = null
+    @JvmField
     var audioRouteState = defaultState
     /**
      * This is the request code of the phone-account permission request, which
@@ -148,16 +153,20 @@ class CallActivityNew : AppCompatActivity() {
      */
     var chooserDialog: ChooserDialog? = null
 
+    @JvmField
     var dragStartX = 0f
+    @JvmField
     var dragStartY = 0f
 
     /**
      * The binding is inflated on first access, which must come after the activity has a context.
      */
     val binding by lazy { ConstraintRowBinding.inflate(layoutInflater) }
+    @JvmField
     val mainHandler: Handler =
         Handler(Looper.getMainLooper())
 
+    @JvmField
     val audioRoutes = ArrayList<Any>()
 
     /**

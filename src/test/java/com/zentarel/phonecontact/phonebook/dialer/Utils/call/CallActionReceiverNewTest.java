@@ -8,7 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.telecom.Call;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 
@@ -32,7 +32,7 @@ public class CallActionReceiverNewTest {
     @Test
     public void acceptAnswersTheCallAndOpensTheCallScreen() {
         TestCalls.reset();
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         Call call = TestCalls.newCall("5551234", Call.STATE_RINGING, 0, 0, Call.Details.DIRECTION_INCOMING);
         CallServiceHolder.call = call;
         CallServiceHolder.calls.add(call);

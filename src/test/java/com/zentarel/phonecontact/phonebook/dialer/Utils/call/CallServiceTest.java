@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.telecom.Call;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -45,7 +45,7 @@ public class CallServiceTest {
 
     @Test
     public void ringingCallOnLockedScreenPostsNotificationAndOpensCallScreen() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
         CallService service = Robolectric.setupService(CallService.class);
         Call call = TestCalls.newCall("5551234", Call.STATE_RINGING, 0, 0, Call.Details.DIRECTION_INCOMING);
