@@ -1,0 +1,58 @@
+package com.zentarel.phonecontact.phonebook.dialer.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+
+import call.dialog.DeviceUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** J35: the first name is required; "Ann" with "555" goes into the provider under the default account and her details open. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivityAddContactTest {
+
+    @Test
+    public void savesAnnUnderTheDefaultAccountAndOpensHerDetails() throws Exception {
+        FakeContactsProvider.install();
+        DeviceUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("KeyDefaultAccountForNewContact", "ann@gmail.com").commit();
+        ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class).putExtra("isUpdate", false)).setup().get();
+
+        activity.binding.ivSave.performClick();
+        assertEquals(activity.getString(R.string.toast_please_enter_firstname), ShadowToast.getTextOfLatestToast());
+
+        activity.binding.etFirstName.setText("Ann");
+        ((EditText) activity.binding.rvPhoneList.getChildAt(0).findViewById(R.id.edtPhoneNumber)).setText("555");
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+
+        assertEquals("ann@gmail.com", FakeContactsProvider.rawContacts.get(0).getAsString("account_name"));
+        boolean name = false;
+        boolean phone = false;
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            name |= "vnd.android.cursor.item/name".equals(row.getAsString("mimetype")) && "Ann".equals(row.getAsString("data2"));
+            phone |= "vnd.android.cursor.item/phone_v2".equals(row.getAsString("mimetype")) && "555".equals(row.getAsString("data1"));
+        }
+        assertTrue(name && phone);
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ActivityContactInformation.class.getName(), next.getComponent().getClassName());
+        Contact ann = (Contact) next.getSerializableExtra("selectedContact");
+        assertNotNull(ann);
+        assertEquals("Ann", ann.getFirstName());
+        assertEquals(1, ann.getContactId());
+    }
+}
