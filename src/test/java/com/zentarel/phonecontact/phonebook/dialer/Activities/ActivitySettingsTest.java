@@ -1,0 +1,87 @@
+package com.zentarel.phonecontact.phonebook.dialer.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.role.RoleManager;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+
+import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
+import com.zentarel.phonecontact.phonebook.dialer.R;
+
+import app.dialog.AccountListDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowRoleManager;
+import org.robolectric.shadows.ShadowToast;
+
+/** J40: the switches store their preference and show it again; dark mode sets night mode; the rows open their screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ActivitySettingsTest {
+
+    private static String next(ActivitySettings activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void switchesStoreTheirPreferencesAndShowThemAgain() {
+        ActivitySettings activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        activity.binding.afterCallLayout.performClick();
+        activity.binding.dialSoundLayout.performClick();
+        activity.binding.blockUnknownLayout.performClick();
+        activity.binding.flashLayout.performClick();
+        assertEquals(activity.getString(R.string.toast_flash_not_supported), ShadowToast.getTextOfLatestToast());
+        SharedPreferences prefs = MyApplication.getInstance().preferences;
+        assertFalse(prefs.getBoolean("IsShowAfterCallDialog", true));
+        assertTrue(prefs.getBoolean("IsDialSound", false));
+        assertTrue(prefs.getBoolean("BlockUnknownNum", false));
+
+        activity.binding.darkModeLayout.performClick();
+        assertTrue(prefs.getBoolean("IsDarkMode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(activity.isFinishing());
+
+        ActivitySettings reopened = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        assertFalse(reopened.binding.firstSwitch.isChecked());
+        assertTrue(reopened.binding.secondSwitch.isChecked());
+        assertTrue(reopened.binding.fourthSwitch.isChecked());
+        assertTrue(reopened.binding.darkModeSwitch.isChecked());
+        assertFalse(reopened.binding.flashSwitch.isChecked());
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        ShadowRoleManager roles = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
+        roles.addAvailableRole(RoleManager.ROLE_DIALER);
+        roles.addHeldRole(RoleManager.ROLE_DIALER);
+        ActivitySettings activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        assertEquals(8, activity.binding.defaultDialerLayout.getVisibility());
+
+        activity.binding.quickResponseLayout.performClick();
+        assertEquals(ActivityQuickResponse.class.getName(), next(activity));
+        activity.binding.blockedNumbersLayout.performClick();
+        assertEquals(BlockContactAct.class.getName(), next(activity));
+        activity.binding.languageLayout.performClick();
+        ShadowActivity.IntentForResult language = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(ActivityLanguage.class.getName(), language.intent.getComponent().getClassName());
+        assertTrue(language.intent.getBooleanExtra("BACK", false));
+        activity.binding.defaultDialerLayout.performClick();
+        Intent setDefault = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(ActivitySetAsDefault.class.getName(), setDefault.getComponent().getClassName());
+        assertTrue(setDefault.getBooleanExtra("isSetting", false));
+        activity.binding.defaultAccountLayout.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AccountListDialog);
+    }
+}
