@@ -111,4 +111,9 @@ public final class ContactViewModel extends ViewModel {
     public final void loadContactNumbers(Context context, int contactId, ContactNumbersCallback contactNumbersCallback) {
         loadGroupContactsWithCallback(context, contactId, contactNumbersCallback);
     }
+
+    /** updateStarred under the name ContactInfoActions calls. */
+    public final void setStarred(Context context, List list, int i) {
+        updateStarred(context, list, i);
+    }
 }
