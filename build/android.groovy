@@ -124,3 +124,14 @@ srcIn.eachFileRecurse(groovy.io.FileType.FILES) { f ->
 project.compileSourceRoots.remove(srcIn.path)
 project.addCompileSourceRoot(srcOut.path)
 project.addCompileSourceRoot(new File(project.basedir, 'stubs').path)
+// 6) the tests: src/test/java less those listed under "Tests left out" (their classes are still left out)
+def readme = new File(project.basedir, 'README.md').text
+def testsOut = readme.contains('\n## Tests left out\n') ? (readme.split(/\n## Tests left out\n/)[1].split(/\n## /)[0] =~ /(?m)^- `([^`]+)`/).collect { it[1] } as Set : [] as Set
+def testIn = new File(project.basedir, 'src/test/java'), testOut = new File(target, 'test-src')
+testOut.deleteDir()
+testIn.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+  def rel = testIn.toPath().relativize(f.toPath()).toString()
+  if (!testsOut.contains(rel)) { def o = new File(testOut, rel); o.parentFile.mkdirs(); o.bytes = f.bytes }
+}
+project.testCompileSourceRoots.remove(testIn.path)
+project.addTestCompileSourceRoot(testOut.path)
