@@ -7,5 +7,5 @@ OUT=$(mktemp -d)
 files=(); for f in "$@"; do files+=("$ROOT/src/main/java/$f"); done
 java -cp "$KC" org.jetbrains.kotlin.cli.jvm.K2JVMCompiler -no-stdlib -no-reflect -jvm-target 17 -d "$OUT" \
   -cp "$(cat /work/dev/cp.txt)" -Xjava-source-roots="$ROOT/src/main/java,$ROOT/stubs,$ROOT/target/generated-sources/r" "${files[@]}" 2>&1 | grep "error:" | sed "s|$ROOT/||" 
-if [ -z "$(ls -A "$OUT" 2>/dev/null | grep -v META)" ]; then :; else rm -rf "$ROOT/target/kt-classes"; mkdir -p "$ROOT/target"; cp -r "$OUT" "$ROOT/target/kt-classes"; fi
+if [ -z "$(ls -A "$OUT" 2>/dev/null | grep -v META)" ]; then :; else mkdir -p "$ROOT/target/kt-classes"; cp -r "$OUT"/. "$ROOT/target/kt-classes"/; fi
 rm -rf "$OUT"

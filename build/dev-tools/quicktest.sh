@@ -1,0 +1,14 @@
+#!/bin/bash
+# quicktest.sh TEST.java [TEST2.java ...]   (paths relative to src/test/java; ROOT=/work/main unless QT_ROOT is set)
+# Compiles the given tests plus exactly the main classes they reach (javac -sourcepath over src/main/java, stubs, R;
+# Kotlin classes from ROOT/target/kt-classes) and runs them with JUnit under Robolectric. Light: ~1-2 min, no Maven.
+# If javac fails here, the test (or a class it reaches) would be left out of the real build too.
+set -e
+R=${QT_ROOT:-/work/main}; N=$(basename "$1" .java)-$$; O=/tmp/qt/$N; rm -rf "$O"; mkdir -p "$O/c/com/android/tools"
+CP=$(cat /work/dev/cp.txt):$R/target/kt-classes
+files=("$R/src/main/java/com/zentarel/phonecontact/phonebook/dialer/MyApplication.java"); classes=(); for t in "$@"; do files+=("$R/src/test/java/$t"); c=${t%.java}; classes+=("${c//\//.}"); done
+javac -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 60 -d "$O/c" -cp "$CP" -implicit:class \
+  -sourcepath "$R/src/main/java:$R/stubs:$R/target/generated-sources/r:$R/src/test/java" "${files[@]}"
+cp /work/main/target/test-classes/com/android/tools/test_config.properties "$O/c/com/android/tools/"
+cp "$R/src/test/resources/robolectric.properties" "$O/c/"
+cd "$O" && java -Drobolectric.usePreinstrumentedJars=false -cp "$O/c:$CP" org.junit.runner.JUnitCore "${classes[@]}" 2>&1 | grep -v "^\s*at org.junit\|^\s*at java.base\|^\s*at org.robolectric\|WARN: Android SDK 3[67]"
