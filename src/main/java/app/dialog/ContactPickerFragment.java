@@ -23,7 +23,7 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.ads.b7_2;
 
 import app.blocking.ContactHeaderViewModel;
-import app.bridge.TaggedDispatcher;
+import app.settings.TaggedDispatcher;
 import kotlin.collections.CollectionsKt;
 import listeners.CallLogListener;
 import observers.ContactObserverWrapper;

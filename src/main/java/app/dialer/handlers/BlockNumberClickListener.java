@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.bridge.TaggedDispatcher;
+import app.settings.TaggedDispatcher;
 import app.consent.BlockListLoader;
 import app.dialog.ContactPickerFragment;
 

@@ -10,7 +10,7 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.blocking.PhoneNumberViewModel;
-import app.bridge.TaggedDispatcher;
+import app.settings.TaggedDispatcher;
 import app.dialer.handlers.BaseLocaleActivity;
 import app.dialer.handlers.CallLogActionListener;
 import app.dialer.handlers.CheckedChangeListener;
