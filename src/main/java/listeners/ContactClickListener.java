@@ -10,7 +10,7 @@ import app.blocking.BlockNumberTask;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.ContactListAdapterAlt;
 import app.contacts.ui.MultiViewAdapter;
-import app.contacts.ui.NavigationAdapter;
+import app.accounts.NavigationAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
 import app.contacts.ui.PhoneNumberAdapter2;
 import app.contacts.ui.RecentCallLogAdapter;

@@ -35,6 +35,8 @@ public final class PhoneNumberViewModel extends ViewModel {
      */
     public final ArrayList usedLabels;
     public final ArrayList deletedList = new ArrayList();
+    /** The third list AddContactClickListener hands to PhoneNumberAdapter.setPhoneNumbers (its phoneNumbers). */
+    public final ArrayList extra = new ArrayList();
 
     public PhoneNumberViewModel() {
         this.contactsList = new ArrayList();

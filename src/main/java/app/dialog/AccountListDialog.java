@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bindings.BottomSheetBinding;
 
-import app.bridge.TaggedDispatcher;
+import app.settings.TaggedDispatcher;
 
 import listeners.CallLogListener;
 
-import app.contacts.ui.NavigationAdapter;
+import app.accounts.NavigationAdapter;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySettings;
 import com.zentarel.phonecontact.phonebook.dialer.R;

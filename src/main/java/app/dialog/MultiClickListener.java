@@ -19,7 +19,7 @@ import com.karumi.dexter.DexterBuilder;
 import app.aftercall.RecentCallsFragment;
 
 import app.contacts.ui.MultiTypeAdapter;
-import app.contacts.ui.NavigationAdapter;
+import app.accounts.NavigationAdapter;
 
 import app.dialer.handlers.PermissionsCheckListener;
 

@@ -16,10 +16,10 @@ import com.google.android.gms.internal.play_billing.m2_2;
 import com.google.android.gms.internal.play_billing.r1_2;
 
 import app.blocking.PhoneNumberViewModel;
-import app.calls.actions.AppDataHolder;
+import app.accounts.AppDataHolder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
-import app.contacts.ui.NavigationAdapter;
+import app.accounts.NavigationAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
 import app.dialog.ImageSelectionDialog;
 

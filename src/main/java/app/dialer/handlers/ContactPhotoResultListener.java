@@ -14,9 +14,12 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ContactPhotoResultListener implements ActivityResultCallback {
 
     public final ActivityAddContact activity;
+    /** The form whose field colours a focus change in the website rows refreshes (PhoneFieldFocusListener). */
+    public final ActivityAddContact host;
 
     public ContactPhotoResultListener(ActivityAddContact activity) {
         this.activity = activity;
+        this.host = activity;
     }
 
     @Override

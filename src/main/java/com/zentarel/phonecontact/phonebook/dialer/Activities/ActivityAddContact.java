@@ -190,6 +190,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
 
         websiteAdapter = new PhoneNumberAdapter2(this);
         websiteAdapter.numbers = websites;
+        websiteAdapter.listener = new ContactPhotoResultListener(this);
         binding.rvWebsiteList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvWebsiteList.setAdapter(websiteAdapter);
 
@@ -242,6 +243,11 @@ public final class ActivityAddContact extends BaseLocaleActivity {
 
     /** An event row changed (EventAdapter's watcher): recolours the icons like a focus change. */
     public final void onFieldChanged() {
+        resetFieldColors();
+    }
+
+    /** A website row's focus changed (PhoneFieldFocusListener): recolours the icons like a focus change. */
+    public final void refreshState() {
         resetFieldColors();
     }
 
