@@ -18,7 +18,7 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySetAsDefaul
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySetAsDefaultBlock;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 
-import app.bridge.TaggedDispatcher;
+import app.onboarding.TaggedDispatcher;
 import versioning.ActionHandler;
 
 /**

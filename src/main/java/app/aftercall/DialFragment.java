@@ -28,7 +28,7 @@ import com.google.android.gms.internal.play_billing.m2_2;
 import app.contacts.ui.SuggestedContactsAdapter;
 import app.ui.binding.DialpadBinding;
 import app.bridge.Delegate;
-import app.bridge.TaggedDispatcher;
+import app.aftercall.TaggedDispatcher;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import helpers.ContactsChangedEvent;

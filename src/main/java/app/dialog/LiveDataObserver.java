@@ -6,7 +6,6 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.TaskRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
@@ -154,10 +153,10 @@ public final class LiveDataObserver implements Observer {
                     return;
                 }
                 return;
-            // owner here is a TaskRunnable, and its target field must hold the ActivityAddContact that receives
+            // owner here is the ActivityAddContact itself (the screen's step 17 passes it), which receives
             // the list.
             case 6:
-                ((ActivityAddContact) ((TaskRunnable) this.owner).target).contacts = (ArrayList) obj;
+                ((ActivityAddContact) this.owner).contacts = (ArrayList) obj;
                 return;
             case 9:
                 List list4 = (List) obj;

@@ -25,7 +25,6 @@ import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import com.bumptech.glide.Glide;
 import java.util.Collection;
-import androidx.lifecycle.TaskRunnable;
 
 /**
  * One observer shared by several LiveData streams of the history screen. The type picks the
@@ -107,12 +106,14 @@ public final class ContactHistoryObserver implements Observer {
                     ArrayList arrayList = (ArrayList) list;
                     ActivityContactHistory activity2 = history;
                     activity2.list = arrayList;
+                    activity2.selectedContacts = arrayList;
                     MultiTypeAdapter adapter = activity2.adapter;
                     adapter.host = CollectionsKt.toMutableList((Collection) list);
                     adapter.notifyDataSetChanged();
                     // The follow-up runs 500 ms later on the main thread, after the adapter
                     // already holds the new list.
-                    new Handler(Looper.getMainLooper()).postDelayed(new TaskRunnable(this, 18), 500L);
+                    // (Step 18 of the R8-merged runnable only null-checks what it holds: no visible effect.)
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> { }, 500L);
                     ((ProgressBar) activity2.binding.A).setVisibility(8);
                 }
                 return;

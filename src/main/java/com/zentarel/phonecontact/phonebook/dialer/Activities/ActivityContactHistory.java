@@ -72,6 +72,8 @@ public class ActivityContactHistory extends DefaultDialerActivity {
     public boolean isDataLoaded;
     public Contact contact;
     public ArrayList list = new ArrayList();
+    /** The entries the delete-history confirmation (ActionHandler 22) removes: the listed history. */
+    public ArrayList selectedContacts = list;
     /**
      * Used as index 0 for charAt, for the banner's child and for a click-listener index.
      */
