@@ -7,6 +7,7 @@ import android.graphics.drawable.RippleDrawable
 import android.os.Handler
 import android.view.View
 import app.util.AppUtils
+import incall.HomePressHandler
 import com.zentarel.phonecontact.phonebook.dialer.Activities.CallActivityNew
 import com.zentarel.phonecontact.phonebook.dialer.R
 import android.widget.ImageView
@@ -32,7 +33,7 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
     override fun run() {
         when (action) {
             UPDATE_MANAGER -> {
-                CallManager.handleHomePressed(activity)
+                HomePressHandler.handleHomePressed(activity)
             }
             UPDATE_FINISH -> {
                 activity.binding.actionRow.visibility = View.GONE

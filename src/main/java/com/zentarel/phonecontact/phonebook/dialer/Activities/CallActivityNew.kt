@@ -54,6 +54,7 @@ import app.incall.CallManager
 import app.incall.CallServiceHolder
 import app.incall.CallUpdateTask
 import incall.ChooserDialog
+import incall.HomePressHandler
 import incall.NoCall
 import incall.PermissionCallback
 import incall.SingleCall
@@ -611,7 +612,7 @@ class CallActivityNew : AppCompatActivity() {
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
         if (menuItem.itemId == android.R.id.home) {
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                CallManager.handleHomePressed(this)
+                HomePressHandler.handleHomePressed(this)
             } else {
                 Handler(Looper.getMainLooper()).post(CallUpdateTask(this, 0))
             }
