@@ -213,7 +213,14 @@ public final class DeviceUtils {
         new AlertDialog.Builder(context)
                 .setTitle(R.string.dialog_perm_title)
                 .setMessage(R.string.dialog_perm_desc)
-                .setPositiveButton(R.string.dialog_perm_go_to_setting, new SettingsOnClickListener(context, 0))
+                // SettingsOnClickListener mode 0's steps: that class also serves ActivityPermission
+                // (its other mode), so using it here would tie every caller to the onboarding screens.
+                .setPositiveButton(R.string.dialog_perm_go_to_setting, (dialog, which) -> {
+                    dialog.cancel();
+                    Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                    intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+                    context.startActivity(intent);
+                })
                 .setNegativeButton(R.string.cancel, new DismissOnClickListener(0))
                 .show();
     }
