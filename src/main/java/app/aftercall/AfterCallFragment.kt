@@ -6,7 +6,7 @@ import android.widget.ScrollView
 import android.widget.TextView
 import androidx.emoji2.text.l_2
 import androidx.room.Room
-import listeners.AdapterClickListener
+import ab.AdapterClickListener
 import app.datetime.DateFormatHolder
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.CallLogModel
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase

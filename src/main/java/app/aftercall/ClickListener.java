@@ -7,7 +7,6 @@ import android.provider.CalendarContract;
 import android.view.View;
 import android.widget.Toast;
 
-import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -37,7 +36,9 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 // A known contact opens in edit mode; otherwise a new contact holding the number
                 // as MOBILE is offered, as the dial pad does.
-                intent = new Intent(fragment.requireActivity(), ActivityAddContact.class);
+                // ActivityAddContact, named by class so that this screen builds without the
+                // add-contact screen's classes.
+                intent = new Intent().setClassName(fragment.requireActivity(), "com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact");
                 if (fragment.contact != null) {
                     intent.putExtra("selectedContact", fragment.contact);
                     intent.putExtra("isUpdate", true);

@@ -5,8 +5,6 @@ import android.view.View;
 
 import call.dialog.DeviceUtils;
 
-import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactHistory;
-
 /**
  * Buttons of the after-call screen: 0 calls the number back; 1 and 2 (the call counts) open the
  * call history of this number (ActivityContactHistory with the built CallLogModel).
@@ -31,7 +29,9 @@ public final class ContactActionListener implements View.OnClickListener {
             DeviceUtils.placeCall(fragment.requireActivity(), number, fragment.getContactName());
             return;
         }
-        Intent intent = new Intent(fragment.requireActivity(), ActivityContactHistory.class);
+        // ActivityContactHistory, named by class so that the after-call screen builds without
+        // the history screen's classes.
+        Intent intent = new Intent().setClassName(fragment.requireActivity(), "com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactHistory");
         intent.putExtra("mSelectedCallLogModel", fragment.buildCallLogModel());
         fragment.startActivity(intent);
     }

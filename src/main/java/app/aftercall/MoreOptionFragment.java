@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.room.RoomDatabase;
 
 import app.blocking.ContactViewModel;
-import app.dialog.LiveDataObserver;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;

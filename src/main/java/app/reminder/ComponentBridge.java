@@ -3,8 +3,6 @@ package app.reminder;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 
-import app.contacts.ui.MultiTypeAdapter;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Model.Reminder;
 

@@ -20,7 +20,6 @@ import androidx.fragment.app.Fragment;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.ads.g40;
 
-import app.dialog.EditFocusListener;
 import androidx.viewbinding.ViewBindings;
 
 /**

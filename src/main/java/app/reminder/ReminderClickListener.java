@@ -26,7 +26,6 @@ import java.util.Calendar;
 import java.util.Collections;
 
 
-import app.contacts.ui.MultiTypeAdapter;
 
 
 /**

@@ -29,8 +29,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 
 
-import app.contacts.ui.ContactDetailsAdapter;
-import app.contacts.ui.MultiTypeAdapter;
 
 import app.ui.binding.TransportEventBuilder;
 

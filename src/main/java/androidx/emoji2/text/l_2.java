@@ -10,7 +10,7 @@ import android.telephony.PhoneNumberUtils;
 import app.datetime.DateFormatHolder;
 import call.dialog.BooleanCallback;
 import call.dialog.FlagProvider;
-import listeners.AdapterClickListener;
+import ab.AdapterClickListener;
 
 import java.util.Date;
 

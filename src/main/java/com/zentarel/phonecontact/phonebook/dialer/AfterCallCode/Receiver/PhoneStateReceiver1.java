@@ -60,26 +60,6 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
         }
     }
 
-    /**
-     * The torch loop of the flash thread (androidx.activity.p_2 case 21): 300 ms on, 300 ms off,
-     * for as long as ledFlashActive stays set; the flag is checked only between cycles.
-     */
-    public static void blinkTorch(CameraManager cameraManager, String cameraId) {
-        try {
-            while (ledFlashActive) {
-                cameraManager.setTorchMode(cameraId, true);
-                Thread.sleep(300L);
-                cameraManager.setTorchMode(cameraId, false);
-                Thread.sleep(300L);
-            }
-        } catch (CameraAccessException e) {
-            // Either exception ends the loop and sets the thread's interrupt flag.
-            Thread.currentThread().interrupt();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-    }
-
     /** With IsLedFlash on, ends the flash thread's loop and turns the torch of camera 0 off. */
     public static void stopLedFlash(Context context) {
         if (MyApplication.getInstance().preferences.getBoolean("IsLedFlash", false)) {
@@ -154,7 +134,7 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                                 // Uses the first camera. An empty list throws here and is caught
                                 // by the outer catch.
                                 String cameraId = cameraManager.getCameraIdList()[0];
-                                new Thread(() -> blinkTorch(cameraManager, cameraId)).start();
+                                new Thread(new p_2(21, cameraManager, cameraId)).start();
                             } catch (CameraAccessException e) {
                                 e.printStackTrace();
                             }
