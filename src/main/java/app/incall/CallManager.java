@@ -150,17 +150,4 @@ public final class CallManager {
     public static void performAction(Context context, Call call, Function1 callback) {
         getCallContact(context.getApplicationContext(), call, callback);
     }
-
-    /**
-     * The call screen is left with Home while the call goes on: the call notification is posted
-     * again (without the full-screen intent) so the screen can be reopened from it.
-     */
-    public static void handleHomePressed(Context activity) {
-        InCallService service = CallServiceHolder.service;
-        if (service instanceof com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService && getPrimaryCall() != null) {
-            com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService callService = (com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService) service;
-            getCallContact(activity.getApplicationContext(), getPrimaryCall(),
-                    new CallNotificationAction(callService.getController(), false, callService, 1));
-        }
-    }
 }
