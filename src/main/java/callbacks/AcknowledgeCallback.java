@@ -6,6 +6,7 @@ import app.aftercall.RecentCallsFragment;
 import app.contacts.ui.ContactViewHolder2;
 import app.contacts.ui.HeaderViewHolder;
 import app.dialer.handlers.ContactNumbersCallback;
+import app.home.PremiumGrantedTask;
 import call.dialog.BooleanCallback;
 import listeners.AdapterClickListener;
 
@@ -45,7 +46,7 @@ public final class AcknowledgeCallback implements BooleanCallback, AcknowledgePu
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
             MainActivity activity = (MainActivity) this.first;
-            activity.runOnUiThread(new androidx.activity.p_2(15, activity, activity.getString(R.string.premium_purchase_successful)));
+            activity.runOnUiThread(new PremiumGrantedTask(activity, activity.getString(R.string.premium_purchase_successful)));
         }
     }
 

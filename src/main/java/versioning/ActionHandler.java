@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import androidx.activity.result.ActivityResult;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.TaskRunnable;
+import app.tasks.TaskRunnable;
 
 import app.consent.ConsentPreferences;
 import app.consent.ConsentState;
@@ -30,6 +30,7 @@ import app.consent.ConsentSession;
 import app.consent.PendingAction;
 import app.consent.ConsentHost;
 
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProxyBillingActivityV2;
 import com.android.billingclient.api.QueryProductDetailsParams;
@@ -81,7 +82,6 @@ import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.appcompat.widget.MenuCallbacks;
 
 import app.dialer.handlers.MainActivityCallback;
-import app.dialer.handlers.MultiCallbackAdapter;
 import app.dialer.handlers.BaseLocaleActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -92,7 +92,6 @@ import app.blocking.ContactHeaderViewModel;
 import app.blocking.ContactSourcesViewModel;
 
 import app.bridge.Delegate;
-import app.bridge.TaggedDispatcher;
 
 
 import call.dialog.DeviceUtils;
@@ -128,7 +127,7 @@ import clock.WallClock;
  * casts to. A method called on an instance whose target has another class throws
  * ClassCastException.
  */
-public final class ActionHandler implements ValueProvider, MenuPresenter.Callback, ObjectConstructor, MenuItemHoverListener, ActivityResultCallback, ResponseListener, MenuBuilder.Callback, ConfirmCallback, NumberSelectionListener, CompletionListener, ContentChangeListener {
+public final class ActionHandler implements ValueProvider, MenuPresenter.Callback, ObjectConstructor, MenuItemHoverListener, ActivityResultCallback, ResponseListener, MenuBuilder.Callback, ConfirmCallback, NumberSelectionListener, CompletionListener, ContentChangeListener, BillingClientStateListener {
     public static volatile ActionHandler instance;
     // Selects which of the merged callback roles this instance plays.
     public final int type;
@@ -312,7 +311,9 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
                 // The code sent to the receiver is derived from the intent, not from the activity
                 // result code.
                 i2 = zze.zzf(intent, "ProxyBillingActivityV2").getResponseCode();
-                ResultReceiver resultReceiver = proxyBillingActivityV2.O;
+                // The library keeps this receiver in a private field; it is the one the proxy's
+                // intent carries under "external_payment_dialog_result_receiver".
+                ResultReceiver resultReceiver = proxyBillingActivityV2.getIntent().getParcelableExtra("external_payment_dialog_result_receiver");
                 // With no receiver the result is dropped. The activity finishes either way.
                 if (resultReceiver == null) {
                     Log.isLoggable("ProxyBillingActivityV2", 5);
@@ -410,7 +411,20 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
         // The flag is cleared at once. The runnable is posted to the main looper and runs 5000 ms
         // later.
         mainActivity.interstitialShown = false;
-        new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.k_2(this, 18), 5000);
+        // The ad is shown only while the billing client is not ready.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> { if (!mainActivity.billingClient.isReady()) mainActivity.showAdIfReady(); }, 5000);
+    }
+
+    /** Type 29, MainActivity's billing connection: set up -> query the lifetime product. */
+    @Override
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        queryLifetimeProduct(billingResult);
+    }
+
+    /** Type 29: the billing service went away -> the delayed ad check. */
+    @Override
+    public void onBillingServiceDisconnected() {
+        resetAfterDelay();
     }
 
     public void queryLifetimeProduct(BillingResult billingResult) {
@@ -453,9 +467,9 @@ public final class ActionHandler implements ValueProvider, MenuPresenter.Callbac
                 }
                 return;
             default:
-                MultiCallbackAdapter helper = ((FavoriteContactFragment) this.target).callbackAdapter;
+                CallLogListener helper = ((FavoriteContactFragment) this.target).callbackAdapter;
                 if (helper != null) {
-                    MainActivity hostActivity = (MainActivity) helper.target;
+                    MainActivity hostActivity = (MainActivity) helper.activity;
                     hostActivity.isSearchActive = true;
                     r1_2.l(hostActivity.binding.llSearchContainer);
                     hostActivity.binding.llTabs.setVisibility(0);

@@ -10,9 +10,9 @@ import android.provider.Settings;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.lifecycle.TaskRunnable;
+import app.tasks.TaskRunnable;
 
-import app.bridge.TaggedDispatcher;
+import app.onboarding.TaggedDispatcher;
 import app.dialer.handlers.BaseLocaleActivity;
 import app.dialer.handlers.PermissionDialogShowListener;
 import app.dialog.MultiClickListener;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.bridge.TaggedDispatcher;
+import app.onboarding.TaggedDispatcher;
 import app.dialer.handlers.BaseLocaleActivity;
 import app.dialer.handlers.DialerRoleClickListener;
 import app.onboarding.SetAsDefaultBlockBinding;
