@@ -2,7 +2,7 @@ package dtmf;
 
 import android.telecom.Call;
 
-import app.incall.CallServiceHolder;
+import app.incall.ActiveCalls;
 
 /** Ends the DTMF tone the call screen started on the primary call (posted 150 ms after the key). */
 public final class DtmfStopTask implements Runnable {
@@ -15,7 +15,7 @@ public final class DtmfStopTask implements Runnable {
 
     @Override
     public void run() {
-        Call call = CallServiceHolder.call;
+        Call call = ActiveCalls.call;
         if (call != null) {
             call.stopDtmfTone();
         }

@@ -5,7 +5,7 @@ import android.telecom.InCallService;
 
 import app.incall.CallManager;
 import app.incall.CallNotificationAction;
-import app.incall.CallServiceHolder;
+import app.incall.ActiveCalls;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 
 /**
@@ -19,7 +19,7 @@ public final class HomePressHandler {
     }
 
     public static void handleHomePressed(Context activity) {
-        InCallService service = CallServiceHolder.service;
+        InCallService service = ActiveCalls.service;
         if (service instanceof CallService && CallManager.getPrimaryCall() != null) {
             CallService callService = (CallService) service;
             CallManager.getCallContact(activity.getApplicationContext(), CallManager.getPrimaryCall(),

@@ -19,7 +19,7 @@ import incall.SingleCall;
 import incall.TwoCalls;
 import kotlin.jvm.functions.Function1;
 
-/** Reads and steers the calls held in {@link CallServiceHolder}: primary call, states, audio routes, caller details. */
+/** Reads and steers the calls held in {@link ActiveCalls}: primary call, states, audio routes, caller details. */
 public final class CallManager {
 
     /** States of a call this device is placing; on Android below S a call outside them counts as incoming. */
@@ -29,7 +29,7 @@ public final class CallManager {
     }
 
     public static Call getPrimaryCall() {
-        return CallServiceHolder.call;
+        return ActiveCalls.call;
     }
 
     /** The state of the call; a missing call counts as disconnected. */
@@ -52,7 +52,7 @@ public final class CallManager {
 
     /** No call, one call, or the primary call with the other one. */
     public static PhoneState getPhoneState() {
-        ArrayList<Call> calls = CallServiceHolder.calls;
+        ArrayList<Call> calls = ActiveCalls.calls;
         if (calls.isEmpty()) {
             return NoCall.INSTANCE;
         }
@@ -73,7 +73,7 @@ public final class CallManager {
 
     /** After a call was removed: the newest call not on hold becomes primary, else the newest one, else none. */
     public static void updatePrimaryCall() {
-        ArrayList<Call> calls = CallServiceHolder.calls;
+        ArrayList<Call> calls = ActiveCalls.calls;
         Call primary = null;
         for (int i = calls.size() - 1; i >= 0; i--) {
             if (getCallState(calls.get(i)) != Call.STATE_HOLDING) {
@@ -84,12 +84,12 @@ public final class CallManager {
         if (primary == null && !calls.isEmpty()) {
             primary = calls.get(calls.size() - 1);
         }
-        CallServiceHolder.call = primary;
+        ActiveCalls.call = primary;
     }
 
     /** The routes the current call audio supports (none while no service is bound). */
     public static AudioRoute[] getCallAudioRoutes() {
-        InCallService service = CallServiceHolder.service;
+        InCallService service = ActiveCalls.service;
         CallAudioState audioState = service == null ? null : service.getCallAudioState();
         if (audioState == null) {
             return new AudioRoute[0];
