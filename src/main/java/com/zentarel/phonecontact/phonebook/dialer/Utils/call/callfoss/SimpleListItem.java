@@ -3,7 +3,6 @@ package com.zentarel.phonecontact.phonebook.dialer.Utils.call.callfoss;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import bottomsheet.SwitchParcelCreator;
 
 import java.util.Objects;
 
