@@ -5,7 +5,8 @@
 # If javac fails here, the test (or a class it reaches) would be left out of the real build too.
 set -e
 R=${QT_ROOT:-/work/main}; N=$(basename "$1" .java)-$$; O=/tmp/qt/$N; rm -rf "$O"; mkdir -p "$O/c/com/android/tools"
-CP=$(cat /work/dev/cp.txt):$R/target/kt-classes
+[ -d /work/dev/rcls ] || (cd /work/main/target/generated-sources/r && javac -nowarn -d /work/dev/rcls $(find . -name R.java | grep -v "^./com/zentarel"))
+CP=$(cat /work/dev/cp.txt):$R/target/kt-classes:/work/dev/rcls
 files=("$R/src/main/java/com/zentarel/phonecontact/phonebook/dialer/MyApplication.java"); classes=(); for t in "$@"; do files+=("$R/src/test/java/$t"); c=${t%.java}; classes+=("${c//\//.}"); done
 javac -proc:none -nowarn -encoding UTF-8 -Xmaxerrs 60 -d "$O/c" -cp "$CP" -implicit:class \
   -sourcepath "$R/src/main/java:$R/stubs:$R/target/generated-sources/r:$R/src/test/java" "${files[@]}"
