@@ -31,6 +31,8 @@ public class LedFlashTest {
         CameraManager cameraManager = (CameraManager) app.getSystemService(Context.CAMERA_SERVICE);
         ShadowCameraManager camera = shadowOf(cameraManager);
         camera.addCamera("0", ShadowCameraCharacteristics.newCameraCharacteristics());
+        // The torch starts off (the shadow reports no mode for a camera never switched).
+        cameraManager.setTorchMode("0", false);
         PhoneStateReceiver1 receiver = new PhoneStateReceiver1();
 
         receiver.onReceive(app, PhoneStateReceiver1Test.phoneState(TelephonyManager.EXTRA_STATE_RINGING, "555"));
