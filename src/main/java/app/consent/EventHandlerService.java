@@ -3,7 +3,6 @@ package app.consent;
 import android.os.Looper;
 import android.os.SystemClock;
 
-import app.contacts.TypedCallback;
 import versioning.ActionHandler;
 
 /**
