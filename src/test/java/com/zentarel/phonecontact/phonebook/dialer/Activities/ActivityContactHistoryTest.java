@@ -69,8 +69,8 @@ public class ActivityContactHistoryTest {
         assertEquals("555", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    /** An unsaved number's stored call: its name is the number, as the call-log scan stores it. */
+    /** An unsaved number's stored call: its name is the number, as the call-log scan stores it (newest first, Room numbers the rows). */
     private static CallLogModel call(int id, String number, long time) {
-        return new CallLogModel(id, id, "", number, number, "", (int) (time / 1000L), 30, 1, 0, number, "", "Incoming", time, 0xFF2196F3);
+        return new CallLogModel(null, id, "", number, number, "", (int) (time / 1000L), 30, 1, 0, number, "", "Incoming", time, 0xFF2196F3);
     }
 }
