@@ -175,6 +175,11 @@ public final class ContactClickListener implements View.OnClickListener {
                 }
                 return;
             }
+            case 12:
+                // A reminder row's delete button (MultiTypeAdapter): the reminder screen removes it.
+                ((app.reminder.ComponentBridge) ((app.contacts.ui.MultiTypeAdapter) this.owner).onReminderClickListener)
+                        .deleteReminder(((RecyclerView.ViewHolder) this.item).getBindingAdapterPosition());
+                return;
             default:
                 throw new IllegalStateException("ContactClickListener: no row action " + this.index);
         }

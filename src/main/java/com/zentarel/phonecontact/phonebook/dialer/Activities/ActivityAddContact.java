@@ -177,14 +177,23 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         emailAdapter = new ContactListAdapter(0);
         emailAdapter.activity = this;
         emailAdapter.owner = new PhotoCaptureListener(this);
-        emailAdapter.setItems(emails, new ArrayList(), new ArrayList());
+        // The second list holds each row's type, in step with the rows (the type spinner writes it).
+        ArrayList emailTypes = new ArrayList();
+        for (Email email : emails) {
+            emailTypes.add(email.getType());
+        }
+        emailAdapter.setItems(emails, emailTypes, new ArrayList());
         binding.rvEmailList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvEmailList.setAdapter(emailAdapter);
 
         eventAdapter = new EventAdapter();
         eventAdapter.activity = this;
         eventAdapter.listener = new ContactHolder(this);
-        eventAdapter.setEvents(events, new ArrayList(), new ArrayList());
+        ArrayList eventTypes = new ArrayList();
+        for (Event event : events) {
+            eventTypes.add(event.getType());
+        }
+        eventAdapter.setEvents(events, eventTypes, new ArrayList());
         binding.rvEventList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvEventList.setAdapter(eventAdapter);
 

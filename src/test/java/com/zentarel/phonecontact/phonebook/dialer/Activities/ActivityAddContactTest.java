@@ -27,6 +27,8 @@ public class ActivityAddContactTest {
 
     @Test
     public void savesAnnUnderTheDefaultAccountAndOpensHerDetails() throws Exception {
+        // Robolectric's spinner otherwise reports a selection with no selected view (a device passes the row's view).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         FakeContactsProvider.install();
         DeviceUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("KeyDefaultAccountForNewContact", "ann@gmail.com").commit();
         ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class,

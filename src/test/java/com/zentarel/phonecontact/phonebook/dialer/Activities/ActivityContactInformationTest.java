@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import types.PhoneLabelType;
@@ -25,7 +24,7 @@ import types.PhoneLabelType;
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactInformationTest {
 
-    static Contact ann() {
+    public static Contact ann() {
         ArrayList<PhoneNumber> numbers = new ArrayList<>();
         numbers.add(new PhoneNumber("555", PhoneLabelType.MOBILE, "Mobile", "555", null));
         return new Contact(null, 7, 5, "", "Ann", "Ann", "", "", "", null, null, false, null, numbers, new ArrayList<>(),
@@ -50,7 +49,7 @@ public class ActivityContactInformationTest {
         activity = Robolectric.buildActivity(ActivityContactInformation.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityContactInformation.class).putExtra("selectedContact", ann())).setup().get();
         activity.binding.ivMore.performClick();
-        PopupWindow popup = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow popup = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(R.id.tvPopupDelete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
         ActivityContactInformation shown = activity;
