@@ -3,7 +3,6 @@ package app.update;
 import android.app.Activity;
 import android.view.View;
 
-import app.dialog.MultiClickListener;
 import call.dialog.ResolutionSuccessListener;
 
 import com.google.android.material.snackbar.Snackbar;
