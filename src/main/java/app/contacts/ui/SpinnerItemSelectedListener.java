@@ -50,6 +50,12 @@ public final class SpinnerItemSelectedListener implements AdapterView.OnItemSele
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int i, long j) {
+        // A spinner can report its selection before it has laid out the selected row (view null, as on
+        // the first measure after its adapter changed): the colour then goes to a stand-in view, and the
+        // row's own colour comes from the adapter's getView.
+        if (view == null) {
+            view = new TextView(parent.getContext());
+        }
         switch (this.variant) {
             case 0:
                 ContactListAdapter contactListAdapter = (ContactListAdapter) this.adapter;

@@ -27,8 +27,6 @@ public class ActivityAddContactTest {
 
     @Test
     public void savesAnnUnderTheDefaultAccountAndOpensHerDetails() throws Exception {
-        // Robolectric's spinner otherwise reports a selection with no selected view (a device passes the row's view).
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         FakeContactsProvider.install();
         DeviceUtils.getPreferences(RuntimeEnvironment.getApplication()).edit().putString("KeyDefaultAccountForNewContact", "ann@gmail.com").commit();
         ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class,
@@ -38,6 +36,8 @@ public class ActivityAddContactTest {
         assertEquals(activity.getString(R.string.toast_please_enter_firstname), ShadowToast.getTextOfLatestToast());
 
         activity.binding.etFirstName.setText("Ann");
+        activity.binding.layoutPhonePlaceholder.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         ((EditText) activity.binding.rvPhoneList.getChildAt(0).findViewById(R.id.edtPhoneNumber)).setText("555");
         activity.binding.ivSave.performClick();
         FakeContactsProvider.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
