@@ -114,6 +114,11 @@ public final class FlagProvider implements ResourceEncoder, FlagSource {
                 context, permission, callback, 3));
     }
 
+    /** The name SetAsDefaultClickListener calls: same as executeAsync. */
+    public static void requestPermissions(Context context, String[] permissions, BooleanCallback callback) {
+        executeAsync(context, permissions, callback);
+    }
+
     /**
      * True only when every permission is granted; an empty array gives true.
      */

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.HomeScreen;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +27,12 @@ public class MainMenuClickListenerTest {
     public void drawerOpensAndRateStartsTheStoreIntent() throws Exception {
         MainActivity activity = HomeScreen.start();
         activity.binding.etClearButton.performClick();
-        HomeScreen.await(() -> false, 5);
+        // The drawer slides open on animation frames, which Robolectric does not draw: step its
+        // scroll while the clock runs.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            activity.binding.drawerLayout.computeScroll();
+        }
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START));
         assertEquals("v 2.5", ((TextView) activity.drawerMenu.y).getText().toString());
 

@@ -585,7 +585,9 @@ public class MainActivity extends DefaultDialerActivity {
         ContactListAdapter fav = this.favoriteFragment.adapter;
         // Adapters are null until their fragment builds them, hence the checks.
         if (fav != null) {
-            ((MainActivity) fav.activity).isSearchActive = false;
+            // In favourites mode the adapter's owner is the host activity (activity holds the
+            // ContactViewModel, see FavoriteContactFragment).
+            ((MainActivity) fav.owner).isSearchActive = false;
             fav.selectedContacts.clear();
             fav.notifyItemRangeChanged(0, fav.items.size());
         }
