@@ -14,10 +14,14 @@ import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.gms.internal.ads.u90;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Receiver.ReminderReceiver;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.custom.DateTimePicker;
+
+import holders.ReminderViewHolder;
 
 import java.util.Calendar;
 
@@ -29,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: a saved reminder is listed, stored, scheduled as an exact alarm, and its alarm posts the notification. */
+/** J31: a saved reminder is listed, stored, scheduled as an exact alarm, its alarm posts the notification, and its row deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 
@@ -70,5 +74,16 @@ public class ReminderFragmentTest {
         assertEquals(1, shadowOf(notifications).getAllNotifications().size());
         Notification posted = shadowOf(notifications).getAllNotifications().get(0);
         assertEquals("Call back", posted.extras.getString(Notification.EXTRA_TITLE));
+
+        // The row's delete button removes it from the list and the table.
+        RecyclerView list = (RecyclerView) fragment.binding.pseudoId;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        ReminderViewHolder row = (ReminderViewHolder) list.findViewHolderForAdapterPosition(0);
+        ((View) row.binding.deleteView).performClick();
+        assertEquals(0, fragment.reminderAdapter.getItemCount());
+        try (Cursor cursor = db.rawQuery("SELECT _id FROM Reminder", null)) {
+            assertEquals(0, cursor.getCount());
+        }
     }
 }
