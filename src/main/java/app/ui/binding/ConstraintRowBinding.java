@@ -123,7 +123,7 @@ public final class ConstraintRowBinding implements ViewProvider {
      */
     public static ConstraintRowBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.activity_call, null, false);
-        int[] ids = {R.id.llDialpadContainer, R.id.ivDialpadClose, R.id.ivCallDecline, R.id.llOngoingCall,
+        int[] ids = {R.id.llDialpadContainer, R.id.ivCallMessage, R.id.ivCallDecline, R.id.llOngoingCall,
                 R.id.ivCallAccept, R.id.llIncomingCall, R.id.llCallMute, R.id.ivCallMute, R.id.tvCallMute,
                 R.id.llCallHold, R.id.dialpadOverlay, R.id.llCallSpeaker, R.id.llCallDialpad, R.id.tvCallerName,
                 R.id.tvCallerNumber, R.id.llCallAdd, R.id.llCallSwap, R.id.dialpadKeys, R.id.dialpadInput,

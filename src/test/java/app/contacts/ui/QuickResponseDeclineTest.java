@@ -49,7 +49,7 @@ public class QuickResponseDeclineTest {
         QuickResponseDatabase.getInstance(activity).quickResponseDao().insert(new ModelQuickResponse("Can't talk now"));
         activity.callerInfo = new CallInfo("", "5551234", "");
 
-        activity.findViewById(R.id.ivDialpadClose).performClick();
+        activity.findViewById(R.id.ivCallMessage).performClick();
         BottomSheetFragment sheet = null;
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
