@@ -3,10 +3,8 @@ package listeners;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import app.ads.ActivityCloseListener;
-import app.aftercall.AfterCallFragment;
 import app.aftercall.ContactsFragment;
 import app.aftercall.FavoriteContactFragment;
 import app.aftercall.RecentCallsFragment;
@@ -81,16 +79,6 @@ public final class AdapterClickListener implements BooleanCallback, ActivityClos
         if (activity != null && contact != null) {
             activity.startActivity(new Intent(activity, ActivityContactInformation.class).putExtra("selectedContact", contact));
         }
-    }
-
-    /** Index 9 (after-call screen): call count and latest call time of the number. */
-    public void onCallLogLoaded(int totalCalls, String lastCallTime) {
-        AfterCallFragment fragment = (AfterCallFragment) this.target;
-        if (!fragment.isAdded()) {
-            return;
-        }
-        ((TextView) fragment.getBinding().w).setText(String.valueOf(totalCalls));
-        ((TextView) fragment.getBinding().r).setText(lastCallTime);
     }
 
     /** Loads the recent calls when allowed, otherwise shows the no-access view. */
