@@ -27,7 +27,6 @@ import android.telecom.TelecomManager
 import android.util.Xml
 import android.widget.Toast
 
-import androidx.activity.m_2
 import androidx.core.database.getStringOrNull
 import androidx.datastore.preferences.protobuf.ByteString
 
