@@ -56,6 +56,16 @@ public final class TestCalls {
         return call.getDetails().getTelecomCallId();
     }
 
+    /**
+     * Locks the screen, as it is when a call arrives: the call screen asks the keyguard to dismiss with a null
+     * callback, which Robolectric's KeyguardManager shadow only accepts while the keyguard is locked.
+     */
+    public static void lockScreen() {
+        android.app.KeyguardManager keyguard = (android.app.KeyguardManager) org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.content.Context.KEYGUARD_SERVICE);
+        org.robolectric.Shadows.shadowOf(keyguard).setKeyguardLocked(true);
+    }
+
     /** Clears the shared in-call state between tests. */
     public static void reset() {
         requests.clear();

@@ -45,6 +45,9 @@ public class QuickResponseDeclineTest {
         Call call = TestCalls.newCall("5551234", Call.STATE_RINGING, 0, 0, Call.Details.DIRECTION_INCOMING);
         CallServiceHolder.call = call;
         CallServiceHolder.calls.add(call);
+        TestCalls.lockScreen();
+        // The ringing row pulses forever: run its frames only as the clock moves, not on every idle().
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().get();
         QuickResponseDatabase.getInstance(activity).quickResponseDao().insert(new ModelQuickResponse("Can't talk now"));
         activity.callerInfo = new CallInfo("", "5551234", "");

@@ -1,5 +1,6 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,8 +8,11 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.os.Looper;
 import android.telecom.Call;
+import android.telecom.CallAudioState;
+import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.CallService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,16 +21,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
+
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J22: on the call screen, mute sets the microphone mute and end finishes the screen. */
+/** J22: on the call screen, mute sets the microphone mute and end finishes the screen; hold, speaker and keypad DTMF reach Telecom. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityNewTest {
 
     @Before
     public void setUp() {
         TestCalls.reset();
+        TestCalls.lockScreen();
         Call call = TestCalls.newCall("5551234", Call.STATE_ACTIVE, 0, 0, Call.Details.DIRECTION_INCOMING);
         CallServiceHolder.call = call;
         CallServiceHolder.calls.add(call);
@@ -48,5 +55,38 @@ public class CallActivityNewTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(TestCalls.requests.contains("disconnectCall:" + TestCalls.idOf(CallServiceHolder.call)));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void holdButtonHoldsTheCall() {
+        CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().get();
+
+        activity.findViewById(R.id.llCallHold).performClick();
+
+        assertTrue(TestCalls.requests.contains("holdCall:" + TestCalls.idOf(CallServiceHolder.call)));
+        assertEquals(activity.getString(R.string.resume_call), ((TextView) activity.findViewById(R.id.tvCallHold)).getText().toString());
+    }
+
+    @Test
+    public void speakerButtonRoutesAudioToTheSpeaker() {
+        CallServiceHolder.service = Robolectric.setupService(CallService.class);
+        CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().get();
+
+        activity.findViewById(R.id.llCallSpeaker).performClick();
+
+        assertEquals(CallAudioState.ROUTE_SPEAKER, CallServiceHolder.service.getCallAudioState().getRoute());
+    }
+
+    @Test
+    public void keypadKeySendsDtmfToneAndStopsIt() {
+        CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().get();
+        String id = TestCalls.idOf(CallServiceHolder.call);
+
+        activity.findViewById(R.id.dialpad_5_holder).performClick();
+        assertTrue(TestCalls.requests.contains("playDtmfTone:" + id));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+
+        assertTrue(TestCalls.requests.contains("stopDtmfTone:" + id));
+        assertEquals("5", ((TextView) activity.findViewById(R.id.dialpadInput)).getText().toString());
     }
 }

@@ -25,14 +25,14 @@ public final class CallActionReceiverNew extends BroadcastReceiver {
             // Switching on hashCode narrows the case, and equals then confirms the exact action,
             // since different strings can share a hash.
             switch (action.hashCode()) {
-                case -1624205421:
+                case -1901667319:
                     if (action.equals("com.zentarel.phonecontact.phonebook.dialer.action.decline_call")) {
                         InCallService callService = CallServiceHolder.service;
                         CallManager.declineCall();
                         break;
                     }
                     break;
-                case -366402519:
+                case 1564309747:
                     if (action.equals("com.zentarel.phonecontact.phonebook.dialer.action.accept_call")) {
                         // The flag is set before the activity starts and before the call is
                         // answered.

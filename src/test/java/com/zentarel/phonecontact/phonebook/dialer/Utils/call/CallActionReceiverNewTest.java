@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J21: "Answer" on the call notification answers the ringing call and opens the call screen. */
+/** J21: "Answer" on the call notification answers the ringing call and opens the call screen; "Decline" rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActionReceiverNewTest {
 
@@ -43,5 +43,18 @@ public class CallActionReceiverNewTest {
         assertTrue(TestCalls.requests.contains("answerCall:" + TestCalls.idOf(call)));
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(CallActivityNew.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void declineRejectsTheRingingCall() {
+        TestCalls.reset();
+        Call call = TestCalls.newCall("5551234", Call.STATE_RINGING, 0, 0, Call.Details.DIRECTION_INCOMING);
+        CallServiceHolder.call = call;
+        CallServiceHolder.calls.add(call);
+
+        new CallActionReceiverNew().onReceive(RuntimeEnvironment.getApplication(),
+                new Intent("com.zentarel.phonecontact.phonebook.dialer.action.decline_call"));
+
+        assertTrue(TestCalls.requests.contains("rejectCall:" + TestCalls.idOf(call)));
     }
 }

@@ -47,6 +47,9 @@ public class CallServiceTest {
     public void ringingCallOnLockedScreenPostsNotificationAndOpensCallScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).setIsDeviceLocked(true);
+        TestCalls.lockScreen();
+        // The ringing row pulses forever: run its frames only as the clock moves, not on every idle().
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
         CallService service = Robolectric.setupService(CallService.class);
         Call call = TestCalls.newCall("5551234", Call.STATE_RINGING, 0, 0, Call.Details.DIRECTION_INCOMING);
 
