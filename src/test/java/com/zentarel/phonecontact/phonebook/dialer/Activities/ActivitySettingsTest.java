@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -66,7 +67,8 @@ public class ActivitySettingsTest {
         ShadowRoleManager roles = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(RoleManager.class));
         roles.addAvailableRole(RoleManager.ROLE_DIALER);
         roles.addHeldRole(RoleManager.ROLE_DIALER);
-        ActivitySettings activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        ActivityController<ActivitySettings> controller = Robolectric.buildActivity(ActivitySettings.class).setup();
+        ActivitySettings activity = controller.get();
         assertEquals(8, activity.binding.defaultDialerLayout.getVisibility());
 
         activity.binding.quickResponseLayout.performClick();
@@ -83,5 +85,7 @@ public class ActivitySettingsTest {
         assertTrue(setDefault.getBooleanExtra("isSetting", false));
         activity.binding.defaultAccountLayout.performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof AccountListDialog);
+        // Destroyed so that AppCompat no longer recreates it when the next test switches night mode.
+        controller.destroy();
     }
 }
