@@ -66,12 +66,14 @@ public final class TestCalls {
         org.robolectric.Shadows.shadowOf(keyguard).setKeyguardLocked(true);
     }
 
-    /** Clears the shared in-call state between tests. */
+    /**
+     * Clears the shared call state between tests (ActiveCalls only, so this helper does not need the call screen;
+     * tests that open call screens also clear CallServiceHolder.activityHolders).
+     */
     public static void reset() {
         requests.clear();
-        CallServiceHolder.calls.clear();
-        CallServiceHolder.call = null;
-        CallServiceHolder.service = null;
-        CallServiceHolder.activityHolders.clear();
+        ActiveCalls.calls.clear();
+        ActiveCalls.call = null;
+        ActiveCalls.service = null;
     }
 }

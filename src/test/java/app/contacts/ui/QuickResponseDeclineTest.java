@@ -37,6 +37,7 @@ public class QuickResponseDeclineTest {
     @After
     public void tearDown() {
         TestCalls.reset();
+        CallServiceHolder.activityHolders.clear();
     }
 
     @Test

@@ -42,6 +42,7 @@ public class CallActivityNewTest {
     @After
     public void tearDown() {
         TestCalls.reset();
+        CallServiceHolder.activityHolders.clear();
     }
 
     @Test

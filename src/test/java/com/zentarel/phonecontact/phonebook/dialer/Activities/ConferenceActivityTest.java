@@ -33,6 +33,7 @@ public class ConferenceActivityTest {
     @After
     public void tearDown() {
         TestCalls.reset();
+        CallServiceHolder.activityHolders.clear();
     }
 
     @Test

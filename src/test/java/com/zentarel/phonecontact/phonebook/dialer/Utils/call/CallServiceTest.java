@@ -41,6 +41,7 @@ public class CallServiceTest {
     @After
     public void tearDown() {
         TestCalls.reset();
+        CallServiceHolder.activityHolders.clear();
     }
 
     @Test
