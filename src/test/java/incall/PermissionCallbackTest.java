@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.ComponentName;
 import android.os.Looper;
+import android.telecom.Call;
 import android.telecom.PhoneAccount;
 import android.telecom.PhoneAccountHandle;
 import android.telecom.TelecomManager;
@@ -24,9 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import kotlin.Unit;
+import callbacks.PermissionResultAction;
+import app.incall.ActiveCalls;
+import app.incall.TestCalls;
 
-/** J24: for a call awaiting its account, the granted permission shows the chooser and the tapped SIM is handed on. */
+/** J24: for a call awaiting its account, the granted permission shows the chooser and the tapped SIM is handed to that call. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCallbackTest {
 
@@ -39,10 +42,14 @@ public class PermissionCallbackTest {
         PhoneAccountHandle sim2 = register(telecom, "2", "SIM two");
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         List<Object> chosen = new ArrayList<>();
+        TestCalls.reset();
+        Call waiting = TestCalls.newCall("555", Call.STATE_SELECT_PHONE_ACCOUNT, 0, 0, Call.Details.DIRECTION_OUTGOING);
+        ActiveCalls.call = waiting;
 
+        // The chosen account goes on as CallActivityNew wires it: PermissionResultAction(12) -> DatabaseQueryAction 12.
         new PermissionCallback(activity, activity.getIntent(), handle -> {
             chosen.add(handle);
-            return Unit.INSTANCE;
+            return new PermissionResultAction(12).invoke(handle);
         }, "555", 0).invoke(true);
         AlertDialog chooser = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(2, chooser.getListView().getAdapter().getCount());
@@ -51,6 +58,8 @@ public class PermissionCallbackTest {
 
         assertEquals(1, chosen.size());
         assertEquals(sim2, chosen.get(0));
+        assertEquals(List.of("phoneAccountSelected:" + TestCalls.idOf(waiting)), TestCalls.requests);
+        TestCalls.reset();
     }
 
     private static PhoneAccountHandle register(TelecomManager telecom, String id, String label) {
