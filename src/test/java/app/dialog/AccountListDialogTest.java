@@ -1,0 +1,55 @@
+package app.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import androidx.room.Room;
+
+import call.dialog.DeviceUtils;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivitySettings;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.FakeContactsProvider;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.ContactSource;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J39: the settings' account dialog lists the accounts; picking one stores it as the default for new contacts. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountListDialogTest {
+
+    @Test
+    public void pickedAccountBecomesTheDefault() throws Exception {
+        ContactDatabase.instance = Room.databaseBuilder(RuntimeEnvironment.getApplication(), ContactDatabase.class, "ContactDb.db")
+                .allowMainThreadQueries().build();
+        ArrayList<ContactSource> accounts = new ArrayList<>();
+        accounts.add(new ContactSource("Phone storage", "Phone storage", "", -592138, true));
+        accounts.add(new ContactSource("ann@gmail.com", "ann@gmail.com", "com.google", 0xFF3F51B5, false));
+        ContactDatabase.instance.getContactSourcesDao().addAllAccounts(accounts);
+        ActivitySettings settings = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        FakeContactsProvider.await(() -> settings.items.size() == 2);
+
+        settings.binding.defaultAccountLayout.performClick();
+        AccountListDialog dialog = (AccountListDialog) ShadowDialog.getLatestDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) dialog.binding.second;
+        assertEquals(2, list.getChildCount());
+        list.getChildAt(1).performClick();
+
+        assertEquals("ann@gmail.com", DeviceUtils.getPreferences(settings).getString("KeyDefaultAccountForNewContact", ""));
+        assertEquals("ann@gmail.com", settings.binding.defaultAccountText.getText().toString());
+        assertFalse(dialog.isShowing());
+    }
+}
