@@ -54,6 +54,7 @@ public class QuickResponseDeclineTest {
         activity.callerInfo = new CallInfo("", "5551234", "");
 
         activity.findViewById(R.id.ivCallMessage).performClick();
+        activity.getSupportFragmentManager().executePendingTransactions();
         BottomSheetFragment sheet = null;
         View row = null;
         for (int i = 0; i < 100 && row == null; i++) {
