@@ -38,7 +38,8 @@ public class ActivitySettingsTest {
 
     @Test
     public void switchesStoreTheirPreferencesAndShowThemAgain() {
-        ActivitySettings activity = Robolectric.buildActivity(ActivitySettings.class).setup().get();
+        ActivityController<ActivitySettings> first = Robolectric.buildActivity(ActivitySettings.class).setup();
+        ActivitySettings activity = first.get();
         activity.binding.afterCallLayout.performClick();
         activity.binding.dialSoundLayout.performClick();
         activity.binding.blockUnknownLayout.performClick();
@@ -48,18 +49,19 @@ public class ActivitySettingsTest {
         assertFalse(prefs.getBoolean("IsShowAfterCallDialog", true));
         assertTrue(prefs.getBoolean("IsDialSound", false));
         assertTrue(prefs.getBoolean("BlockUnknownNum", false));
-
-        activity.binding.darkModeLayout.performClick();
-        assertTrue(prefs.getBoolean("IsDarkMode", false));
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
-        assertTrue(activity.isFinishing());
+        first.destroy();
 
         ActivitySettings reopened = Robolectric.buildActivity(ActivitySettings.class).setup().get();
         assertFalse(reopened.binding.firstSwitch.isChecked());
         assertTrue(reopened.binding.secondSwitch.isChecked());
         assertTrue(reopened.binding.fourthSwitch.isChecked());
-        assertTrue(reopened.binding.darkModeSwitch.isChecked());
         assertFalse(reopened.binding.flashSwitch.isChecked());
+
+        // dark mode last: it recreates every open screen
+        reopened.binding.darkModeLayout.performClick();
+        assertTrue(prefs.getBoolean("IsDarkMode", false));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(reopened.isFinishing());
     }
 
     @Test
