@@ -48,7 +48,7 @@ public final class ContactsLiveDataObserver implements Observer {
                 MainActivityCallback mainActivityCallback = contactsFragment2.mainActivityRef;
                 if (mainActivityCallback != null) {
                     MainActivity mainActivity = mainActivityCallback.activity;
-                    ((TextView) mainActivity.binding.tvNoCallTitle).setText(String.format("(%d)", num));
+                    mainActivity.drawerMenu.z.setText(String.format("(%d)", num));
                 }
                 return;
         }

@@ -32,6 +32,7 @@ public class ContactsFragmentTest {
         assertEquals(Arrays.asList("#A", "Ann", "#B", "Bob", "#C", "Cid"), HomeScreen.rows(fragment.contactAdapter.items));
         assertEquals(View.VISIBLE, fragment.binding.recyclerView.getVisibility());
         assertEquals(View.GONE, fragment.binding.headerLayout.getVisibility());
+        assertEquals("(3)", activity.drawerMenu.z.getText().toString());
 
         HomeScreen.contactRow((RecyclerView) fragment.binding.recyclerView, "Bob").performClick();
         Intent opened = shadowOf(activity).getNextStartedActivity();

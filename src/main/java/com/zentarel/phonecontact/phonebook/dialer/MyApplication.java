@@ -31,6 +31,7 @@ import com.google.gson.Gson;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 
 import app.ads.ActivityCloseListener;
+import app.ads.AppOpenAdManager;
 import app.ads.ActivityAdLoader;
 import app.ads.BannerAdFailListener;
 import app.ads.InitializationListener;
@@ -40,8 +41,12 @@ import app.ads.InterstitialLoadCallback;
 /**
  * The application: shared preferences, speed-dial store, current-call state and the ad helpers.
  */
-public class MyApplication extends Application {
+public class MyApplication extends Application implements Application.ActivityLifecycleCallbacks {
     private static MyApplication instance;
+
+    /** The app-open ad, shown over the screen the app comes back to (nothing else starts it). */
+    public AppOpenAdManager appOpenAdManager;
+    private int startedActivities;
 
     /** Set whenever the call log changes; the recent-calls page reloads and clears it. */
     public static volatile boolean recentCallsChanged = false;
@@ -109,6 +114,8 @@ public class MyApplication extends Application {
                 firebaseAnalytics = FirebaseAnalytics.getInstance(this);
                 MobileAds.initialize(this, new InitializationListener());
                 loadInterstitialAd();
+                appOpenAdManager = new AppOpenAdManager(this);
+                registerActivityLifecycleCallbacks(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -275,6 +282,43 @@ public class MyApplication extends Application {
         public Integer getIsDefault() {
             return isDefault == null ? 0 : isDefault;
         }
+    }
+
+    // ---- app-open ad: loaded on the first start, shown when the app comes back to the front ----
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        startedActivities++;
+        AdSettings settings = getAdSettings();
+        if (startedActivities == 1 && !isPremium() && settings != null && settings.getgAoTag() != null
+                && isNetworkAvailable(activity)) {
+            appOpenAdManager.showAdIfAvailable(activity);
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+        startedActivities--;
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, android.os.Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, android.os.Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
     }
 
     // ---- interstitial ---------------------------------------------------------------------
