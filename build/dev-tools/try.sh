@@ -5,7 +5,7 @@
 set -e
 NAME=$1; shift; ARGS=("$@"); [ ${#ARGS[@]} -eq 0 ] && ARGS=(test)
 W=/work/wt/$NAME; mkdir -p $W
-rsync -a --delete --exclude target --exclude .git /work/main/ $W/
+rm -rf $W && mkdir -p $W && (cd /work/main && (git ls-files; git ls-files --others --exclude-standard) | sort -u | while read f; do [ -e "$f" ] && echo "$f"; done | tar cf - -T -) | (cd $W && tar xf -)
 mkdir -p $W/target
 cd $W
 mvn -B -o -q generate-sources 2>&1 | tail -20
