@@ -6,10 +6,10 @@ import android.provider.ContactsContract;
 import android.util.SparseArray;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
+import com.zentarel.phonecontact.phonebook.dialer.Utils.call.models.MyContactsContentProvider;
 
 import java.util.ArrayList;
 
-import types.PhoneLabelType;
 
 /**
  * Reads the device's phone numbers per raw contact (the ContactsContract Phone rows), for
@@ -38,7 +38,7 @@ public final class ContactGridViewHolder {
                 int rawId = cursor.getInt(0);
                 String normalized = cursor.getString(2);
                 String label = cursor.getString(4);
-                PhoneNumber phoneNumber = new PhoneNumber(number, labelType(cursor.getInt(3)), label == null ? "" : label,
+                PhoneNumber phoneNumber = new PhoneNumber(number, MyContactsContentProvider.phoneLabel(cursor.getInt(3)), label == null ? "" : label,
                         normalized == null ? number : normalized, cursor.getInt(5) != 0);
                 if (numbers.get(rawId) == null) {
                     numbers.put(rawId, new ArrayList<>());
@@ -49,28 +49,5 @@ public final class ContactGridViewHolder {
             e.printStackTrace();
         }
         return numbers;
-    }
-
-    private static PhoneLabelType labelType(int type) {
-        switch (type) {
-            case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
-                return PhoneLabelType.MOBILE;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_HOME:
-                return PhoneLabelType.HOME;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_WORK:
-                return PhoneLabelType.WORK;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_MAIN:
-                return PhoneLabelType.MAIN;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_FAX_WORK:
-                return PhoneLabelType.WORK_FAX;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_FAX_HOME:
-                return PhoneLabelType.HOME_FOX;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_PAGER:
-                return PhoneLabelType.PAGER;
-            case ContactsContract.CommonDataKinds.Phone.TYPE_OTHER:
-                return PhoneLabelType.OTHER;
-            default:
-                return PhoneLabelType.NO_LABEL;
-        }
     }
 }

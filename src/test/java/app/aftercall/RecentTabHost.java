@@ -4,11 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.os.Looper;
+import android.provider.CallLog;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
 
 import java.util.concurrent.TimeUnit;
@@ -39,6 +41,18 @@ public final class RecentTabHost {
         shadowOf(Looper.getMainLooper()).idle();
         layout(fragment.recyclerView);
         return fragment;
+    }
+
+    /** Seeds an incoming call from 555 and an older missed one from 777, shows the Recent tab and returns a MainActivity holding it. */
+    public static MainActivity showIncomingAndMissed(CallLogTestProvider calls) throws InterruptedException {
+        long now = System.currentTimeMillis();
+        calls.add("555", null, CallLog.Calls.INCOMING_TYPE, now - 60_000L);
+        calls.add("777", null, CallLog.Calls.MISSED_TYPE, now - 120_000L);
+        grantCallLog();
+        RecentCallsFragment fragment = show();
+        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class).get();
+        mainActivity.recentFragment = fragment;
+        return mainActivity;
     }
 
     public static void layout(RecyclerView recyclerView) {

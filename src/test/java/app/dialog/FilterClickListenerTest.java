@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.CallLog;
 import android.view.View;
 
 import app.aftercall.CallLogTestProvider;
@@ -19,7 +18,6 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** J8: the filter sheet narrows the Recent tab to missed calls and keeps the choice. */
@@ -28,14 +26,9 @@ public class FilterClickListenerTest {
 
     @Test
     public void applyingMissedKeepsOnlyTheMissedCall() throws Exception {
-        long now = System.currentTimeMillis();
         CallLogTestProvider calls = CallLogTestProvider.install();
-        calls.add("555", null, CallLog.Calls.INCOMING_TYPE, now - 60_000L);
-        calls.add("777", null, CallLog.Calls.MISSED_TYPE, now - 120_000L);
-        RecentTabHost.grantCallLog();
-        RecentCallsFragment fragment = RecentTabHost.show();
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class).get();
-        mainActivity.recentFragment = fragment;
+        MainActivity mainActivity = RecentTabHost.showIncomingAndMissed(calls);
+        RecentCallsFragment fragment = mainActivity.recentFragment;
 
         // As the toolbar's filter button (MainMenuClickListener 6) opens it.
         BottomSheetFragment sheet = new BottomSheetFragment(0);

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.provider.CallLog;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -30,14 +28,9 @@ public class PopupMenuClickListenerTest {
 
     @Test
     public void confirmedClearEmptiesCallLogAndEmptyListOnlyToasts() throws Exception {
-        long now = System.currentTimeMillis();
         CallLogTestProvider calls = CallLogTestProvider.install();
-        calls.add("555", null, CallLog.Calls.INCOMING_TYPE, now - 60_000L);
-        calls.add("777", null, CallLog.Calls.MISSED_TYPE, now - 120_000L);
-        RecentTabHost.grantCallLog();
-        RecentCallsFragment fragment = RecentTabHost.show();
-        MainActivity mainActivity = Robolectric.buildActivity(MainActivity.class).get();
-        mainActivity.recentFragment = fragment;
+        MainActivity mainActivity = RecentTabHost.showIncomingAndMissed(calls);
+        RecentCallsFragment fragment = mainActivity.recentFragment;
 
         new PopupMenuClickListener(mainActivity, new PopupWindow(mainActivity), 1).onClick(null);
         CommonDialog dialog = (CommonDialog) ShadowDialog.getLatestDialog();

@@ -148,7 +148,7 @@ public final class MyContactsContentProvider {
     }
 
     /** The label of a ContactsContract Phone type; a custom or unknown type has no label. */
-    private static PhoneLabelType phoneLabel(int type) {
+    public static PhoneLabelType phoneLabel(int type) {
         switch (type) {
             case ContactsContract.CommonDataKinds.Phone.TYPE_MOBILE:
                 return PhoneLabelType.MOBILE;
