@@ -71,7 +71,7 @@ public final class CallManager {
         return new SingleCall(primary);
     }
 
-    /** After a call was removed: the newest call not on hold becomes primary, else the newest one, else none. */
+    /** After a call was removed or changed state: the newest call not on hold becomes primary, else the newest one, else none. */
     public static void updatePrimaryCall() {
         ArrayList<Call> calls = ActiveCalls.calls;
         Call primary = null;

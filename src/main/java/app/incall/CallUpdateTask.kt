@@ -28,7 +28,7 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
     }
 
     // The text argument is not used; this form always refreshes the caller info.
-    constructor(activity: CallActivityNew, text: String) : this(activity, UPDATE_INFO)
+    constructor(activity: CallActivityNew, text: String?) : this(activity, UPDATE_INFO)
 
     override fun run() {
         when (action) {
@@ -70,6 +70,8 @@ class CallUpdateTask(val activity: CallActivityNew, val action: Int) : Runnable 
                     // label "Mobile" shows "555 - Mobile".
                     if (number.isNotEmpty() && number != name) {
                         binding.numberTextView.text = number
+                        // onCreate hid the line when no caller number was saved, as for an incoming call.
+                        binding.numberTextView.visibility = View.VISIBLE
                         if (numberLabel.isNotEmpty())
                             binding.numberTextView.text = "$number - $numberLabel"
                     } else {

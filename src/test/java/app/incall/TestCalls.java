@@ -52,6 +52,16 @@ public final class TestCalls {
         return call;
     }
 
+    /** Telecom moves the call to state: its details change, then the call's callbacks hear of it. */
+    public static void changeState(Call call, int state) {
+        Call.Details d = call.getDetails();
+        ShadowCall shadow = Shadow.extract(call);
+        shadow.setDetails(new Call.Details(state, d.getTelecomCallId(), d.getHandle(), 1, null, 1, null, d.getCallCapabilities(),
+                d.getCallProperties(), null, 0L, null, 0, null, null, null, 0L, null, d.getCallDirection(), 0, null));
+        shadow.setState(state);
+        shadow.triggerStateChanged(state);
+    }
+
     public static String idOf(Call call) {
         return call.getDetails().getTelecomCallId();
     }

@@ -51,7 +51,7 @@ public final class CallActionClickListener implements View.OnClickListener {
                 Call call2 = (Call) this.target;
                 call2.disconnect();
 
-                int disconnectIndex = this.position;
+                int disconnectIndex = ((ArrayList) multiViewAdapter2.calls).indexOf(call2);
                 ((ArrayList) multiViewAdapter2.calls).remove(disconnectIndex);
                 multiViewAdapter2.notifyItemRemoved(disconnectIndex);
                 if (((ArrayList) multiViewAdapter2.calls).size() == 1) {
@@ -66,7 +66,7 @@ public final class CallActionClickListener implements View.OnClickListener {
 
                 call3.splitFromConference();
 
-                int index = this.position;
+                int index = ((ContactViewHolder) this.target).getBindingAdapterPosition();
                 ((ArrayList) multiViewAdapter3.calls).remove(index);
 
                 multiViewAdapter3.notifyItemRemoved(index);

@@ -128,6 +128,15 @@ class CallActivityNew : AppCompatActivity() {
 
         // Reset dialpad button tint
         updateButtonTint(false, binding.tagIcon, binding.workText, null)
+
+        // The caller info and the controls the keypad faded out (CallButtonClickListener 14) come
+        // back, each control scaled up again to the alpha saved in audioRoutes.
+        binding.videoContainer.visibility = View.VISIBLE
+        for (saved in audioRoutes) {
+            val (view, alpha) = saved as Pair<*, *>
+            (view as View).visibility = View.VISIBLE
+            view.animate().scaleX(1f).scaleY(1f).alpha(alpha as Float)
+        }
     }
 
     val resultText = ""

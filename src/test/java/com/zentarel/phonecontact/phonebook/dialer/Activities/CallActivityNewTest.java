@@ -9,6 +9,7 @@ import android.media.AudioManager;
 import android.os.Looper;
 import android.telecom.Call;
 import android.telecom.CallAudioState;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
@@ -23,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
 
+import app.incall.CallManager;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J22: on the call screen, mute sets the microphone mute and end finishes the screen; hold, speaker and keypad DTMF reach Telecom. */
+/** J22: on the call screen, mute sets the microphone mute and end finishes the screen; hold, speaker and keypad DTMF reach Telecom; the keypad closes back to the controls; swap and merge. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityNewTest {
 
@@ -89,5 +91,38 @@ public class CallActivityNewTest {
 
         assertTrue(TestCalls.requests.contains("stopDtmfTone:" + id));
         assertEquals("5", ((TextView) activity.findViewById(R.id.dialpadInput)).getText().toString());
+    }
+
+    @Test
+    public void closingTheKeypadShowsTheCallerAndControlsAgain() {
+        CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().visible().get();
+        activity.findViewById(R.id.llCallDialpad).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, activity.findViewById(R.id.llEndCallRow).getVisibility());
+
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.llCallerInfo).getVisibility());
+        View end = activity.findViewById(R.id.llEndCallRow);
+        assertEquals(View.VISIBLE, end.getVisibility());
+        assertEquals(1f, end.getAlpha() * end.getScaleX(), 0f);
+    }
+
+    @Test
+    public void swapShowsTheCallMadeActiveAndMergeAddsTheConference() {
+        CallService service = Robolectric.setupService(CallService.class);
+        Call first = CallServiceHolder.call;
+        CallActivityNew activity = Robolectric.buildActivity(CallActivityNew.class).setup().get();
+        Call second = TestCalls.newCall("5559876", Call.STATE_ACTIVE, 0, 0, Call.Details.DIRECTION_OUTGOING);
+        service.onCallAdded(second);
+
+        TestCalls.changeState(second, Call.STATE_HOLDING);
+        assertEquals(first, CallManager.getPrimaryCall());
+        assertEquals("5551234", ((TextView) activity.findViewById(R.id.tvCallerNumber)).getText().toString());
+
+        Call conference = TestCalls.newCall("", Call.STATE_ACTIVE, Call.Details.CAPABILITY_MANAGE_CONFERENCE, Call.Details.PROPERTY_CONFERENCE, Call.Details.DIRECTION_OUTGOING);
+        service.onCallAdded(conference);
+        assertTrue(activity.findViewById(R.id.llCallManage).isEnabled());
     }
 }

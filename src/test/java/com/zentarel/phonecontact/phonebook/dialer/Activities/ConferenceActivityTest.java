@@ -26,7 +26,7 @@ import java.util.List;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J23: a conference of three; split shrinks the list and the screen closes at one call. */
+/** J23: a conference of three; split and hang-up shrink the list and the screen closes at one call. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceActivityTest {
 
@@ -37,7 +37,7 @@ public class ConferenceActivityTest {
     }
 
     @Test
-    public void splitTwiceClosesAtOneCall() {
+    public void splitThenHangUpLastRowClosesAtOneCall() {
         TestCalls.reset();
         int canSplitAndHangUp = Call.Details.CAPABILITY_SEPARATE_FROM_CONFERENCE | Call.Details.CAPABILITY_DISCONNECT_FROM_CONFERENCE;
         Call conference = TestCalls.newCall("", Call.STATE_ACTIVE, Call.Details.CAPABILITY_MANAGE_CONFERENCE, Call.Details.PROPERTY_CONFERENCE, Call.Details.DIRECTION_OUTGOING);
@@ -63,8 +63,10 @@ public class ConferenceActivityTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertFalse(activity.isFinishing());
 
+        // The last row was bound at position 2; hanging it up removes it where it is now.
         list.layout(0, 0, 480, 800);
-        list.getChildAt(0).findViewById(R.id.item_conference_call_split).performClick();
+        list.getChildAt(1).findViewById(R.id.item_conference_call_end).performClick();
+        assertTrue(TestCalls.requests.contains("disconnectCall:" + TestCalls.idOf(participants.get(2))));
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(activity.isFinishing());
     }

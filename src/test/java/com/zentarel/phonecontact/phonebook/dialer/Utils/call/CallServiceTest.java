@@ -70,6 +70,7 @@ public class CallServiceTest {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
         }
         assertTrue(number.getText().toString().contains("5551234"));
+        assertEquals(android.view.View.VISIBLE, number.getVisibility());
         assertEquals(activity.getString(R.string.is_calling), ((TextView) activity.findViewById(R.id.tvCallStatus)).getText().toString());
 
         service.onCallRemoved(call);
