@@ -143,6 +143,10 @@ public final class ActivityAddContact extends BaseLocaleActivity {
                 binding.etAddress.setText(contact.getContactAddresses().get(0).getValue());
             }
             numbers.addAll(contact.getContactNumber());
+            // usedLabels runs in step with numbers (the type spinner writes each row's type there).
+            for (PhoneNumber number : contact.getContactNumber()) {
+                phoneNumberViewModel.usedLabels.add(number.getType());
+            }
             emails.addAll(contact.getContactEmail());
             events.addAll(contact.getContactEvent());
             websites.addAll(contact.getWebsites());

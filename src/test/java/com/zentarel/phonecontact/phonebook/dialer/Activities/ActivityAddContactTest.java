@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Email;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import call.dialog.DeviceUtils;
@@ -21,7 +23,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J35: the first name is required; "Ann" with "555" goes into the provider under the default account and her details open. */
+import types.EmailType;
+import types.PhoneLabelType;
+
+/**
+ * J35: the first name is required; "Ann" with "555" goes into the provider under the default account and her details open;
+ * editing a contact with two numbers and an email opens with them and saves them again.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAddContactTest {
 
@@ -56,5 +64,27 @@ public class ActivityAddContactTest {
         assertNotNull(ann);
         assertEquals("Ann", ann.getFirstName());
         assertEquals(1, ann.getContactId());
+    }
+
+    @Test
+    public void editingTwoNumbersAndAnEmailSavesThemAgain() throws Exception {
+        FakeContactsProvider.install();
+        Contact ann = ActivityContactInformationTest.ann();
+        ann.getContactNumber().add(new PhoneNumber("556", PhoneLabelType.WORK, "Work", "556", null));
+        ann.getContactEmail().add(new Email("ann@mail.com", EmailType.HOME, "Home"));
+        ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class)
+                .putExtra("selectedContact", ann).putExtra("isUpdate", true)).setup().visible().get();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(2, activity.binding.rvPhoneList.getChildCount());
+
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(activity::isFinishing);
+
+        StringBuilder rows = new StringBuilder();
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            rows.append(row.getAsString("data1")).append('/').append(row.getAsString("data2")).append(' ');
+        }
+        assertTrue(rows.toString(), rows.toString().contains("555/2 556/3 ann@mail.com/1"));
+        assertEquals(-1, shadowOf(activity).getResultCode());
     }
 }
