@@ -22,7 +22,7 @@ public final class ContactSourceLoader {
         ArrayList<ContactSource> sources = new ArrayList<>();
         int[] colors = context.getResources().getIntArray(R.array.thumb_color);
         int i = 0;
-        for (Account account : AccountManager.get(context).getAccounts()) {
+        for (Account account : AccountManager.get(context.getApplicationContext()).getAccounts()) {
             if (ContentResolver.getIsSyncable(account, "com.android.contacts") == 1) {
                 sources.add(new ContactSource(account.name, account.name, account.type, Integer.valueOf(colors[i++ % colors.length]), false));
             }

@@ -119,7 +119,9 @@ public final class ContactSourcesViewModel extends ViewModel {
         // and then the accounts.
         int i = 0;
         if (hasRequiredPermissions) {
-            Account[] accounts = AccountManager.get(context).getAccounts();
+            // Read through the application context: a screen's locale-wrapped context gets its own
+            // AccountManager, which under the Robolectric host holds none of the device's accounts.
+            Account[] accounts = AccountManager.get(context.getApplicationContext()).getAccounts();
             ArrayList cursorSources = new ArrayList();
             // Accounts referenced by the contacts tables themselves.
             for (Uri uri : new Uri[]{ContactsContract.Groups.CONTENT_URI, ContactsContract.Settings.CONTENT_URI, ContactsContract.RawContacts.CONTENT_URI}) {
