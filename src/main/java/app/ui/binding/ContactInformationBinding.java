@@ -39,6 +39,8 @@ public final class ContactInformationBinding implements ViewProvider {
     public final RecyclerView rvEvents;
     public final RecyclerView rvNotes;
     public final RecyclerView rvWebsites;
+    /** The history entry: opens the contact's call history screen. */
+    public final TextView tvCallHistory;
     public final TextView btnClearHistory;
     public final RecyclerView recyclerView;
     public final TextView emptyView;
@@ -67,6 +69,7 @@ public final class ContactInformationBinding implements ViewProvider {
         this.rvEvents = root.findViewById(R.id.rvEvents);
         this.rvNotes = root.findViewById(R.id.rvNotes);
         this.rvWebsites = root.findViewById(R.id.rvWebsites);
+        this.tvCallHistory = root.findViewById(R.id.tvCallHistory);
         this.btnClearHistory = root.findViewById(R.id.btnClearHistory);
         this.recyclerView = root.findViewById(R.id.recyclerView);
         this.emptyView = root.findViewById(R.id.emptyView);

@@ -172,6 +172,11 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
                 DeviceUtils.sendSms(this, contact.getContactNumber().get(0).getValue());
             }
         });
+        binding.tvCallHistory.setOnClickListener(v -> {
+            if (contact != null) {
+                startActivity(new Intent(this, ActivityCallHistory.class).putExtra("contactName", contact.getNameToDisplay()));
+            }
+        });
         binding.btnClearHistory.setOnClickListener(v -> {
             if (contact != null) {
                 new CommonDialog(this, getString(R.string.delete), getString(R.string.message_delete_history),

@@ -1,5 +1,6 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -20,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import types.PhoneLabelType;
 
-/** J36: the details screen stars Ann, clears her call history and deletes her. */
+/** J36/J38: the details screen stars Ann, opens her call history, clears it and deletes her. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactInformationTest {
 
@@ -40,6 +41,11 @@ public class ActivityContactInformationTest {
         activity.binding.favoriteIcon.performClick();
         FakeContactsProvider.await(() -> String.join("\n", FakeContactsProvider.changes).contains("contacts/5|"));
         assertTrue(FakeContactsProvider.changes.toString(), String.join("\n", FakeContactsProvider.changes).contains("update content://com.android.contacts/contacts/5|null|starred=1"));
+
+        activity.binding.tvCallHistory.performClick();
+        Intent history = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(ActivityCallHistory.class.getName(), history.getComponent().getClassName());
+        assertEquals("Ann", history.getStringExtra("contactName"));
 
         activity.binding.btnClearHistory.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvYes).performClick();
