@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.provider.CallLog;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.aftercall.CallLogTestProvider;
 import app.aftercall.RecentCallsFragment;
@@ -13,20 +17,26 @@ import app.dialer.handlers.MainActivityCallback;
 
 import com.google.android.gms.internal.ads.b7_2;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
-import com.zentarel.phonecontact.phonebook.dialer.AllModels.RecentCallLog;
 import com.zentarel.phonecontact.phonebook.dialer.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the filter sheet narrows the Recent tab to missed calls and keeps the choice. */
+/** J8: the filter sheet narrows the Recent tab (the rows on screen) to missed calls and keeps the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterClickListenerTest {
 
     @Test
-    public void applyingMissedKeepsOnlyTheMissedCall() throws Exception {
+    public void applyingMissedShowsTheMissedCallsUnderTheirDay() throws Exception {
         CallLogTestProvider calls = CallLogTestProvider.install();
+        // An earlier missed call from 555 (the full list shows 555 once, as incoming) and an incoming call last.
+        calls.add("555", null, CallLog.Calls.MISSED_TYPE, System.currentTimeMillis() - 90_000L);
+        calls.add("999", null, CallLog.Calls.INCOMING_TYPE, System.currentTimeMillis() - 150_000L);
         MainActivity mainActivity = RecentTabHost.showIncomingAndMissed(calls);
         RecentCallsFragment fragment = mainActivity.recentFragment;
 
@@ -43,10 +53,20 @@ public class FilterClickListenerTest {
 
         String missed = mainActivity.getString(R.string.missed_Call);
         assertEquals(missed, mainActivity.searchQuery);
-        assertEquals(2, fragment.adapter.callLogs.size());
-        RecentCallLog row = (RecentCallLog) fragment.adapter.callLogs.get(1);
-        assertEquals("777", row.getPhoneNumber());
-        assertEquals(missed, row.getCallLogType());
         assertEquals(View.VISIBLE, fragment.recyclerView.getVisibility());
+        // The rows on screen: the day header by its label, then both missed calls.
+        RecentTabHost.layout(fragment.recyclerView);
+        assertEquals(Arrays.asList("Today", "555 " + missed, "777 " + missed), shownRows(fragment.recyclerView));
+    }
+
+    private static List<String> shownRows(RecyclerView list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            TextView header = row.findViewById(R.id.tvHeader);
+            rows.add(header != null ? header.getText().toString()
+                    : ((TextView) row.findViewById(R.id.itemTvContactName)).getText() + " " + ((TextView) row.findViewById(R.id.tvCallLogType)).getText());
+        }
+        return rows;
     }
 }

@@ -62,6 +62,15 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         // Date labels are set only on the deduplicated entries. callLogs first points at the
         // caller's list until groupByDate replaces it.
         ArrayList uniqueLogs = removeDuplicates(arrayList);
+        labelDays(uniqueLogs);
+        groupByDate(uniqueLogs);
+    }
+
+    /**
+     * Labels each call with its day: Today, Yesterday or "MMMM d, yyyy". groupByDate copies the
+     * label of a day's first call into that day's header row.
+     */
+    public final void labelDays(ArrayList uniqueLogs) {
         Calendar calendar = Calendar.getInstance();
         // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. Zeroing them gives
         // local midnight today.
@@ -88,7 +97,6 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
                 recentCallLog.setDateHeader(simpleDateFormat.format(callLogDate));
             }
         }
-        groupByDate(uniqueLogs);
     }
 
     /**
@@ -329,11 +337,13 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
         // The size is read before clear(), because afterwards the old row count is gone.
         int oldSize = this.callLogs.size();
         this.callLogs.clear();
-        notifyItemRangeRemoved(0, oldSize - 1);
+        notifyItemRangeRemoved(0, oldSize);
         this.callLogs.addAll(logs);
+        // Day labels as in the constructor, also for calls it left unlabelled as duplicates.
+        labelDays(logs);
         // groupByDate replaces callLogs with a new list, so callLogs ends up as the deduplicated,
         // grouped copy.
         groupByDate(removeDuplicates(logs));
-        notifyItemRangeInserted(0, this.callLogs.size() - 1);
+        notifyItemRangeInserted(0, this.callLogs.size());
     }
 }
