@@ -85,9 +85,9 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     relativeLayout = (RelativeLayout) headerViewHolder3.binding.w;
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
-                // Here the count goes to labels cast to ActionHandler. When it is null the toggle
+                // Here the count goes to the adapter's actionHandler. When it is null the toggle
                 // still happens, but no count is reported.
-                ActionHandler actionHandler4 = (ActionHandler) contactListAdapter.labels;
+                ActionHandler actionHandler4 = (ActionHandler) contactListAdapter.actionHandler;
                 if (actionHandler4 != null) {
                     actionHandler4.updateSelectionCount(arrayList2.size());
                 }
@@ -108,7 +108,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
                     relativeLayout = (RelativeLayout) contactViewHolder2.binding.w;
                     relativeLayout.setVisibility(View.VISIBLE);
                 }
-                ActionHandler actionHandler6 = (ActionHandler) contactListAdapter3.labels;
+                ActionHandler actionHandler6 = (ActionHandler) contactListAdapter3.actionHandler;
                 if (actionHandler6 != null) {
                     actionHandler6.updateSelectionCount(arrayList3.size());
                 }
