@@ -10,7 +10,8 @@ import java.util.List;
 /**
  * Type 0 observes ContactsFragment's header list: it keeps the full list for filtering, hands a
  * copy to the adapter and shows the list or the no-data panel. Type 1 observes the favorites
- * delete result and reloads the starred contacts after a delete.
+ * delete result and leaves selection mode after a delete. Type 2 reloads the starred contacts
+ * each time a contacts load has written Room.
  */
 public final class ContactChangeObserver implements Observer {
     public final Object fragment;
@@ -38,14 +39,19 @@ public final class ContactChangeObserver implements Observer {
                 }
                 return;
             }
-            default: {
-                // The favorites delete reports TRUE when the selected contacts were removed: the
-                // selection is cleared and the starred contacts are read again.
+            case 1: {
+                // The favorites delete reports TRUE when the selected contacts were removed: as on
+                // the contacts page, selection mode ends and the selection is cleared. The list is
+                // read again (type 2) once the contacts reload has taken the delete into Room.
                 FavoriteContactFragment favoriteFragment = (FavoriteContactFragment) this.fragment;
-                if (Boolean.TRUE.equals(obj) && favoriteFragment.database != null) {
-                    if (favoriteFragment.adapter != null && favoriteFragment.adapter.selectedContacts != null) {
-                        favoriteFragment.adapter.selectedContacts.clear();
-                    }
+                if (Boolean.TRUE.equals(obj) && favoriteFragment.callbackAdapter != null) {
+                    favoriteFragment.callbackAdapter.execute();
+                }
+                return;
+            }
+            default: {
+                FavoriteContactFragment favoriteFragment = (FavoriteContactFragment) this.fragment;
+                if (favoriteFragment.database != null) {
                     favoriteFragment.viewModel.loadFavorites(favoriteFragment.database);
                 }
                 return;

@@ -24,6 +24,7 @@ import java.util.Locale;
 
 import listeners.AdapterClickListener;
 import app.blocking.ContactViewModel;
+import app.blocking.ContactHeaderViewModel;
 import app.blocking.ContactsDataLoader;
 import app.calls.actions.AppDataHolder;
 import app.contacts.ui.ContactListAdapter;
@@ -71,6 +72,9 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
         if (this.database != null) {
             this.viewModel.loadFavorites(this.database);
         }
+        // Read again each time a contacts load has written Room: on the first start Room is still
+        // empty above, and a star change or a delete reaches Room through the contacts reload.
+        new ViewModelProvider(requireActivity()).get(ContactHeaderViewModel.class).savedLiveData.observe(this, new ContactChangeObserver(this, 2));
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Holds the contacts loaded for the header view, the account sources they come from, and three
+ * Holds the contacts loaded for the header view, the account sources they come from, and the
  * output fields.
  */
 public final class ContactHeaderViewModel extends ViewModel {
@@ -26,6 +26,8 @@ public final class ContactHeaderViewModel extends ViewModel {
     public final MutableLiveData headersLiveData = new MutableLiveData();
     public final MutableLiveData contactsLiveData = new MutableLiveData();
     public final MutableLiveData statusLiveData = new MutableLiveData();
+    /** Set (TRUE) each time a load has written the loaded contacts to Room. */
+    public final MutableLiveData savedLiveData = new MutableLiveData();
 
     /**
      * The map must be a LinkedHashMap. Each non-empty group gives a HeaderModel with its key and

@@ -41,7 +41,7 @@ public final class HomeScreen {
     private HomeScreen() {
     }
 
-    /** Contacts and call-log provider: Data rows by MIME type, CallLog rows, deletes recorded and applied. */
+    /** Contacts and call-log provider: Data rows by MIME type, CallLog rows, deletes recorded and applied, stars applied. */
     public static final class Providers extends ContentProvider {
         public static final List<Map<String, Object>> DATA = new ArrayList<>();
         public static final List<Map<String, Object>> CALLS = new ArrayList<>();
@@ -97,6 +97,14 @@ public final class HomeScreen {
 
         @Override
         public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            // A star set on Contacts/ID (as the details screen writes it) goes to that contact's rows and is announced.
+            if (uri.toString().startsWith(ContactsContract.Contacts.CONTENT_URI.toString()) && values.containsKey(ContactsContract.Contacts.STARRED)) {
+                String id = uri.getLastPathSegment();
+                DATA.stream().filter(row -> id.equals(String.valueOf(row.get(ContactsContract.Data.CONTACT_ID))))
+                        .forEach(row -> row.put(ContactsContract.Data.STARRED, values.get(ContactsContract.Contacts.STARRED)));
+                getContext().getContentResolver().notifyChange(ContactsContract.Contacts.CONTENT_URI, null);
+                return 1;
+            }
             return 0;
         }
     }
