@@ -51,13 +51,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         final ReminderViewHolder reminderViewHolder = (ReminderViewHolder) baseViewHolder;
         final Reminder reminder = (Reminder) ((ArrayList) this.items).get(position);
 
-        final SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+        final SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
         final SimpleDateFormat format2 = new SimpleDateFormat("E,MMM dd");
         final String format3 = format2.format(Calendar.getInstance().getTime()).toString();
         final Date date = new Date(reminder.getTime());
-        if (reminder.getTitle().length() != 0) {
-            ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) reminder.getTitle());
-        }
+        // Set on every bind, also when empty, so a recycled row does not keep another reminder's title.
+        ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) reminder.getTitle());
         ((TextView) reminderViewHolder.binding.timeView).setText((CharSequence) format.format(date).toString());
         String formattedDate = format2.format(date).toString();
         if (format3.equals(formattedDate)) {

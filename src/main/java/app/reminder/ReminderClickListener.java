@@ -122,14 +122,13 @@ public final class ReminderClickListener implements View.OnClickListener {
                 }
                 cursor.close();
                 Collections.sort(allReminders, new ReminderComparator(15));
-                // The id of the first row after sorting becomes both the request code and the id
-                // extra. It stays -1 only when the table has no rows.
+                // The id of the reminder just saved is both the request code and the id extra, so
+                // each reminder keeps its own alarm. It stays -1 only when the table has no rows.
                 int i = -1;
                 if (allReminders.size() > 0) {
-                    i=allReminders.get(0).getId();
+                    i = reminder.getId();
                 }
-                // The title extra comes from the reminder just saved, while the id extra comes
-                // from the first sorted row.
+                // The title extra and the id extra both come from the reminder just saved.
                 Intent intent3 = new Intent(fragment2.getContext(), ReminderReceiver.class);
                 intent3.putExtra("extra_reminder_name", reminder.getTitle());
                 intent3.putExtra("extra_reminder_id", i);

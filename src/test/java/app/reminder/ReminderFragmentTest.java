@@ -13,6 +13,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +24,10 @@ import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.custom.DateTimeP
 
 import holders.ReminderViewHolder;
 
+import java.text.SimpleDateFormat;
 import java.util.Calendar;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +89,21 @@ public class ReminderFragmentTest {
         try (Cursor cursor = db.rawQuery("SELECT _id FROM Reminder", null)) {
             assertEquals(0, cursor.getCount());
         }
+
+        // An untitled reminder reuses the deleted row's view: its title is empty, its time has its AM/PM marker.
+        list.layout(0, 0, 1080, 1920);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((View) fragment.binding.encodedPayload).performClick();
+        ((View) fragment.binding.uptimeMillis).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.layout(0, 0, 1080, 1920);
+        row = (ReminderViewHolder) list.findViewHolderForAdapterPosition(0);
+        assertEquals("", ((TextView) row.binding.titleView).getText().toString());
+        assertEquals(new SimpleDateFormat("hh:mm a").format(new Date(fragment.time)), ((TextView) row.binding.timeView).getText().toString());
+        // A later reminder gets its own alarm beside the untitled one's.
+        ((View) fragment.binding.encodedPayload).performClick();
+        ((DateTimePicker) fragment.binding.sourceBytes).setDate(fragment.time + 3_600_000L);
+        ((View) fragment.binding.uptimeMillis).performClick();
+        assertEquals(2, shadowOf(alarms).getScheduledAlarms().size());
     }
 }
