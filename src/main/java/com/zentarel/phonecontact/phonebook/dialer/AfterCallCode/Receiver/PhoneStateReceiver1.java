@@ -24,8 +24,8 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
      */
     public static String callNumber = null;
     /**
-     * Outgoing calls never reset this, so their start time is the last ring, or class load if none
-     * was seen.
+     * Set on RINGING and again on OFFHOOK, so an answered or outgoing call is timed from its
+     * OFFHOOK and a missed call from its ring.
      */
     public static long callStartTime = System.currentTimeMillis();
     public static boolean incomingCall = false;
@@ -113,6 +113,8 @@ public class PhoneStateReceiver1 extends BroadcastReceiver {
                         callStartTime = System.currentTimeMillis();
                         incomingCall = true;
                     }
+                    // An outgoing call never rang: it too is timed from its OFFHOOK.
+                    callStartTime = System.currentTimeMillis();
                     afterCallShown = false;
                 } else {
                     if (TelephonyManager.EXTRA_STATE_RINGING.equals(stringExtra)) {

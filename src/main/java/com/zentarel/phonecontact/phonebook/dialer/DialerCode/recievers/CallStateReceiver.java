@@ -3,7 +3,10 @@ package com.zentarel.phonecontact.phonebook.dialer.DialerCode.recievers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
+
+import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityCallerId;
 
 
 public class CallStateReceiver extends BroadcastReceiver {
@@ -25,6 +28,16 @@ public class CallStateReceiver extends BroadcastReceiver {
                         incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
                     }
                     if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
+                        // The call ended: the caller-ID popup shows over other apps, so only with
+                        // the overlay permission. The number is then cleared for the next call.
+                        if (Settings.canDrawOverlays(context)) {
+                            Intent callerId = new Intent(context, ActivityCallerId.class);
+                            callerId.putExtra("phone_number", incomingNumber);
+                            // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
+                            callerId.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            context.startActivity(callerId);
+                        }
+                        incomingNumber = "";
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -2,6 +2,7 @@ package com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -11,6 +12,9 @@ import android.telephony.TelephonyManager;
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,8 +22,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSettings;
 
-/** J29: a call that rang and was not answered opens the after-call screen once, as a missed call. */
+/**
+ * J29: a call that rang and was not answered opens the after-call screen once, as a missed call; an
+ * outgoing call is timed from its OFFHOOK. J33: the end of a call opens the caller-ID popup.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStateReceiver1Test {
 
@@ -41,6 +49,7 @@ public class PhoneStateReceiver1Test {
         PhoneStateReceiver1.missedCall = false;
         PhoneStateReceiver1.afterCallShown = false;
         PhoneStateReceiver1.ledFlashActive = false;
+        PhoneStateReceiver1.callStartTime = 0L;
     }
 
     @Test
@@ -63,5 +72,25 @@ public class PhoneStateReceiver1Test {
         MainCallActivity activity = Robolectric.buildActivity(MainCallActivity.class, started).setup().get();
         assertEquals(app.getString(R.string.missed_Call), activity.binding.tvCallType.getText().toString());
         assertEquals("555", activity.binding.tvTitle.getText().toString());
+    }
+
+    @Test
+    public void outgoingCallIsTimedFromItsOffHookAndTheCallEndOpensTheCallerIdPopup() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        long dialled = System.currentTimeMillis();
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_OFFHOOK, "333"));
+        ShadowLooper.idleMainLooper();
+        app.sendBroadcast(phoneState(TelephonyManager.EXTRA_STATE_IDLE, "333"));
+        ShadowLooper.idleMainLooper();
+
+        Map<String, Intent> started = new HashMap<>();
+        for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+            started.put(intent.getComponent().getShortClassName(), intent);
+        }
+        Intent afterCall = started.get(".AfterCallCode.Activity.MainCallActivity");
+        assertEquals("Outgoing", afterCall.getStringExtra("CallType"));
+        assertTrue(afterCall.getLongExtra("StartTime", 0L) >= dialled);
+        assertEquals("333", started.get(".Activities.ActivityCallerId").getStringExtra("phone_number"));
     }
 }
