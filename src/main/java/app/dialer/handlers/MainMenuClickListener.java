@@ -227,8 +227,8 @@ public final class MainMenuClickListener implements View.OnClickListener {
                     fragment_4.show(fragm.requireActivity().getSupportFragmentManager(), fragment_4.getTag());
                 } else {
                     mainActivity.binding.llVoiceSearch.setVisibility(View.VISIBLE);
+                    mainActivity.binding.llTabs.setVisibility(View.GONE);
                     mainActivity.binding.llSearchContainer.setVisibility(View.GONE);
-                    mainActivity.binding.llScreenshot.setVisibility(View.GONE);
                     mainActivity.binding.etSearchInput.requestFocus();
 
                     InputMethodManager imm = (InputMethodManager) mainActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -247,9 +247,9 @@ public final class MainMenuClickListener implements View.OnClickListener {
                 mainActivity.binding.etSearchInput.setText("");
 
                 r1_2.l(mainActivity.binding.llVoiceSearch);
-                r1_2.l(mainActivity.binding.llSearchContainer);
+                r1_2.l(mainActivity.binding.llTabs);
 
-                mainActivity.binding.llScreenshot.setVisibility(View.VISIBLE);
+                mainActivity.binding.llSearchContainer.setVisibility(View.VISIBLE);
                 break;
             }
             default: {
