@@ -5,8 +5,9 @@ import android.view.View;
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * App-bar offset callback of the contacts tab (index 0): the fast scroller shows only while the
- * app bar is scrolled away from its expanded position.
+ * App-bar offset callback of the contacts tab (index 0): while the app bar is expanded its header
+ * actions (llDots: premium, search, add, more) show; once it is scrolled away the fast scroller
+ * shows instead.
  */
 public final class LoadingStateListener implements AppBarLayout.OnOffsetChangedListener {
     public final ContactsFragment fragment;
@@ -20,5 +21,6 @@ public final class LoadingStateListener implements AppBarLayout.OnOffsetChangedL
     @Override
     public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         this.fragment.binding.fastScroller.setVisibility(verticalOffset == 0 ? View.GONE : View.VISIBLE);
+        this.fragment.binding.emptyLayout.setVisibility(verticalOffset == 0 ? View.VISIBLE : View.GONE);
     }
 }
