@@ -35,9 +35,16 @@ public final class AcknowledgeCallback implements BooleanCallback, AcknowledgePu
         this.second = second;
     }
 
-    /** Index 6: call-log permission asked from the recent page's "allow" button. */
+    /**
+     * Index 6: call-log permission checked from the recent page's "allow" button; when missing,
+     * the permissions handed in are requested (the answer comes back as request 101).
+     */
     @Override
     public void onResult(boolean granted) {
+        if (!granted) {
+            ((RecentCallsFragment) this.first).requestPermissions((String[]) this.second, 101);
+            return;
+        }
         AdapterClickListener.recentCallsPermission((RecentCallsFragment) this.first, granted);
     }
 

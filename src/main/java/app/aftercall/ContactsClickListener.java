@@ -5,12 +5,8 @@ import android.view.View;
 
 import app.dialer.handlers.MainMenuClickListener;
 
-import call.dialog.FlagProvider;
-
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityAddContact;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
-
-import listeners.AdapterClickListener;
 
 /**
  * Clicks of the contacts tab: 0 asks for the contact permissions (then loads), 1 starts the
@@ -30,8 +26,9 @@ public final class ContactsClickListener implements View.OnClickListener {
         ContactsFragment fragment = this.fragment;
         switch (this.action) {
             case 0:
-                // Same request as the return from the settings screen (request code 101).
-                FlagProvider.executeAsync(fragment.requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new AdapterClickListener(fragment, 10));
+                // Asks for both; the answer comes back as request 101, checked like the return
+                // from the settings screen.
+                fragment.requestPermissions(new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, 101);
                 return;
             case 1:
                 ((MainActivity) fragment.requireActivity()).startPurchase();

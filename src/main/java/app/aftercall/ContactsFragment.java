@@ -275,6 +275,10 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         if (contactAdapter == null) {
             return;
         }
+        // Without the contact permissions the request panel (headerLayout) stays as initViews left it.
+        if (!FlagProvider.hasPermissions(requireContext(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"})) {
+            return;
+        }
         // An empty query restores the full list as a copy, so later changes to the adapter's items
         // never reach contactList.
         if (str == null || str.isEmpty()) {
@@ -308,6 +312,12 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         if (requestCode == 101) {
             FlagProvider.executeAsync(requireActivity(), new String[]{"android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS"}, new AdapterClickListener(this, 10));
         }
+    }
+
+    @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The answer to the "allow" request (101) is checked like the return from the app settings.
+        onActivityResult(requestCode, 0, null);
     }
 
     @Override

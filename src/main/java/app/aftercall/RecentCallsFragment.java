@@ -198,6 +198,12 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
     }
 
     @Override
+    public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // The answer to the "allow" request (101) is checked like the return from the app settings.
+        onActivityResult(requestCode, 0, null);
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         View view = layoutInflater.inflate(com.zentarel.phonecontact.phonebook.dialer.R.layout.fragment_recent, viewGroup, false);
         recyclerView = view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.rcvContactList);
