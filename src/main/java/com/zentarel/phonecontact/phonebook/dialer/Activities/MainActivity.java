@@ -409,6 +409,8 @@ public class MainActivity extends DefaultDialerActivity {
 
         favoriteFragment = new FavoriteContactFragment();
         recentFragment = new RecentCallsFragment();
+        // A repeat run (request 432) rebuilds the four pages instead of adding four more.
+        fragmentList.clear();
         fragmentList.add(favoriteFragment);
         fragmentList.add(recentFragment);
         fragmentList.add(contactsFragment);
