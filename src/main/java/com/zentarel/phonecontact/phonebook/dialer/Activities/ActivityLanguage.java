@@ -48,7 +48,7 @@ public class ActivityLanguage extends BaseLocaleActivity {
         binding.btnDone.setOnClickListener(new LanguageClickListener(this, 1));
     }
 
-    /** The languages offered, each under its own name. */
+    /** The languages offered, each under its own name; each has its values-xx/strings.xml. */
     private static ArrayList<Language> languages() {
         int icon = android.R.drawable.ic_menu_mapmode;
         ArrayList<Language> list = new ArrayList<>();
@@ -57,9 +57,6 @@ public class ActivityLanguage extends BaseLocaleActivity {
         list.add(new Language("Español", "es", icon));
         list.add(new Language("Français", "fr", icon));
         list.add(new Language("Deutsch", "de", icon));
-        list.add(new Language("Português", "pt", icon));
-        list.add(new Language("Italiano", "it", icon));
-        list.add(new Language("Русский", "ru", icon));
         list.add(new Language("العربية", "ar", icon));
         return list;
     }

@@ -10,9 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Language;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
+import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.List;
 import java.util.Locale;
@@ -23,8 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** J3: the chosen language is stored and applied; from Settings (BACK) the screen just returns. */
+/** J3: the chosen language is stored and applied to the screens' texts; from Settings (BACK) the screen returns and the home screen below follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLanguageTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -60,12 +63,16 @@ public class ActivityLanguageTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         assertEquals(ActivityPermission.class.getName(), next.getComponent().getClassName());
-        Activity recreated = Robolectric.buildActivity(ActivityPrivacyPolicy.class).setup().get();
+        ActivityPrivacyPolicy recreated = Robolectric.buildActivity(ActivityPrivacyPolicy.class).setup().get();
         assertEquals("fr", recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Politique de confidentialité", recreated.binding.title.getText().toString());
     }
 
     @Test
     public void openedFromSettingsItReturns() {
+        HomeScreen.prepare();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        shadowOf(app).clearNextStartedActivities();
         Intent intent = new Intent(app, ActivityLanguage.class).putExtra("BACK", true);
         ActivityLanguage activity = Robolectric.buildActivity(ActivityLanguage.class, intent).setup().visible().get();
         choose(activity, "de");
@@ -73,5 +80,12 @@ public class ActivityLanguageTest {
         assertTrue(activity.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        // The home screen below comes back built again in the new language.
+        home.restart();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Favoriten", ((TextView) home.get().findViewById(R.id.tvFavorite)).getText().toString());
+        // Destroyed so that AppCompat no longer recreates it when a later test switches night mode.
+        home.pause().stop().destroy();
     }
 }
