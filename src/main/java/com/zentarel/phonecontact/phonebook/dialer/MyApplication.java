@@ -16,6 +16,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -98,6 +100,8 @@ public class MyApplication extends Application implements Application.ActivityLi
         super.onCreate();
         instance = this;
         initialize(this);
+        // The dark mode switched in Settings (CheckedChangeListener stores IsDarkMode) holds from the first screen.
+        AppCompatDelegate.setDefaultNightMode(prefs.getBoolean("IsDarkMode", false) ? AppCompatDelegate.MODE_NIGHT_YES : AppCompatDelegate.MODE_NIGHT_NO);
         try {
             getContentResolver().registerContentObserver(CallLog.Calls.CONTENT_URI, true,
                     new ContentObserver(new Handler(Looper.getMainLooper())) {

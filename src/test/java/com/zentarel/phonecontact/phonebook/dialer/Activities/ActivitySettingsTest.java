@@ -6,8 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.role.RoleManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.graphics.Color;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -22,13 +25,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the switches store their preference and show it again; dark mode sets night mode; the rows open their screens. */
+/** J40: the switches store their preference and show it again; dark mode sets night mode, readable, and holds on a new start; the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySettingsTest {
 
@@ -62,6 +66,33 @@ public class ActivitySettingsTest {
         assertTrue(prefs.getBoolean("IsDarkMode", false));
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
         assertTrue(reopened.isFinishing());
+        // Back to day, so that the next test's start (MyApplication applies IsDarkMode=false) changes
+        // no mode and AppCompat recreates no screen left over from earlier tests.
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+    }
+
+    /** A returning user who switched dark mode on: the preference is stored before the app starts. */
+    public static class DarkModeUser extends MyApplication {
+        @Override
+        public void onCreate() {
+            getSharedPreferences(getPackageName() + "_preferences", MODE_PRIVATE).edit().putBoolean("IsDarkMode", true).commit();
+            // a new process: AppCompat's own default, not what an earlier test left
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+            super.onCreate();
+        }
+    }
+
+    @Test
+    @Config(application = DarkModeUser.class)
+    public void storedDarkModeHoldsOnANewStart() {
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        // night colours: light text on a dark background
+        Configuration night = new Configuration(RuntimeEnvironment.getApplication().getResources().getConfiguration());
+        night.uiMode = Configuration.UI_MODE_NIGHT_YES | (night.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
+        Context dark = RuntimeEnvironment.getApplication().createConfigurationContext(night);
+        assertTrue(Color.luminance(dark.getColor(R.color.text_black)) > 0.5f);
+        assertTrue(Color.luminance(dark.getColor(R.color.background)) < 0.1f);
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
     @Test
