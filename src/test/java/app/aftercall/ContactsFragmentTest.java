@@ -15,6 +15,7 @@ import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import java.util.Arrays;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -40,5 +41,9 @@ public class ContactsFragmentTest {
             opened = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(ActivityContactInformation.class.getName(), opened.getComponent().getClassName());
+        // The details screen lists Bob's stored call under its day header.
+        ActivityContactInformation details = Robolectric.buildActivity(ActivityContactInformation.class, opened).setup().get();
+        HomeScreen.await(() -> details.adapter.getItemCount() == 2);
+        assertEquals(2, details.adapter.getItemCount());
     }
 }

@@ -75,7 +75,8 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
             if (contact != null) {
                 activity.contactViewModel.loadContactNumbers(activity.database, String.valueOf(contact.getContactIdSimple()));
             }
-            activity.sourcesViewModel.loadCallLog(activity.database, activity.query);
+            // The stored history rows are kept under the caller's name (BackgroundTask 10 matches names).
+            activity.sourcesViewModel.loadCallLog(activity.database, contact != null ? contact.getNameToDisplay() : activity.query);
         }
     }
 
