@@ -3,6 +3,7 @@ package app.update;
 import android.app.Activity;
 import android.view.View;
 
+import app.dialog.MultiClickListener;
 import call.dialog.ResolutionSuccessListener;
 
 import com.google.android.material.snackbar.Snackbar;
