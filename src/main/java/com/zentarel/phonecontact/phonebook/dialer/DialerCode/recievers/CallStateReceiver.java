@@ -15,6 +15,11 @@ public class CallStateReceiver extends BroadcastReceiver {
      * Static, so the number outlives the receiver instance that handled one broadcast.
      */
     public static String incomingNumber = "";
+    /**
+     * Set by RINGING and OFFHOOK, so the popup opens once per ended call: each state change comes
+     * twice (with and without the number), and an IDLE with no call before it opens nothing.
+     */
+    public static boolean callerIdPending = false;
 
     @Override
     public final void onReceive(Context context, Intent intent) {
@@ -27,10 +32,13 @@ public class CallStateReceiver extends BroadcastReceiver {
                     if (incomingNumber == null || incomingNumber.isEmpty()) {
                         incomingNumber = intent.getStringExtra(TelephonyManager.EXTRA_INCOMING_NUMBER);
                     }
+                    if (TelephonyManager.EXTRA_STATE_RINGING.equals(state) || TelephonyManager.EXTRA_STATE_OFFHOOK.equals(state)) {
+                        callerIdPending = true;
+                    }
                     if (TelephonyManager.EXTRA_STATE_IDLE.equals(state)) {
                         // The call ended: the caller-ID popup shows over other apps, so only with
                         // the overlay permission. The number is then cleared for the next call.
-                        if (Settings.canDrawOverlays(context)) {
+                        if (callerIdPending && Settings.canDrawOverlays(context)) {
                             Intent callerId = new Intent(context, ActivityCallerId.class);
                             callerId.putExtra("phone_number", incomingNumber);
                             // FLAG_ACTIVITY_NEW_TASK, needed to start an activity from a receiver
@@ -38,6 +46,7 @@ public class CallStateReceiver extends BroadcastReceiver {
                             context.startActivity(callerId);
                         }
                         incomingNumber = "";
+                        callerIdPending = false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

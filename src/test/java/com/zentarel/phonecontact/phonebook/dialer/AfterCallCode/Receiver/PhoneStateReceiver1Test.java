@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.telephony.TelephonyManager;
 
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
+import com.zentarel.phonecontact.phonebook.dialer.DialerCode.recievers.CallStateReceiver;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.HashMap;
@@ -26,7 +27,7 @@ import org.robolectric.shadows.ShadowSettings;
 
 /**
  * J29: a call that rang and was not answered opens the after-call screen once, as a missed call; an
- * outgoing call is timed from its OFFHOOK. J33: the end of a call opens the caller-ID popup.
+ * outgoing call is timed from its OFFHOOK. J33: the end of a call opens the caller-ID popup, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStateReceiver1Test {
@@ -50,6 +51,8 @@ public class PhoneStateReceiver1Test {
         PhoneStateReceiver1.afterCallShown = false;
         PhoneStateReceiver1.ledFlashActive = false;
         PhoneStateReceiver1.callStartTime = 0L;
+        CallStateReceiver.incomingNumber = "";
+        CallStateReceiver.callerIdPending = false;
     }
 
     @Test
@@ -92,5 +95,26 @@ public class PhoneStateReceiver1Test {
         assertEquals("Outgoing", afterCall.getStringExtra("CallType"));
         assertTrue(afterCall.getLongExtra("StartTime", 0L) >= dialled);
         assertEquals("333", started.get(".Activities.ActivityCallerId").getStringExtra("phone_number"));
+    }
+
+    @Test
+    public void eachStateComesTwiceAndTheCallerIdPopupOpensOncePerCall() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowSettings.setCanDrawOverlays(true);
+        String[][] broadcasts = {{TelephonyManager.EXTRA_STATE_RINGING, null}, {TelephonyManager.EXTRA_STATE_RINGING, "5551234"},
+                {TelephonyManager.EXTRA_STATE_IDLE, null}, {TelephonyManager.EXTRA_STATE_IDLE, "5551234"},
+                {TelephonyManager.EXTRA_STATE_IDLE, null}};
+        int popups = 0;
+        for (String[] broadcast : broadcasts) {
+            app.sendBroadcast(phoneState(broadcast[0], broadcast[1]));
+            ShadowLooper.idleMainLooper();
+            for (Intent intent; (intent = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (intent.getComponent().getClassName().endsWith("ActivityCallerId")) {
+                    assertEquals("5551234", intent.getStringExtra("phone_number"));
+                    popups++;
+                }
+            }
+        }
+        assertEquals(1, popups);
     }
 }
