@@ -108,8 +108,10 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
             ((LinearLayout) this.binding.secondary).setVisibility(View.VISIBLE);
             // The host may not be a MainActivity. Any failure while hiding the top bar is logged
             // and the screen carries on.
+            // The top bar is the loader over the pages (progressBar), which the favourites load
+            // hides as well (LiveDataObserver 4); the toolbar stays.
             try {
-                ((MainActivity) getActivity()).binding.llSearchContainer.setVisibility(View.GONE);
+                ((MainActivity) getActivity()).binding.searchLoader.setVisibility(View.GONE);
             } catch (Exception e) {
                 e.printStackTrace();
             }

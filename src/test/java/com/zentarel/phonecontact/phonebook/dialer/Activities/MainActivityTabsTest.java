@@ -24,7 +24,8 @@ import org.robolectric.shadows.ShadowActivity;
 /**
  * J6: the home screen opens on Recent; each tab row switches its page and highlights its tab (the toolbar
  * comes back after the keypad, the contacts tab shows its header actions, the dialer-role result keeps four
- * pages); tel: data goes to ActivityDial; J7/J12: the "Allow" panels ask for their permissions and load.
+ * pages); tel: data goes to ActivityDial; J7/J12: the "Allow" panels ask for their permissions and load, and
+ * the toolbar stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
@@ -74,6 +75,9 @@ public class MainActivityTabsTest {
         allow(activity, Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         HomeScreen.await(() -> contacts.contactAdapter.getItemCount() == 6);
         assertEquals(View.GONE, contacts.binding.headerLayout.getVisibility());
+        // Favorites had no access at the start: the home toolbar (drawer, title, actions) is still there.
+        activity.binding.llToolbar.performClick();
+        assertEquals(View.VISIBLE, activity.binding.llSearchContainer.getVisibility());
     }
 
     /** Waits for the screen's permission request, checks what it names and answers it with "allow". */
