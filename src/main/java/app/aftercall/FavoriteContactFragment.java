@@ -74,7 +74,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
         }
         // Read again each time a contacts load has written Room: on the first start Room is still
         // empty above, and a star change or a delete reaches Room through the contacts reload.
-        new ViewModelProvider(requireActivity()).get(ContactHeaderViewModel.class).savedLiveData.observe(this, new ContactChangeObserver(this, 2));
+        ContactHeaderViewModel.savedLiveData.observe(this, new ContactChangeObserver(this, 2));
     }
 
     @Override

@@ -26,8 +26,11 @@ public final class ContactHeaderViewModel extends ViewModel {
     public final MutableLiveData headersLiveData = new MutableLiveData();
     public final MutableLiveData contactsLiveData = new MutableLiveData();
     public final MutableLiveData statusLiveData = new MutableLiveData();
-    /** Set (TRUE) each time a load has written the loaded contacts to Room. */
-    public final MutableLiveData savedLiveData = new MutableLiveData();
+    /**
+     * Set (TRUE) each time a load has written the loaded contacts to Room. One for the app, so the
+     * screens opened over MainActivity (the contact details) read Room again too.
+     */
+    public static final MutableLiveData savedLiveData = new MutableLiveData();
 
     /**
      * The map must be a LinkedHashMap. Each non-empty group gives a HeaderModel with its key and

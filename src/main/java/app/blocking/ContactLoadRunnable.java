@@ -113,7 +113,7 @@ public final class ContactLoadRunnable implements Runnable {
                             new NoOpTask(19),
                             new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
                             new DebouncedTask(contactHeaderViewModel, appContext, holder));
-                    f5_2.p(() -> { ContactDAO dao = database.getContactDao(); dao.deleteAllContact(); dao.addAllContacts(contactHeaderViewModel.loadedContacts); }, () -> contactHeaderViewModel.savedLiveData.setValue(Boolean.TRUE));
+                    f5_2.p(() -> { ContactDAO dao = database.getContactDao(); dao.deleteAllContact(); dao.addAllContacts(contactHeaderViewModel.loadedContacts); }, () -> ContactHeaderViewModel.savedLiveData.setValue(Boolean.TRUE));
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();

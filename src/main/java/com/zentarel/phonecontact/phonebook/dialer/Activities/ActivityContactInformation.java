@@ -1,7 +1,9 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -22,7 +24,9 @@ import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDat
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.ArrayList;
+import java.util.List;
 
+import app.blocking.ContactHeaderViewModel;
 import app.blocking.ContactSourcesViewModel;
 import app.blocking.ContactTask;
 import app.blocking.ContactViewModel;
@@ -39,12 +43,13 @@ import call.dialog.DeviceUtils;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
+import types.PhoneLabelType;
 import view.ViewProvider;
 
 /**
- * Details of one contact (extra "selectedContact", or "selectedContactId" (lookup key) +
- * "selectedContactNumber"): numbers with call/SMS/chat, favourite, edit, delete, block, share,
- * ringtone and this contact's call history.
+ * Details of one contact (extra "selectedContact", or "selectedContactId" (the contact's _ID, null
+ * for a number no contact has) + "selectedContactNumber"): numbers with call/SMS/chat, favourite,
+ * edit, delete, block, share, ringtone and this contact's call history.
  */
 public final class ActivityContactInformation extends DefaultDialerActivity {
     public ContactInformationBinding binding;
@@ -189,7 +194,20 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
     @Override
     public void loadData() {
         contactViewModel.updateStatus.observe(this, new ContactInfoObserver(this, 5));
-        contactViewModel.groupContacts.observe(this, new ContactInfoObserver(this, 3));
+        ContactInfoObserver numbers = new ContactInfoObserver(this, 3);
+        // Room has no rows for a contact the contacts load has not written yet (one just saved):
+        // the numbers the contact holds stay shown until it has.
+        contactViewModel.groupContacts.observe(this, list -> {
+            if (!((List) list).isEmpty() || contact.getContactNumber().isEmpty()) {
+                numbers.onChanged(list);
+            }
+        });
+        // As the favourites are, Room is read again each time a contacts load has written it.
+        ContactHeaderViewModel.savedLiveData.observe(this, saved -> {
+            if (contact != null) {
+                contactLoader.reload(this, contact);
+            }
+        });
         contactViewModel.resultStatus.observe(this, new ContactInfoObserver(this, 2));
         sourcesViewModel.headers.observe(this, new ContactInfoObserver(this, 0));
         Intent intent = getIntent();
@@ -198,13 +216,22 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
             show(selected);
             return;
         }
-        // Opened from a call log row: the lookup key names the stored contact.
-        String lookupKey = intent.getStringExtra("selectedContactId");
+        // Opened from a call log row: the row names its contact by _ID, ContactTask finds it by
+        // lookup key. A number no contact has is shown as a contact holding just that number.
+        String contactId = intent.getStringExtra("selectedContactId");
         query = intent.getStringExtra("selectedContactNumber");
+        if (contactId == null) {
+            Contact unsaved = new Contact(null, 0, 0, "", "", "", "", "", "", null, "", false, "", new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), new ArrayList(), "", new ArrayList(), "", "", "", null, Integer.valueOf(getColor(R.color.app_color)), 16777217, null);
+            unsaved.getContactNumber().add(new PhoneNumber(query, PhoneLabelType.NO_LABEL, "", query, Boolean.TRUE));
+            show(unsaved);
+            return;
+        }
         Ref.ObjectRef holder = new Ref.ObjectRef();
-        ContactTask lookup = new ContactTask(holder, this, database, lookupKey);
         binding.loadingView.setVisibility(View.VISIBLE);
-        f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), () -> Unit.INSTANCE, lookup, () -> {
+        f5_2.q(ViewModelKt.getViewModelScope(contactViewModel), () -> Unit.INSTANCE, () -> {
+            String lookupKey = lookupKey(contactId);
+            return lookupKey != null ? new ContactTask(holder, this, database, lookupKey).invoke() : Unit.INSTANCE;
+        }, () -> {
             binding.loadingView.setVisibility(View.GONE);
             if (holder.element != null) {
                 show((Contact) holder.element);
@@ -213,6 +240,14 @@ public final class ActivityContactInformation extends DefaultDialerActivity {
             }
             return Unit.INSTANCE;
         });
+    }
+
+    /** The lookup key of the contact with this _ID, or null when there is none. */
+    private String lookupKey(String contactId) {
+        try (Cursor cursor = getContentResolver().query(ContactsContract.Contacts.CONTENT_URI, new String[]{ContactsContract.Contacts.LOOKUP_KEY},
+                ContactsContract.Contacts._ID + " = ?", new String[]{contactId}, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
     }
 
     private void show(Contact selected) {

@@ -1,9 +1,15 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.view.View;
 import android.widget.PopupWindow;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -11,6 +17,8 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +29,58 @@ import org.robolectric.shadows.ShadowDialog;
 
 import types.PhoneLabelType;
 
-/** J36/J38: the details screen stars Ann, opens her call history, clears it and deletes her. */
+/**
+ * J36/J38: the details screen shows Ann's numbers (not yet in Room, as after a save), stars her, opens
+ * her call history, clears it and deletes her. J9: Info on a Recents row opens its contact or its number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactInformationTest {
+
+    /** HomeScreen's provider answering as the system's does where the details look up: Contacts by _ID, Data by lookup key ("lk" + contact id). */
+    public static final class ByLookup extends HomeScreen.Providers {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            boolean byId = ContactsContract.Contacts.CONTENT_URI.equals(uri);
+            if (!byId && (selection == null || !selection.contains("lookup = ?"))) {
+                return super.query(uri, projection, selection, selectionArgs, sortOrder);
+            }
+            String wanted = selectionArgs[selectionArgs.length - 1];
+            MatrixCursor cursor = new MatrixCursor(projection);
+            for (Map<String, Object> row : DATA) {
+                String id = String.valueOf(row.get(ContactsContract.Data.CONTACT_ID));
+                if (ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE.equals(row.get(ContactsContract.Data.MIMETYPE)) && (byId ? id : "lk" + id).equals(wanted)) {
+                    Object[] values = new Object[projection.length];
+                    for (int i = 0; i < projection.length; i++) {
+                        values[i] = ContactsContract.Data.LOOKUP_KEY.equals(projection[i]) ? "lk" + id : row.get(projection[i]);
+                    }
+                    cursor.addRow(values);
+                }
+            }
+            return cursor;
+        }
+    }
+
+    /** The details as a Recents row's Info opens them (RecentCallActionListener). */
+    private static ActivityContactInformation info(String contactId, String number) throws InterruptedException {
+        ActivityContactInformation activity = Robolectric.buildActivity(ActivityContactInformation.class, new Intent(RuntimeEnvironment.getApplication(), ActivityContactInformation.class)
+                .putExtra("selectedContactId", contactId).putExtra("selectedContactNumber", number)).setup().get();
+        HomeScreen.await(() -> activity.contact != null || activity.isFinishing());
+        return activity;
+    }
+
+    @Test
+    public void infoFromRecentsOpensTheRowsContactOrItsNumber() throws Exception {
+        HomeScreen.start();
+        Robolectric.setupContentProvider(ByLookup.class, ContactsContract.AUTHORITY);
+
+        ActivityContactInformation ann = info("1", "111");
+        assertFalse(ann.isFinishing());
+        assertEquals("Ann", ann.binding.tvName.getText().toString());
+
+        ActivityContactInformation unsaved = info(null, "999");
+        assertEquals("999", unsaved.binding.tvName.getText().toString());
+        assertEquals("999", ((PhoneNumber) ((List) unsaved.detailsAdapter.data).get(0)).getValue());
+    }
 
     public static Contact ann() {
         ArrayList<PhoneNumber> numbers = new ArrayList<>();
@@ -37,6 +94,10 @@ public class ActivityContactInformationTest {
         FakeContactsProvider.install();
         ActivityContactInformation activity = Robolectric.buildActivity(ActivityContactInformation.class,
                 new Intent(RuntimeEnvironment.getApplication(), ActivityContactInformation.class).putExtra("selectedContact", ann())).setup().get();
+        ActivityContactInformation opened = activity;
+        FakeContactsProvider.await(() -> ((List) opened.contactViewModel.groupContacts.getValue()).isEmpty());
+        assertEquals(View.GONE, activity.binding.emptyNumbersView.getVisibility());
+        assertEquals("555", ((PhoneNumber) ((List) activity.detailsAdapter.data).get(0)).getValue());
 
         activity.binding.favoriteIcon.performClick();
         FakeContactsProvider.await(() -> String.join("\n", FakeContactsProvider.changes).contains("contacts/5|"));

@@ -42,7 +42,7 @@ public final class HomeScreen {
     }
 
     /** Contacts and call-log provider: Data rows by MIME type, CallLog rows, deletes recorded and applied, stars applied. */
-    public static final class Providers extends ContentProvider {
+    public static class Providers extends ContentProvider {
         public static final List<Map<String, Object>> DATA = new ArrayList<>();
         public static final List<Map<String, Object>> CALLS = new ArrayList<>();
         public static final List<String> DELETED_RAW_IDS = new ArrayList<>();
