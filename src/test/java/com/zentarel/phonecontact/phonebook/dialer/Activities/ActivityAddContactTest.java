@@ -76,6 +76,10 @@ public class ActivityAddContactTest {
                 .putExtra("selectedContact", ann).putExtra("isUpdate", true)).setup().visible().get();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(2, activity.binding.rvPhoneList.getChildCount());
+        // Each phone row has room for its number.
+        for (int i = 0; i < 2; i++) {
+            assertTrue(activity.binding.rvPhoneList.getChildAt(i).findViewById(R.id.edtPhoneNumber).getWidth() > 0);
+        }
 
         activity.binding.ivSave.performClick();
         FakeContactsProvider.await(activity::isFinishing);

@@ -6,17 +6,27 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.blocking.ContactHeaderViewModel;
+
+import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * J17: the dial screen opened by the system's DIAL intent shows the percent-decoded tel: number; tel: intents
- * reach it only for the actions it reads (DIAL, CALL).
+ * reach it only for the actions it reads (DIAL, CALL); typed digits list the matching contact in a row that shows her.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDialTest {
@@ -34,5 +44,26 @@ public class ActivityDialTest {
         PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
         assertEquals(ActivityDial.class.getName(), packages.resolveActivity(new Intent(Intent.ACTION_CALL, Uri.parse("tel:555")), 0).activityInfo.name);
         assertTrue(packages.queryIntentActivities(new Intent(Intent.ACTION_VIEW, Uri.parse("tel:555")), 0).isEmpty());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void typedDigitsShowTheMatchingContactInItsRow() throws Exception {
+        // the home screen stores the provider's contacts, which the dial screen reads
+        ContactHeaderViewModel saved = new ViewModelProvider(HomeScreen.start()).get(ContactHeaderViewModel.class);
+        HomeScreen.await(() -> Boolean.TRUE.equals(saved.savedLiveData.getValue()));
+        ActivityDial activity = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup().visible().get();
+        HomeScreen.await(() -> !activity.contacts.isEmpty());
+        activity.dialpadBinding.dialpad1Holder.performClick();
+        activity.dialpadBinding.dialpad1Holder.performClick();
+        RecyclerView list = (RecyclerView) activity.binding.C;
+        HomeScreen.await(() -> list.getChildCount() > 0);
+        HomeScreen.layOut(list);
+
+        View row = list.getChildAt(0);
+        TextView name = row.findViewById(R.id.itemTvContactName);
+        assertEquals("Ann", name.getText().toString());
+        assertTrue(name.getWidth() > 0);
+        assertTrue(row.findViewById(R.id.ivMore).getRight() <= row.getWidth());
     }
 }

@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.view.LayoutInflater;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
@@ -18,6 +19,7 @@ import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import app.dialog.AccountListDialog;
+import app.ui.binding.ContactInformationBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +94,8 @@ public class ActivitySettingsTest {
         Context dark = RuntimeEnvironment.getApplication().createConfigurationContext(night);
         assertTrue(Color.luminance(dark.getColor(R.color.text_black)) > 0.5f);
         assertTrue(Color.luminance(dark.getColor(R.color.background)) < 0.1f);
+        // the contact details' large initial is light too
+        assertTrue(Color.luminance(ContactInformationBinding.inflate(LayoutInflater.from(dark)).tvInitial.getCurrentTextColor()) > 0.5f);
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     }
 
