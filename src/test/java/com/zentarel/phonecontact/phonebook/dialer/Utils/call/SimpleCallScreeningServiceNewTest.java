@@ -51,8 +51,10 @@ public class SimpleCallScreeningServiceNewTest {
         BlockContactAct blockScreen = Robolectric.buildActivity(BlockContactAct.class).setup().get();
         blockScreen.binding.numberInput.setText("+15551234");
         blockScreen.binding.blockButton.performClick();
+        // The block runs through the main dispatcher, then on a background thread.
         for (int i = 0; i < 100 && FakeBlockedNumbersProvider.ROWS.isEmpty(); i++) {
             Thread.sleep(30);
+            shadowOf(Looper.getMainLooper()).idle();
         }
 
         CallScreeningService.CallResponse blocked = screen("+15551234");
