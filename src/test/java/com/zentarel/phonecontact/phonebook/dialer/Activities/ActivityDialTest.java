@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blocking.ContactHeaderViewModel;
@@ -50,8 +49,8 @@ public class ActivityDialTest {
     @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void typedDigitsShowTheMatchingContactInItsRow() throws Exception {
         // the home screen stores the provider's contacts, which the dial screen reads
-        ContactHeaderViewModel saved = new ViewModelProvider(HomeScreen.start()).get(ContactHeaderViewModel.class);
-        HomeScreen.await(() -> Boolean.TRUE.equals(saved.savedLiveData.getValue()));
+        HomeScreen.start();
+        HomeScreen.await(() -> Boolean.TRUE.equals(ContactHeaderViewModel.savedLiveData.getValue()));
         ActivityDial activity = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup().visible().get();
         HomeScreen.await(() -> !activity.contacts.isEmpty());
         activity.dialpadBinding.dialpad1Holder.performClick();
