@@ -4,13 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 
+import com.zentarel.phonecontact.phonebook.dialer.Activities.HomeScreen;
 import com.zentarel.phonecontact.phonebook.dialer.MyApplication;
 
 import org.junit.Test;
@@ -18,7 +15,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** B2: the interstitial loads through the ads stand-in, shows, and its dismissal runs the waiting step once; premium skips it. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,11 +25,7 @@ public class InterstitialAdTest {
         MyApplication app = MyApplication.getInstance();
         app.prefs.edit().putString("ResponseData", "{\"gITag\":\"unit-i\"}").commit();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        // Online: the active network reaches the internet.
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        HomeScreen.online();
         int[] closed = {0};
 
         app.loadInterstitialAd();

@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.CallLog;
@@ -32,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /**
  * Test helper for the home screen: onboarding done, permissions granted, a contacts provider with
@@ -146,6 +150,14 @@ public final class HomeScreen {
         Providers.CALLS.add(call);
         Robolectric.setupContentProvider(Providers.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(Providers.class, CallLog.AUTHORITY);
+    }
+
+    /** Online: the active network reaches the internet (the ads load only then). */
+    public static void online() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** Prepares the providers, then starts MainActivity and lets its first loads finish. */

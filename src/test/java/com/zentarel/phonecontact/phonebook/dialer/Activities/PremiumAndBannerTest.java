@@ -4,11 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 
 import com.google.android.gms.ads.AdStandIn;
@@ -18,7 +14,6 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 /** B1/B2: the premium button ends unpaid (no store is reachable); a banner that fails to load hides its area and the tabs still work. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,10 +32,7 @@ public class PremiumAndBannerTest {
     public void failedBannerHidesItsAreaAndTabsStillSwitch() throws Exception {
         MyApplication app = MyApplication.getInstance();
         app.prefs.edit().putString("ResponseData", "{\"gBTag\":\"unit-b\"}").commit();
-        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        HomeScreen.online();
         AdStandIn.setLoadsFail(true);
         try {
             MainActivity activity = HomeScreen.start();
