@@ -56,6 +56,7 @@ public final class c_2 implements Runnable {
                                 new String[]{String.valueOf(callLog.getId())});
                     } catch (Exception e) {
                         e.printStackTrace();
+                        continue;
                     }
                     database.getCallLogDao().deleteCallLog(callLog);
                 }
