@@ -554,9 +554,9 @@ public final class TaskRunnable implements Runnable {
                         writer.f.write((ByteBuffer)writer.a.take());
                     }
                     // After the stop flag is seen, more buffers already in the queue are written.
-                    // Because each take() shrinks size() while the index grows, the bound is
-                    // re-read on every pass.
-                    for (index = 0; index < writer.a.size(); ++index) {
+                    // Because each take() shrinks size(), the count is read once before the loop.
+                    final int pending = writer.a.size();
+                    for (index = 0; index < pending; ++index) {
                         writer.f.write((ByteBuffer)writer.a.take());
                     }
                 }
