@@ -69,6 +69,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
                     DateFormatHolder(requireContext()), formattedCompare, AdapterClickListener(this, 9), 4
                 )
             )
+            taskExecutor.shutdown()
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -172,7 +173,7 @@ class AfterCallFragment : app.aftercall.BaseFragment<b7_2>() {
     fun buildCallLogModel(): CallLogModel {
         val color_picker =
             resources.getIntArray(R.array.thumb_color)
-        val random1 = Random().nextInt(color_picker.size - 1)
+        val random1 = Random().nextInt(color_picker.size)
         // A null or empty name falls back to the number as the display value.
         val arg = if (!contactName.isNullOrEmpty()) {
             contactName
