@@ -1,5 +1,6 @@
 package app.aftercall;
 
+import android.app.Activity;
 import android.view.View;
 
 /**
@@ -24,11 +25,17 @@ public final class ContactLoadTask implements Runnable {
             case 1:
                 // Loads the call logs, then hands the result over to the UI thread
                 RecentCallsFragment.recentCalls = this.fragment.loadCallLogs();
-                this.fragment.requireActivity().runOnUiThread(new ContactLoadTask(this.fragment, 4));
+                Activity activity = this.fragment.getActivity();
+                if (activity != null) {
+                    activity.runOnUiThread(new ContactLoadTask(this.fragment, 4));
+                }
                 return;
             case 2:
                 RecentCallsFragment.recentCalls = this.fragment.loadCallLogs();
-                this.fragment.requireActivity().runOnUiThread(new ContactLoadTask(this.fragment, 3));
+                Activity hostActivity = this.fragment.getActivity();
+                if (hostActivity != null) {
+                    hostActivity.runOnUiThread(new ContactLoadTask(this.fragment, 3));
+                }
                 return;
             case 3:
                 this.fragment.progressBar.setVisibility(View.GONE);
