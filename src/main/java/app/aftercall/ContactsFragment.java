@@ -64,6 +64,8 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
 
     public CallLogListener deleteCallback;
 
+    private ContactObserverWrapper contactObserver;
+
     /**
      * Starts with contactList as CollectionsKt.emptyList() and dataLoaded false, so the one-time setup
      * in x runs on its first qualifying call.
@@ -222,7 +224,11 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         try {
             Context activityContext = getActivity();
             if (activityContext != null) {
-                activityContext.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, new ContactObserverWrapper(new CallLogListener(this, 13)));
+                if (contactObserver != null) {
+                    activityContext.getContentResolver().unregisterContentObserver(contactObserver);
+                }
+                contactObserver = new ContactObserverWrapper(new CallLogListener(this, 13));
+                activityContext.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, contactObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -237,7 +243,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public final void filterContacts(String str) {
         ArrayList arrayList = new ArrayList();
         for (ListObject listObject : (List<ListObject>) contactList) {
-            if (listObject.getType() != 3 || (str != null && !str.isEmpty())) {
+            if (str != null && (listObject.getType() != 3 || !str.isEmpty())) {
                 Contact contact = listObject.getType() == 1 ? (Contact) listObject : ((HeaderModel) listObject).getMContact();
                 // Names compare case-insensitively under Locale.ROOT, so results do not change
                 // with the device language; "ann" matches the first name "JoAnna".
@@ -350,6 +356,15 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
         if (bundle != null) {
             this.dataLoaded = bundle.getBoolean("isDataLoaded", false);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (contactObserver != null && getActivity() != null) {
+            getActivity().getContentResolver().unregisterContentObserver(contactObserver);
+            contactObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
