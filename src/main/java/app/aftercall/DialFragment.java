@@ -49,9 +49,11 @@ import app.blocking.NoOpTask;
 import androidx.viewbinding.ViewBindings;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -68,6 +70,7 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
 
     public ArrayList<Contact> allContacts = new ArrayList<>();
     public ArrayList<Contact> recentContacts = new ArrayList<>();
+    private final IdentityHashMap<Contact, ArrayList<PhoneNumber>> trimmedNumbers = new IdentityHashMap<>();
 
     @Override
     public final void setListeners() {
@@ -155,6 +158,9 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
     public final void initData() {
         // Stream type 3 is AudioManager.STREAM_MUSIC, and 100 is the top of ToneGenerator's 0–100
         // volume range.
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+        }
         this.toneGenerator = new ToneGenerator(3, 100);
         // dialpadBinding comes from the binding, so createBinding must have run first.
         // setListeners and initViews dereference dialpadBinding and dialAdapter, so this must run
@@ -229,6 +235,10 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
 
     public final void filterContacts(String query) {
         ArrayList<Contact> matches = new ArrayList<>();
+        for (Map.Entry<Contact, ArrayList<PhoneNumber>> entry : trimmedNumbers.entrySet()) {
+            entry.getKey().setContactNumber(entry.getValue());
+        }
+        trimmedNumbers.clear();
         Iterator<Contact> iterator = this.allContacts.iterator();
         // Empty query: the suggestions are cleared, passing the query through to the adapter, and
         // the list is hidden.
@@ -279,12 +289,16 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 }
                 // Keep only the numbers that contain the query
                 ArrayList<PhoneNumber> matchingNumbers = new ArrayList<>();
-                // Only numbers whose raw value contains the query are kept. A contact matched by
-                // name alone ends up with an empty list and is dropped further down.
+                // Only numbers whose raw or normalized value contains the query are kept. A contact
+                // matched by name alone ends up with an empty list and is dropped further down.
                 for (PhoneNumber phone : contact.getContactNumber()) {
-                    if (StringsKt.contains(phone.getValue(), query, false)) {
+                    if (StringsKt.contains(phone.getValue(), query, false)
+                            || StringsKt.contains(phone.getNormalizedNumber(), query, false)) {
                         matchingNumbers.add(phone);
                     }
+                }
+                if (!trimmedNumbers.containsKey(contact)) {
+                    trimmedNumbers.put(contact, contact.getContactNumber());
                 }
                 contact.setContactNumber(matchingNumbers);
                 boolean duplicate = false;
@@ -303,8 +317,8 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 boolean found = StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false)
                         || StringsKt.contains(contact.getSurName(), query, false)
                         || StringsKt.contains(contact.getMiddleName(), query, false)
-                        || StringsKt.contains(contact.getMiddleName(), query, false)
-                        || StringsKt.contains(contact.getMiddleName(), query, false);
+                        || StringsKt.contains(contact.getNameSuffix(), query, false)
+                        || StringsKt.contains(contact.getFirstNameOriginal(), query, false);
                 if (!found) {
                     ArrayList<PhoneNumber> numbers = contact.getContactNumber();
                     if (numbers == null || !numbers.isEmpty()) {
@@ -335,6 +349,9 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                     if (StringsKt.contains(phone.getValue(), query, false)) {
                         matchingNumbers.add(phone);
                     }
+                }
+                if (!trimmedNumbers.containsKey(contact)) {
+                    trimmedNumbers.put(contact, contact.getContactNumber());
                 }
                 contact.setContactNumber(matchingNumbers);
                 boolean duplicate = false;
@@ -443,12 +460,14 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 FragmentActivity activity = this.requireActivity();
                 ContactDatabase database = ContactDatabaseHelper.getDatabase(this.requireActivity());
                 f5_2.q(ViewModelKt.getViewModelScope(contactsModel), new NoOpTask(21), new BlockingLoader(contactsModel, database, activity), new BlockingLoader(contactsModel, activity, database));
-                this.viewModel.contactsLiveData.observe(this.requireActivity(), new ContactListUpdater(this, 0)::invoke);
+                this.viewModel.contactsLiveData.removeObservers(this);
+                this.viewModel.contactsLiveData.observe(this, new ContactListUpdater(this, 0)::invoke);
                 BlockingViewModel recentModel = this.viewModel;
                 ContactDatabase recentDatabase = ContactDatabaseHelper.getDatabase(this.requireActivity());
                 ArrayList recentList = new ArrayList<>();
                 f5_2.q(ViewModelKt.getViewModelScope(recentModel), new NoOpTask(20), new DebouncedTask(recentDatabase, recentModel, recentList, 3), new LiveDataUpdater(recentModel, recentList, 8));
-                this.viewModel.recentLiveData.observe(this.requireActivity(), new LiveDataObserver(this, 3));
+                this.viewModel.recentLiveData.removeObservers(this);
+                this.viewModel.recentLiveData.observe(this, new LiveDataObserver(this, 3));
             }
         }
     }
@@ -508,5 +527,14 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
             EventBus.getDefault().unregister(this);
         }
         super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.toneGenerator != null) {
+            this.toneGenerator.release();
+            this.toneGenerator = null;
+        }
+        super.onDestroy();
     }
 }
