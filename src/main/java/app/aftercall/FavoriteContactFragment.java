@@ -176,7 +176,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
             {
                 // Name fields are tried first. The first name is lowercased with Locale.ROOT so
                 // the result does not depend on the device language.
-                if (!StringsKt.contains(contact.getFirstNameOriginal().toLowerCase(Locale.ROOT), String.valueOf(query), false)
+                if (!StringsKt.contains(contact.getFirstNameOriginal().toLowerCase(Locale.ROOT), String.valueOf(query).toLowerCase(Locale.ROOT), false)
                         && !StringsKt.contains(contact.getSurName(), String.valueOf(query), false)
                         && !StringsKt.contains(contact.getMiddleName(), String.valueOf(query), false)
                         && !StringsKt.contains(contact.getMiddleName(), String.valueOf(query), false)
@@ -186,7 +186,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                     {
                         // Normalized numbers are scanned next. A hit leaves the matched block and
                         // the item is added.
-                        if (contactNumber == null || !contactNumber.isEmpty()) {
+                        if (contactNumber != null && !contactNumber.isEmpty()) {
                             Iterator<PhoneNumber> iterator = contactNumber.iterator();
                             do {
                                 if (!iterator.hasNext()) {
@@ -199,7 +199,7 @@ public class FavoriteContactFragment extends BaseFragment<AppDataHolder> {
                     // Raw number values are the last chance. A contact with an empty number list,
                     // or with no matching value, is dropped via continue.
                     ArrayList<PhoneNumber> contactNumber2 = contact.getContactNumber();
-                    if (contactNumber2 != null && contactNumber2.isEmpty()) {
+                    if (contactNumber2 == null || contactNumber2.isEmpty()) {
                         continue;
                     }
                     Iterator<PhoneNumber> numberIterator = contactNumber2.iterator();
