@@ -212,7 +212,9 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
         noAccessLayout = view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess);
         view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess).setOnClickListener(new MultiClickListener(this, 1));
         // The pool has one thread per available core.
-        executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        }
         progressBar.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
@@ -260,6 +262,14 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
             // triggers another reload on the next call.
             MyApplication.recentCallsChanged = false;
             reload();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
         }
     }
 }
