@@ -9,7 +9,6 @@ import android.telephony.PhoneNumberUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.StringsKt;
 
 // Cases 0 and 2 add the number to the system block list; the others remove it.
 public final class BlockNumberTask implements Function0 {
@@ -51,10 +50,10 @@ public final class BlockNumberTask implements Function0 {
                 ContentResolver contentResolver = this.context.getContentResolver();
                 Uri uri = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                 String str2 = this.number;
-                // Only dashes are stripped before matching, and a row is removed only if
-                // original_number equals that exact string. The printed count is 0 when nothing
+                // A row is removed only if original_number equals the number as given, which is
+                // the value the block list holds. The printed count is 0 when nothing
                 // matched.
-                int delete = contentResolver.delete(uri, "original_number = ?", new String[]{StringsKt.replace(str2, "-", "", false)});
+                int delete = contentResolver.delete(uri, "original_number = ?", new String[]{str2});
                 System.out.println("remove from block : " + str2 + " " + delete);
                 return Unit.INSTANCE;
             case 2:
@@ -74,7 +73,7 @@ public final class BlockNumberTask implements Function0 {
                 ContentResolver contentResolver2 = this.context.getContentResolver();
                 Uri uri2 = BlockedNumberContract.BlockedNumbers.CONTENT_URI;
                 String str4 = this.number;
-                int delete2 = contentResolver2.delete(uri2, "original_number = ?", new String[]{StringsKt.replace(str4, "-", "", false)});
+                int delete2 = contentResolver2.delete(uri2, "original_number = ?", new String[]{str4});
                 System.out.println("remove from block : " + str4 + " " + delete2);
                 return Unit.INSTANCE;
         }

@@ -18,7 +18,7 @@ public class BlockNumberTaskTest {
     private final ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
 
     @Test
-    public void blockStoresRawAndNormalisedNumberAndUnblockStripsDashes() {
+    public void blockStoresRawAndNormalisedNumberAndUnblockMatchesTheStoredNumber() {
         new BlockNumberTask(0, RuntimeEnvironment.getApplication(), "+1 555-1234").invoke();
         List<ShadowContentResolver.InsertStatement> inserts = shadowOf(resolver).getInsertStatements();
         assertEquals(BlockedNumberContract.BlockedNumbers.CONTENT_URI, inserts.get(0).getUri());
@@ -29,6 +29,6 @@ public class BlockNumberTaskTest {
         new BlockNumberTask(3, RuntimeEnvironment.getApplication(), "555-1234").invoke();
         ShadowContentResolver.DeleteStatement delete = shadowOf(resolver).getDeleteStatements().get(0);
         assertEquals("original_number = ?", delete.getWhere());
-        assertEquals("5551234", delete.getSelectionArgs()[0]);
+        assertEquals("555-1234", delete.getSelectionArgs()[0]);
     }
 }
