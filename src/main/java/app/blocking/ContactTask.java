@@ -228,8 +228,12 @@ public final class ContactTask implements Function0 {
                         // Reading continues until read() returns -1.
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, inputStreamOpenInputStream.available()));
                         byte[] bArr = new byte[8192];
-                        for (int i4 = inputStreamOpenInputStream.read(bArr); i4 >= 0; i4 = inputStreamOpenInputStream.read(bArr)) {
-                            byteArrayOutputStream.write(bArr, 0, i4);
+                        try {
+                            for (int i4 = inputStreamOpenInputStream.read(bArr); i4 >= 0; i4 = inputStreamOpenInputStream.read(bArr)) {
+                                byteArrayOutputStream.write(bArr, 0, i4);
+                            }
+                        } finally {
+                            inputStreamOpenInputStream.close();
                         }
                         byteArray = byteArrayOutputStream.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
@@ -275,11 +279,11 @@ public final class ContactTask implements Function0 {
                 return Unit.INSTANCE;
             }
             default:
-                // Kind 1 reads the device contact only when READ_PHONE_STATE and WRITE_CONTACTS
+                // Kind 1 reads the device contact only when READ_CONTACTS and WRITE_CONTACTS
                 // are both granted (0 means granted). Otherwise the holder receives null.
                 ContactDAO contactDao = this.database.getContactDao();
                 ActivityContactInformation activityContactInformation = (ActivityContactInformation) this.input;
-                int checkPermission = activityContactInformation.getPackageManager().checkPermission("android.permission.READ_PHONE_STATE", activityContactInformation.getPackageName());
+                int checkPermission = activityContactInformation.getPackageManager().checkPermission("android.permission.READ_CONTACTS", activityContactInformation.getPackageName());
                 Contact contact2 = null;
                 if (checkPermission == 0 && activityContactInformation.getPackageManager().checkPermission("android.permission.WRITE_CONTACTS", activityContactInformation.getPackageName()) == 0) {
                     // Matches name or organization rows that share the given lookup key. Only the
