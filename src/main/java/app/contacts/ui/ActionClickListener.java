@@ -141,8 +141,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     };
 
                     Cursor contactCursor = mainActivity.getContentResolver().query(contactUri, projectionFields, null, null, null);
-                    // If no contact matches the number, the reads below throw; the catch absorbs
-                    // it and no toast is shown.
+                    // If no contact matches the number, the reads below throw; the catch shows
+                    // its message as a toast.
                     contactCursor.moveToFirst();
 
                     try {
@@ -160,6 +160,8 @@ public final class ActionClickListener implements View.OnClickListener {
                             Toast.makeText(mainActivity, mainActivity.getString(R.string.ringtone_set_successfully), 0).show();
                         }
                     } catch (Exception exception1) {
+                        Toast.makeText(mainActivity, String.valueOf(exception1.getMessage()), 0).show();
+                        exception1.printStackTrace();
                     } finally {
                         // Runs on every path, including when a read or the update throws.
                         contactCursor.close();
