@@ -33,11 +33,11 @@ public final class CallActionClickListener implements View.OnClickListener {
             case 0:
                 MultiViewAdapter multiViewAdapter = this.adapter;
                 Call call = (Call) this.target;
-                // The telecom action runs first, then the row at the bound position is removed.
-                // position must still be inside calls, or remove throws.
+                // The telecom action runs first, then the row holding this call is removed.
+                // The row is looked up when the click happens, not at bind time.
                 call.splitFromConference();
 
-                int splitIndex = this.position;
+                int splitIndex = ((ArrayList) multiViewAdapter.calls).indexOf(call);
                 ((ArrayList) multiViewAdapter.calls).remove(splitIndex);
                 multiViewAdapter.notifyItemRemoved(splitIndex);
                 // When one call is left, the conference screen closes. For example, with 3 calls,
