@@ -178,14 +178,17 @@ public final class ColoredSpinnerAdapter extends ArrayAdapter {
                             if (phoneNumberAdapter.placeholders.get(i6) != null) {
                                 ((TextView) phoneNumberAdapter.placeholders.get(i6)).setTextColor(Color.parseColor("#A1A1A1"));
                             }
-                            // tintEmpty and tintFilled get this spinner's own holder, not row
-                            // i6's. Whichever of them is called for the last row runs last.
-                            PhoneNumberViewHolder.tintEmpty(phoneNumberViewHolder);
+                            // Each row's spinner is tinted from its own entry in placeholderLabels.
+                            if (phoneNumberAdapter.placeholderLabels.get(i6) != null) {
+                                ((Spinner) phoneNumberAdapter.placeholderLabels.get(i6)).setBackgroundTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
+                            }
                         } else {
                             if (phoneNumberAdapter.placeholders.get(i6) != null) {
                                 ((TextView) phoneNumberAdapter.placeholders.get(i6)).setTextColor(phoneNumberAdapter.activity.getColor(R.color.app_color));
                             }
-                            PhoneNumberViewHolder.tintFilled(phoneNumberViewHolder);
+                            if (phoneNumberAdapter.placeholderLabels.get(i6) != null) {
+                                ((Spinner) phoneNumberAdapter.placeholderLabels.get(i6)).setBackgroundTintList(ColorStateList.valueOf(phoneNumberAdapter.activity.getColor(R.color.app_color)));
+                            }
                         }
                     }
                 } catch (Exception e) {
