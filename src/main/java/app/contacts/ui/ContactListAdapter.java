@@ -107,6 +107,10 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 Object addContactActivity = activity;
                 EmailViewHolder emailViewHolder = (EmailViewHolder) baseViewHolder;
                 EditFormBinding binding = emailViewHolder.binding;
+                Object previousWatcher = binding.inputText.getTag();
+                if (previousWatcher instanceof FormFieldWatcher) {
+                    binding.inputText.removeTextChangedListener((FormFieldWatcher) previousWatcher);
+                }
                 binding.inputText.setText(((Email) ((ArrayList) list).get(emailViewHolder.getAdapterPosition())).getValue());
                 // An empty email tints the field icon with the fixed inactive color; otherwise the
                 // icon uses the app color.
@@ -137,7 +141,9 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                 spinner.setSelection(titles.indexOf(emailType.equals(EmailType.MOBILE) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_mobile) : emailType.equals(EmailType.WORK) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_work) : emailType.equals(EmailType.HOME) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_home) : emailType.equals(EmailType.MAIN) ? ((ActivityAddContact) addContactActivity).getString(R.string.title_main) : ((ActivityAddContact) addContactActivity).getString(R.string.title_other)));
                 coloredSpinnerAdapter.getFilter().filter(null);
                 EditText editText = binding.inputText;
-                editText.addTextChangedListener(new FormFieldWatcher(1, this, emailViewHolder));
+                FormFieldWatcher fieldWatcher = new FormFieldWatcher(1, this, emailViewHolder);
+                editText.addTextChangedListener(fieldWatcher);
+                editText.setTag(fieldWatcher);
                 // Focus changes recolor this row and the others through the shared labels and
                 // query slots.
                 editText.setOnFocusChangeListener(new ContactFieldFocusListener(this, emailViewHolder, position, 0));
@@ -362,6 +368,10 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
         this.items = newItems;
         this.extraList = newExtraList;
         this.selectedContacts = newSelected;
+        // Outside mode 0, query holds the search text and there are no per-row slots.
+        if (type != 0) {
+            return;
+        }
         // Empty label and spinner slots, one per item (at least one)
         this.labels = new ArrayList();
         this.query = new ArrayList();
