@@ -113,6 +113,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
     @Override
     public final Object[] getSections() {
         ArrayList sections = new ArrayList();
+        sectionPositions.clear();
         int size = items.size();
         String firstLetter;
         // First names "adam", "Anna", "bob" give sections ["A","B"] and positions [0,2]. Letters
@@ -165,6 +166,8 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
         // With no photo, the row shows a tinted initial. With a photo, the tint is cleared and the
         // initial hidden so earlier bind state does not show through.
         if (contact.getContactPhotoUri() == null || contact.getContactPhotoUri().isEmpty()) {
+            Glide.with(((LinearLayout) contactViewHolder3.binding.rootLayout).getContext()).clear((CircleImageView) contactViewHolder3.binding.thumbImage);
+            ((CircleImageView) contactViewHolder3.binding.thumbImage).setImageResource(R.drawable.add_contact_icon_photo);
             if (!normalize.isEmpty()) {
                 ((TextView) contactViewHolder3.binding.initialText).setText(String.valueOf(normalize.charAt(0)));
             }
