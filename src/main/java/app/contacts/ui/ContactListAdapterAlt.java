@@ -106,6 +106,7 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
     @Override
     public final Object[] getSections() {
         ArrayList sections = new ArrayList();
+        sectionPositions.clear();
         int size = items.size();
 
         // Sections keep first-appearance order and are upper-cased before the duplicate check.
