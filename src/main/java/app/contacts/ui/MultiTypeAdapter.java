@@ -237,15 +237,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 final ReminderViewHolder reminderViewHolder = (ReminderViewHolder) baseViewHolder;
                 final Reminder reminder = (Reminder) ((ArrayList) this.items).get(position);
 
-                // hh is the 12-hour clock with no AM/PM marker.
-                final SimpleDateFormat format = new SimpleDateFormat("hh:mm");
+                // hh is the 12-hour clock, followed by the AM/PM marker.
+                final SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
                 final SimpleDateFormat format2 = new SimpleDateFormat("E,MMM dd");
                 // Today's date in the same pattern; an equal string makes the day read "Today".
                 final String format3 = format2.format(Calendar.getInstance().getTime()).toString();
                 final Date date = new Date(reminder.getTime());
-                // An empty title leaves the view's existing text.
+                // An empty title clears the view's existing text.
                 if (reminder.getTitle().length() != 0) {
                     ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) reminder.getTitle());
+                } else {
+                    ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) "");
                 }
                 ((TextView) reminderViewHolder.binding.timeView).setText((CharSequence) format.format(date).toString());
                 formattedDate = format2.format(date).toString();
