@@ -1,5 +1,6 @@
 package app.contacts.ui;
 
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -69,6 +70,10 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, final int i) {
         final PhoneNumberViewHolder phoneNumberViewHolder = (PhoneNumberViewHolder) baseViewHolder;
+        Object previousWatcher = ((EditText) phoneNumberViewHolder.binding.numberInput).getTag(R.id.edtPhoneNumber);
+        if (previousWatcher instanceof TextWatcher) {
+            ((EditText) phoneNumberViewHolder.binding.numberInput).removeTextChangedListener((TextWatcher) previousWatcher);
+        }
         ((EditText) phoneNumberViewHolder.binding.numberInput).setText(((PhoneNumber) this.phoneNumberItems.get(phoneNumberViewHolder.getAdapterPosition())).getValue());
         // The first row cannot be deleted: its button is INVISIBLE (4) and keeps its space, while
         // later rows show it (0).
@@ -102,7 +107,9 @@ public final class PhoneNumberAdapter extends RecyclerView.Adapter {
             PhoneNumberViewHolder.tintEmpty(phoneNumberViewHolder);
         }
         ((EditText) phoneNumberViewHolder.binding.numberInput).setOnFocusChangeListener(new ContactFieldFocusListener(this, phoneNumberViewHolder, i, 1));
-        ((EditText) phoneNumberViewHolder.binding.numberInput).addTextChangedListener(new FormFieldWatcher(3, this, phoneNumberViewHolder));
+        TextWatcher numberWatcher = new FormFieldWatcher(3, this, phoneNumberViewHolder);
+        ((EditText) phoneNumberViewHolder.binding.numberInput).addTextChangedListener(numberWatcher);
+        ((EditText) phoneNumberViewHolder.binding.numberInput).setTag(R.id.edtPhoneNumber, numberWatcher);
         ((AppCompatImageView) phoneNumberViewHolder.binding.deleteButton).setOnClickListener(new ContactClickListener(6, this, phoneNumberViewHolder));
     }
 
