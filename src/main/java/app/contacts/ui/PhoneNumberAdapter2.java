@@ -2,6 +2,7 @@ package app.contacts.ui;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -59,7 +60,13 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
         } else {
             ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setVisibility(0);
         }
-        ((EditText) phoneNumberViewHolder2.binding.phoneInput).addTextChangedListener(new FormFieldWatcher(4, this, phoneNumberViewHolder2));
+        Object oldWatcher = ((EditText) phoneNumberViewHolder2.binding.phoneInput).getTag(R.id.edtPhoneNumber);
+        if (oldWatcher instanceof TextWatcher) {
+            ((EditText) phoneNumberViewHolder2.binding.phoneInput).removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        FormFieldWatcher formFieldWatcher = new FormFieldWatcher(4, this, phoneNumberViewHolder2);
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setTag(R.id.edtPhoneNumber, formFieldWatcher);
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).addTextChangedListener(formFieldWatcher);
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new PhoneFieldFocusListener(this, phoneNumberViewHolder2));
         ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setOnClickListener(new ContactClickListener(7, this, phoneNumberViewHolder2));
     }
