@@ -51,7 +51,14 @@ public final class RecentCallLogAdapter extends RecyclerView.Adapter {
     /**
      * A single-thread executor, so contact lookups run one at a time in submit order.
      */
-    public final java.util.concurrent.ExecutorService executor = java.util.concurrent.Executors.newSingleThreadExecutor();
+    public final java.util.concurrent.ExecutorService executor = newLookupExecutor();
+
+    private static java.util.concurrent.ExecutorService newLookupExecutor() {
+        java.util.concurrent.ThreadPoolExecutor pool = new java.util.concurrent.ThreadPoolExecutor(1, 1, 1L,
+                java.util.concurrent.TimeUnit.SECONDS, new java.util.concurrent.LinkedBlockingQueue<Runnable>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
     public final AppCompatActivity context;
 
     public RecentCallLogAdapter(AppCompatActivity context, ArrayList arrayList, CallLogListener callLogListener) {
