@@ -128,7 +128,7 @@ public final class AddContactClickListener implements View.OnClickListener {
                 if (e3 != null && e3.size() > 0) {
                     for (int i7 = 0; i7 < e3.size(); i7++) {
                         if (((Email) e3.get(i7)).getValue().length() > 0
-                                && !((Email) e3.get(i7)).getValue().matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+                                && !((Email) e3.get(i7)).getValue().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+")) {
                             Toast.makeText(activity, R.string.toast_please_enter_valid_email, 0).show();
                             return;
                         }
