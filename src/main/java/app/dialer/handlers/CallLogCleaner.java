@@ -2,6 +2,7 @@ package app.dialer.handlers;
 
 import android.os.Handler;
 import android.provider.CallLog;
+import android.widget.Toast;
 
 import app.callbacks.RefreshCallback;
 import app.dialog.ConfirmCallback;
@@ -9,10 +10,12 @@ import app.dialog.ConfirmCallback;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 
 public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
+    private static final ExecutorService RELOAD_EXECUTOR = Executors.newSingleThreadExecutor();
     public final ActivityContactInformation activity;
 
     public CallLogCleaner(ActivityContactInformation activityContactInformation) {
@@ -27,10 +30,12 @@ public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
         if (!activity.contact.getContactNumber().isEmpty()) {
             String[] strArr = {((PhoneNumber) activity.contact.getContactNumber().get(0)).getValue()};
             try {
-                // A failed delete is only logged, and the delayed step is still scheduled.
+                // A failed delete is logged and reported, and the activity stays open.
                 activity.getContentResolver().delete(CallLog.Calls.CONTENT_URI, "number =?", strArr);
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(activity, "Could not clear call history", Toast.LENGTH_SHORT).show();
+                return;
             }
             // The follow-up runs 200 ms later on the looper of the calling thread.
             new Handler().postDelayed(activity::finish, 200L);
@@ -39,6 +44,6 @@ public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
 
     @Override
     public void refresh() {
-        Executors.newSingleThreadExecutor().execute(() -> activity.contactLoader.reload(activity, activity.contact));
+        RELOAD_EXECUTOR.execute(() -> activity.contactLoader.reload(activity, activity.contact));
     }
 }
