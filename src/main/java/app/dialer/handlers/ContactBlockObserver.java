@@ -81,10 +81,11 @@ public final class ContactBlockObserver implements androidx.lifecycle.Observer {
                     return;
                 } else {
                     Contact contact2 = this.contact;
+                    boolean noNumbers = contact2 != null && contact2.getContactNumber().isEmpty();
                     for (PhoneNumber phoneNumber2 : numbers) {
                         // A contact with no numbers takes all emitted numbers before blocking
                         // starts.
-                        if (contact2 != null && contact2.getContactNumber().isEmpty()) {
+                        if (noNumbers) {
                             contact2.getContactNumber().add(phoneNumber2);
                         }
                     }
@@ -106,16 +107,15 @@ public final class ContactBlockObserver implements androidx.lifecycle.Observer {
                                     }
                                 }
                             }
-                            // The first already-blocked number ends the loop. Numbers before it
-                            // stay blocked, later ones are not processed, and toast task 0 is
-                            // never posted.
+                            // An already-blocked number is skipped and the loop goes on with the
+                            // remaining numbers.
                             if (z) {
                                 Toast.makeText(owner, R.string.toast_number_already_blocked, Toast.LENGTH_SHORT).show();
-                                return;
+                                continue;
                             }
                             owner.blocker.blockNumber(owner, ((PhoneNumber) contact2.getContactNumber().get(i)).getValue());
                         }
-                        // Reached only when every number of the contact was blocked in this pass.
+                        // Reached once every number of the contact was blocked or found blocked.
                         owner.runOnUiThread(new BlockContactToastTask(this, 0));
                         return;
                     }
