@@ -34,6 +34,7 @@ public final class ContactHistoryObserver implements Observer {
 
     public final int type;
     public final ActivityContactHistory history;
+    private boolean resultObserved;
 
     public ContactHistoryObserver(ActivityContactHistory history, int type) {
         this.type = type;
@@ -79,7 +80,10 @@ public final class ContactHistoryObserver implements Observer {
                         act2.historyViewModel.loadContactsBySimpleId(database, String.valueOf(act2.contact.getContactIdSimple()));
                     }
 
-                    history.historyViewModel.resultLiveData.observe(history, new LiveDataObserver(this, 9));
+                    if (!resultObserved) {
+                        resultObserved = true;
+                        history.historyViewModel.resultLiveData.observe(history, new LiveDataObserver(this, 9));
+                    }
 
                     String uri = history.contact.getContactPhotoUri();
                     // Without a photo URI, the initials show (0 is VISIBLE) over the contact's
