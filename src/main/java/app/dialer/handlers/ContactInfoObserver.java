@@ -78,10 +78,11 @@ public final class ContactInfoObserver implements androidx.lifecycle.Observer {
                 if (numbers.size() > 0) {
                     HashSet<String> set = new HashSet<>();
                     ArrayList<PhoneNumber> arrayList = new ArrayList<>();
+                    boolean fillNumbers = activity.contact != null && activity.contact.getContactNumber().isEmpty();
                     for (PhoneNumber phoneNumber : numbers) {
                         // A contact with no numbers takes the emitted numbers, so its number list
                         // is filled from this stream.
-                        if (activity.contact != null && activity.contact.getContactNumber().isEmpty()) {
+                        if (fillNumbers) {
                             activity.contact.getContactNumber().add(phoneNumber);
                         }
 
