@@ -4,6 +4,7 @@ import app.callbacks.RefreshCallback;
 
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class ContactRefreshTask implements RefreshCallback {
@@ -17,6 +18,8 @@ public final class ContactRefreshTask implements RefreshCallback {
     public void refresh() {
         // Each refresh creates a new single-thread executor, so the work runs off the calling
         // thread.
-        Executors.newSingleThreadExecutor().execute(() -> activity.contactLoader.reload(activity, activity.contact));
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> activity.contactLoader.reload(activity, activity.contact));
+        executor.shutdown();
     }
 }
