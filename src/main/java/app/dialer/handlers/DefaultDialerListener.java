@@ -1,6 +1,8 @@
 package app.dialer.handlers;
 
+import android.app.role.RoleManager;
 import android.content.Intent;
+import android.os.Build;
 import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResult;
@@ -50,8 +52,14 @@ public final class DefaultDialerListener implements ConfirmCallback, ActivityRes
         activity.getClass();
 
         // Ask the system to make this app the default dialer
-        Intent intent = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER");
-        intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", activity.getPackageName());
+        Intent intent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            RoleManager roleManager = activity.getSystemService(RoleManager.class);
+            intent = roleManager.createRequestRoleIntent(RoleManager.ROLE_DIALER);
+        } else {
+            intent = new Intent("android.telecom.action.CHANGE_DEFAULT_DIALER");
+            intent.putExtra("android.telecom.extra.CHANGE_DEFAULT_DIALER_PACKAGE_NAME", activity.getPackageName());
+        }
         activity.defaultDialerLauncher.launch(intent);
     }
 }
