@@ -56,7 +56,8 @@ public final class FormFieldWatcher implements TextWatcher {
                     activity.binding.ivNameIcon.setColorFilter(activity.getColor(R.color.app_color));
                 } else {
                     // When the text is empty, the ContactNameTextWatcher from extra is added to
-                    // the name field again. addTextChangedListener appends on each call.
+                    // the name field again, replacing any earlier registration of it.
+                    activity.binding.etFirstName.removeTextChangedListener((ContactNameTextWatcher) this.extra);
                     activity.binding.etFirstName.addTextChangedListener((ContactNameTextWatcher) this.extra);
                 }
 
@@ -66,6 +67,7 @@ public final class FormFieldWatcher implements TextWatcher {
                 // The row at index extra.b() takes the new text. A null editable is stored as
                 // "null" by String.valueOf.
                 ContactListAdapter adapter = (ContactListAdapter) this.holder;
+                if (((EmailViewHolder) this.extra).getBindingAdapterPosition() > -1) {
                 ((Email) ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).getBindingAdapterPosition()))
                         .setValue(String.valueOf(editable));
 
@@ -74,6 +76,7 @@ public final class FormFieldWatcher implements TextWatcher {
                             (Email)
                                     ((ArrayList) adapter.items).get(((EmailViewHolder) this.extra).getBindingAdapterPosition());
                     Intrinsics.areEqual(email.getValue(), "");
+                }
                 }
 
                 // n stays 0, so the tint loop below covers every row.
@@ -140,7 +143,7 @@ public final class FormFieldWatcher implements TextWatcher {
                 // the index is negative.
                 adapter2.listener.contact.onFieldChanged();
 
-                // A negative extra.b() skips the write. Kinds 1 and 3 have no such guard.
+                // A negative extra.b() skips the write, as in kinds 1 and 3.
                 if (((EventViewHolder2) this.extra).getBindingAdapterPosition() > -1) {
                     ((Event) adapter2.events
                             .get(((EventViewHolder2) this.extra).getBindingAdapterPosition()))
@@ -201,6 +204,9 @@ public final class FormFieldWatcher implements TextWatcher {
                 PhoneNumberAdapter adapter3 = (PhoneNumberAdapter) this.holder;
                 ArrayList phoneItems = adapter3.phoneNumberItems;
                 PhoneNumberViewHolder viewHolder = (PhoneNumberViewHolder) this.extra;
+                if (viewHolder.getBindingAdapterPosition() < 0) {
+                    break;
+                }
                 ((PhoneNumber) phoneItems.get(viewHolder.getBindingAdapterPosition())).setValue(String.valueOf(editable));
 
                 // The contains check keeps the index from being added to phoneNumbers more than
