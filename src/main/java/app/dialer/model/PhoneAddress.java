@@ -30,7 +30,7 @@ public final class PhoneAddress {
     public final int hashCode() {
         // This uses the same three fields as equals: (value hash * 31 + type hash) * 31 + label
         // hash. For example, hashes 1, 2, 3 give (31 + 2) * 31 + 3 = 1026.
-        return this.label.hashCode() + ((Integer.hashCode(this.type) + (this.value.hashCode() * 31)) * 31);
+        return (this.label == null ? 0 : this.label.hashCode()) + ((Integer.hashCode(this.type) + ((this.value == null ? 0 : this.value.hashCode()) * 31)) * 31);
     }
 
     @Override
