@@ -44,6 +44,7 @@ public final class ContactPickerFragment extends DialogFragment {
     public Object items = CollectionsKt.emptyList();
     public final ContactSelectListener selectListener;
     public ContactHeaderViewModel viewModel;
+    private ContactObserverWrapper contactObserver;
 
     public ContactPickerFragment(Activity activity, ContactSelectListener contactSelectListener) {
         this.hostActivity = activity;
@@ -86,7 +87,8 @@ public final class ContactPickerFragment extends DialogFragment {
             if (context != null) {
                 // The true flag also reports changes under descendant contact URIs. Any exception
                 // is only printed, and the picker keeps working on the loaded list.
-                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, new ContactObserverWrapper(new TaggedDispatcher(this, 14)));
+                this.contactObserver = new ContactObserverWrapper(new TaggedDispatcher(this, 14));
+                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, this.contactObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,6 +99,18 @@ public final class ContactPickerFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.SearchDialogTheme);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        if (this.contactObserver != null) {
+            Context context = getContext();
+            if (context != null) {
+                context.getContentResolver().unregisterContentObserver(this.contactObserver);
+            }
+            this.contactObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
