@@ -41,12 +41,24 @@ public final class ContactSearchFragment extends DialogFragment {
     public b7_2 binding;
     public ContactListAdapterAlt contactAdapter;
     public ContactDatabase database;
-    public final Activity hostActivity;
+    public Activity hostActivity;
     public ContactHeaderViewModel viewModel;
     public Object items = CollectionsKt.emptyList();
+    private ContactObserverWrapper contactObserver;
+
+    public ContactSearchFragment() {
+    }
 
     public ContactSearchFragment(Activity activity) {
         this.hostActivity = activity;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (this.hostActivity == null) {
+            this.hostActivity = requireActivity();
+        }
     }
 
     @Override
@@ -92,7 +104,9 @@ public final class ContactSearchFragment extends DialogFragment {
             if (context != null) {
                 // The true flag also reports changes under descendant URIs of
                 // Contacts.CONTENT_URI. A failure here is only printed, and the list still loads.
-                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, new ContactObserverWrapper(new ActionHandler(this, 8)));
+                ContactObserverWrapper observer = new ContactObserverWrapper(new ActionHandler(this, 8));
+                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, observer);
+                this.contactObserver = observer;
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -103,6 +117,18 @@ public final class ContactSearchFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.SearchDialogTheme);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (this.contactObserver != null) {
+            Context context = getContext();
+            if (context != null) {
+                context.getContentResolver().unregisterContentObserver(this.contactObserver);
+            }
+            this.contactObserver = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
