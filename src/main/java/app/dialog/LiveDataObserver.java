@@ -241,9 +241,14 @@ public final class LiveDataObserver implements Observer {
             case 7:
                 List list9 = (List) obj;
                 ActivityCallHistory activityCallHistory = (ActivityCallHistory) this.owner;
-                // A null or empty list only shows the empty view. The adapter keeps whatever rows
-                // it had, and the recycler's visibility is not changed.
+                // A null or empty list clears the adapter's rows and shows the empty view. The
+                // recycler's visibility is not changed.
                 if (list9 == null || list9.size() <= 0) {
+                    MultiTypeAdapter emptyHistoryAdapter = activityCallHistory.callHistoryAdapter;
+                    if (emptyHistoryAdapter != null) {
+                        emptyHistoryAdapter.host = new ArrayList();
+                        emptyHistoryAdapter.notifyDataSetChanged();
+                    }
                     ((LinearLayout) activityCallHistory.binding.tertiary).setVisibility(0);
                     return;
                 }
