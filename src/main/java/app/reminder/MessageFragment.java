@@ -91,6 +91,7 @@ public class MessageFragment extends Fragment {
             ((ImageView) this.binding.F).setVisibility(View.GONE);
             ((ImageView) this.binding.B).setImageResource(R.drawable.ic_unchecked);
 
+            ((EditText) this.binding.u).clearFocus();
             // The preset modes hide the keyboard, since the text field is not in use.
             imm.hideSoftInputFromWindow(((EditText) this.binding.u).getWindowToken(), 0);
             ((AppCompatImageView) this.binding.D).setVisibility(View.GONE);
@@ -112,7 +113,7 @@ public class MessageFragment extends Fragment {
             ((ImageView) this.binding.A).setImageResource(R.drawable.ic_unchecked);
 
             ((EditText) this.binding.u).clearFocus();
-            // Only mode 1 also clears focus from the text field before hiding the keyboard.
+            // Focus is cleared from the text field before hiding the keyboard.
             imm.hideSoftInputFromWindow(((EditText) this.binding.u).getWindowToken(), 0);
             ((AppCompatImageView) this.binding.D).setVisibility(View.GONE);
 
@@ -131,6 +132,7 @@ public class MessageFragment extends Fragment {
             ((ImageView) this.binding.C).setVisibility(View.GONE);
             ((ImageView) this.binding.z).setImageResource(R.drawable.ic_unchecked);
 
+            ((EditText) this.binding.u).clearFocus();
             imm.hideSoftInputFromWindow(((EditText) this.binding.u).getWindowToken(), 0);
 
             ((AppCompatImageView) this.binding.D).setVisibility(View.GONE);
