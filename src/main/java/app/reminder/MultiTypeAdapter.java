@@ -53,13 +53,14 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
 
         final SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
         final SimpleDateFormat format2 = new SimpleDateFormat("E,MMM dd");
-        final String format3 = format2.format(Calendar.getInstance().getTime()).toString();
+        final SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd");
+        final String format3 = dayFormat.format(Calendar.getInstance().getTime());
         final Date date = new Date(reminder.getTime());
         // Set on every bind, also when empty, so a recycled row does not keep another reminder's title.
         ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) reminder.getTitle());
         ((TextView) reminderViewHolder.binding.timeView).setText((CharSequence) format.format(date).toString());
         String formattedDate = format2.format(date).toString();
-        if (format3.equals(formattedDate)) {
+        if (format3.equals(dayFormat.format(date))) {
             formattedDate = "Today";
         }
         ((TextView) reminderViewHolder.binding.dayView).setText((CharSequence) formattedDate);
