@@ -139,7 +139,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     if (alarmManager.canScheduleExactAlarms()) {
                         // A PendingIntent with the same request code is updated in place, and
                         // setExact with a matching PendingIntent replaces the earlier alarm.
-                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.getContext(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
+                        alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.getContext(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
                     }
                 } else {
                     alarmManager.setExact(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), PendingIntent.getBroadcast(fragment2.getContext(), i, intent3, PendingIntent.FLAG_UPDATE_CURRENT));
