@@ -68,6 +68,7 @@ public class ReminderFragment extends Fragment {
         for (int i = 0; i < obtainTypedArray.length(); i++) {
             this.colors[i] = obtainTypedArray.getColor(i, 0);
         }
+        obtainTypedArray.recycle();
         Context context = getContext();
         // database.target holds the writable SQLiteDatabase, and ReminderClickListener casts it
         // back the same way.
@@ -116,6 +117,14 @@ public class ReminderFragment extends Fragment {
         ((DateTimePicker) this.binding.sourceBytes).setDate(Calendar.getInstance().getTimeInMillis());
         ((TextView) this.binding.eventMillis).setOnClickListener(new ReminderClickListener(this, 1));
         ((TextView) this.binding.uptimeMillis).setOnClickListener(new ReminderClickListener(this, 2));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onDestroyView() {
+        if (this.database != null && this.database.target != null) {
+            ((SQLiteDatabase) this.database.target).close();
+        }
+        super.onDestroyView();
     }
 
     @Override // androidx.fragment.app.Fragment
