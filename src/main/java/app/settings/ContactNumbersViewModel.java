@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
 import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import types.PhoneLabelType;
@@ -20,10 +21,11 @@ import types.PhoneLabelType;
  */
 public final class ContactNumbersViewModel extends ViewModel {
     public final MutableLiveData<ArrayList<PhoneNumber>> numbers = new MutableLiveData<>();
+    private final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     public void loadNumbers(Context context, int rawContactId) {
         Context appContext = context.getApplicationContext();
-        Executors.newSingleThreadExecutor().execute(() -> {
+        executor.execute(() -> {
             ArrayList<PhoneNumber> found = new ArrayList<>();
             String[] projection = {ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.TYPE,
                     ContactsContract.CommonDataKinds.Phone.LABEL, ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER,
@@ -39,8 +41,15 @@ public final class ContactNumbersViewModel extends ViewModel {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                found.clear();
             }
             numbers.postValue(found);
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        executor.shutdown();
+        super.onCleared();
     }
 }
