@@ -97,6 +97,7 @@ public final class TaggedDispatcher implements ContentChangeListener, ItemSelect
             activity.viewModel.loadNumbers(activity, contact.getContactId());
             activity.viewModel.numbers.observe(activity, new ContactBlockObserver(activity, contact, 1));
         } else if (contact.getContactNumber() != null && contact.getContactNumber().size() > 0) {
+            numbers:
             for (int index = 0; index < contact.getContactNumber().size(); index++) {
                 String number = ((PhoneNumber) contact.getContactNumber().get(index)).getValue();
                 // Blocked numbers are reloaded for every number of the contact, so numbers added
@@ -107,11 +108,9 @@ public final class TaggedDispatcher implements ContentChangeListener, ItemSelect
                         // Numbers match when they format equally for region "IN", either as given
                         // or with "+91" stripped.
                         if (PhoneNumberUtils.formatNumber(((BlockContact) blockedContacts.get(blockedIndex)).getValue(), "IN").equals(PhoneNumberUtils.formatNumber(number, "IN")) || PhoneNumberUtils.formatNumber(((BlockContact) blockedContacts.get(blockedIndex)).getValue().replace("+91", "").trim(), "IN").equals(PhoneNumberUtils.formatNumber(number.replace("+91", "").trim(), "IN"))) {
-                            // An already blocked number ends the whole operation.
+                            // An already blocked number is skipped; the remaining numbers are still blocked.
                             Toast.makeText(activity, R.string.toast_number_already_blocked, 0).show();
-                            // Numbers added in earlier passes stay blocked, and the completion
-                            // toast is not posted.
-                            return;
+                            continue numbers;
                         }
                     }
                 }
