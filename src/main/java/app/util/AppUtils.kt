@@ -514,7 +514,7 @@ abstract class AppUtils : CallLogActionListener {
                 val selectionArgs = arrayOf("0", "1")
                 cursor = lc_2(
                     this, CallLogContract.uri, null,
-                    null, selectionArgs, null
+                    null, null, null
                 ).e()
             } catch (e: Exception) {
             }
