@@ -41,6 +41,7 @@ import androidx.core.content.ContextCompat;
 import java.io.File;
 import java.io.IOException;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import com.bumptech.glide.load.EncodeStrategy;
@@ -110,8 +111,10 @@ public final class FlagProvider implements ResourceEncoder, FlagSource {
      * caller's thread.
      */
     public static void executeAsync(final Context context, final String permission[], final BooleanCallback callback) {
-        Executors.newSingleThreadExecutor().execute(new l_2(
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new l_2(
                 context, permission, callback, 3));
+        executor.shutdown();
     }
 
     /** The name SetAsDefaultClickListener calls: same as executeAsync. */
