@@ -142,10 +142,12 @@ public final class ActivityAddContact extends BaseLocaleActivity {
             if (!contact.getContactAddresses().isEmpty()) {
                 binding.etAddress.setText(contact.getContactAddresses().get(0).getValue());
             }
-            numbers.addAll(contact.getContactNumber());
-            // usedLabels runs in step with numbers (the type spinner writes each row's type there).
-            for (PhoneNumber number : contact.getContactNumber()) {
-                phoneNumberViewModel.usedLabels.add(number.getType());
+            if (numbers.isEmpty()) {
+                numbers.addAll(contact.getContactNumber());
+                // usedLabels runs in step with numbers (the type spinner writes each row's type there).
+                for (PhoneNumber number : contact.getContactNumber()) {
+                    phoneNumberViewModel.usedLabels.add(number.getType());
+                }
             }
             emails.addAll(contact.getContactEmail());
             events.addAll(contact.getContactEvent());
@@ -296,7 +298,16 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         }
         ArrayList<Address> addresses = new ArrayList<>();
         if (!m2_2.f(binding.etAddress).isEmpty()) {
-            addresses.add(new Address(m2_2.f(binding.etAddress), 1, ""));
+            if (old != null && !old.getContactAddresses().isEmpty() && m2_2.f(binding.etAddress).equals(old.getContactAddresses().get(0).getValue())) {
+                addresses.add(old.getContactAddresses().get(0));
+            } else {
+                addresses.add(new Address(m2_2.f(binding.etAddress), 1, ""));
+            }
+        }
+        if (old != null) {
+            for (int i = 1; i < old.getContactAddresses().size(); i++) {
+                addresses.add(old.getContactAddresses().get(i));
+            }
         }
         ArrayList<String> websites = new ArrayList<>();
         if (!m2_2.f(binding.etWebsite).isEmpty()) {
@@ -310,6 +321,11 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         ArrayList<String> notes = new ArrayList<>();
         if (!m2_2.f(binding.etNote).isEmpty()) {
             notes.add(m2_2.f(binding.etNote));
+        }
+        if (old != null) {
+            for (int i = 1; i < old.getContactNotes().size(); i++) {
+                notes.add(old.getContactNotes().get(i));
+            }
         }
         String source = old != null && isUpdate ? old.getContactSource()
                 : DeviceUtils.getPreferences(this).getString("KeyDefaultAccountForNewContact", "");
