@@ -63,6 +63,7 @@ import call.dialog.DeviceUtils;
 import listeners.CallLogListener;
 
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -90,6 +91,7 @@ public class ActivityDial extends DefaultDialerActivity {
     public ArrayList contacts = new ArrayList<>();
     public ArrayList speedDialContacts = new ArrayList<>();
     public ToneGenerator toneGenerator;
+    private final IdentityHashMap<Contact, ArrayList<PhoneNumber>> originalNumbers = new IdentityHashMap<>();
 
     public static final int DEFAULT_VALUE = 0;
 
@@ -202,11 +204,13 @@ public class ActivityDial extends DefaultDialerActivity {
             toneGenerator = new ToneGenerator(AudioManager.STREAM_MUSIC,100);
 
         // The extra is read after handleDialIntent, so a phone_number extra replaces text taken
-        // from the intent data. If the extras lack that key, getStringExtra returns null and the
-        // text is cleared.
+        // from the intent data. If the extras lack that key, the text from the intent data is
+        // kept.
         if(getIntent()!=null && getIntent().getExtras()!=null){
             String phoneNumber = getIntent().getStringExtra("phone_number");
-            ((EditText) binding.s).setText(phoneNumber);
+            if (phoneNumber != null) {
+                ((EditText) binding.s).setText(phoneNumber);
+            }
         }
         // Orientation is left free on Android 8.0 (API 26). On that release the platform throws
         // when a translucent activity requests a fixed orientation.
@@ -403,6 +407,12 @@ public class ActivityDial extends DefaultDialerActivity {
         if (query != null && !query.isEmpty() && query.length() > 0) {
             while (contactIterator.hasNext()) {
                 Contact contact = contactIterator.next();
+                ArrayList<PhoneNumber> originalList = originalNumbers.get(contact);
+                if (originalList == null) {
+                    originalNumbers.put(contact, contact.getContactNumber());
+                } else {
+                    contact.setContactNumber(originalList);
+                }
                 if (!StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact.getSurName(), query, false) && !StringsKt.contains(contact.getMiddleName(), query, false) && !StringsKt.contains(contact.getNameSuffix(), query, false) && !StringsKt.contains(contact.getFirstNameOriginal(), query, false)) {
                     // No name matched, so the normalized or the raw number has to
                     boolean matchNormalized = false;
@@ -410,7 +420,8 @@ public class ActivityDial extends DefaultDialerActivity {
                     if (contactNumber == null || !contactNumber.isEmpty()) {
                         Iterator<PhoneNumber> iterator = contactNumber.iterator();
                         while (iterator.hasNext()) {
-                            if (StringsKt.contains(iterator.next().getNormalizedNumber(), query, false)) {
+                            String normalized = iterator.next().getNormalizedNumber();
+                            if (normalized != null && StringsKt.contains(normalized, query, false)) {
                                 matchNormalized = true;
                                 break;
                             }
@@ -434,8 +445,8 @@ public class ActivityDial extends DefaultDialerActivity {
                         }
                     }
                 }
-                // setContactNumber changes the stored Contact itself, so a later query only
-                // searches the numbers kept here. For query "12", numbers ["5512", "77"] become
+                // setContactNumber changes the stored Contact itself. Its full list is kept in
+                // originalNumbers and restored at the next query. For query "12", numbers ["5512", "77"] become
                 // ["5512"]. A contact matched only by name whose numbers lack the query ends with
                 // an empty list.
                 ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
@@ -650,6 +661,10 @@ public class ActivityDial extends DefaultDialerActivity {
                     adView.destroy();
                 }
             }
+        }
+        if (toneGenerator != null) {
+            toneGenerator.release();
+            toneGenerator = null;
         }
         super.onDestroy();
     }
