@@ -24,6 +24,7 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Ph
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.jvm.functions.Function1;
@@ -145,7 +146,9 @@ public final class ContactClickListener implements View.OnClickListener {
                 Context context = holder.itemView.getContext();
                 String number = ((BlockContact) blocked.get(position)).getValue();
                 BlockNumberTask unblock = new BlockNumberTask(1, context.getApplicationContext(), number);
-                Executors.newSingleThreadExecutor().execute(unblock::invoke);
+                ExecutorService executor = Executors.newSingleThreadExecutor();
+                executor.execute(unblock::invoke);
+                executor.shutdown();
                 blocked.remove(position);
                 adapter.notifyItemRemoved(position);
                 adapter.notifyItemRangeChanged(position, blocked.size());
