@@ -451,7 +451,8 @@ public class ActivityDial extends DefaultDialerActivity {
                 // an empty list.
                 ArrayList<PhoneNumber> phoneNumbers = new ArrayList<>();
                 for (PhoneNumber number : contact.getContactNumber()) {
-                    if (StringsKt.contains(number.getValue(), query, false)) {
+                    String normalizedValue = number.getNormalizedNumber();
+                    if (StringsKt.contains(number.getValue(), query, false) || (normalizedValue != null && StringsKt.contains(normalizedValue, query, false))) {
                         phoneNumbers.add(number);
                     }
                 }
@@ -470,8 +471,14 @@ public class ActivityDial extends DefaultDialerActivity {
                 list.add(contact);
             }
             for (Contact contact2 : (ArrayList<Contact>) this.speedDialContacts) {
-                // Speed-dial entries are compared on first name, surname and middle name only.
-                if (!StringsKt.contains(contact2.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact2.getSurName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false)) {
+                ArrayList<PhoneNumber> originalList2 = originalNumbers.get(contact2);
+                if (originalList2 == null) {
+                    originalNumbers.put(contact2, contact2.getContactNumber());
+                } else {
+                    contact2.setContactNumber(originalList2);
+                }
+                // Speed-dial entries are compared on the same name fields as the contacts above.
+                if (!StringsKt.contains(contact2.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact2.getSurName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getNameSuffix(), query, false) && !StringsKt.contains(contact2.getFirstNameOriginal(), query, false)) {
                     boolean matchNormalized2 = false;
                     ArrayList<PhoneNumber> contactNumber4 = contact2.getContactNumber();
                     if (contactNumber4 == null || !contactNumber4.isEmpty()) {
