@@ -22,6 +22,9 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord;
 
 import app.ui.binding.DialpadBinding;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
+import types.PhoneLabelType;
 
 /** J16: the keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +59,25 @@ public class DialFragmentTest {
         assertEquals("tel", call.address.getScheme());
         assertEquals("12+", call.address.getSchemeSpecificPart());
         assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void aLaterQueryStillFindsTheNumbersAnEarlierQueryLeftOut() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialFragment fragment = new DialFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Contact ann = fragment.newPlaceholderContact();
+        ann.setFirstName("ann");
+        ann.setFirstNameOriginal("Ann");
+        ann.getContactNumber().add(new PhoneNumber("111", PhoneLabelType.MOBILE, "", "111", false));
+        ann.getContactNumber().add(new PhoneNumber("222", PhoneLabelType.HOME, "", "222", false));
+        fragment.allContacts.add(ann);
+
+        fragment.filterContacts("11");
+        fragment.filterContacts("22");
+
+        // Ann's row and the footer placeholder
+        assertEquals(2, fragment.dialAdapter.contacts.size());
+        assertEquals("222", ((Contact) fragment.dialAdapter.contacts.get(0)).getContactNumber().get(0).getValue());
     }
 }
