@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.blocking.ContactHeaderViewModel;
 
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
+
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
 import org.junit.Test;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import types.PhoneLabelType;
 
 /**
  * J17: the dial screen opened by the system's DIAL intent shows the percent-decoded tel: number; tel: intents
@@ -64,5 +69,21 @@ public class ActivityDialTest {
         assertEquals("Ann", name.getText().toString());
         assertTrue(name.getWidth() > 0);
         assertTrue(row.findViewById(R.id.ivMore).getRight() <= row.getWidth());
+    }
+
+    @Test
+    public void digitsOfAFormattedNumberSuggestItsContact() {
+        ActivityDial activity = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup().get();
+        Contact ann = activity.emptyContact();
+        ann.setFirstName("ann");
+        ann.setFirstNameOriginal("Ann");
+        ann.getContactNumber().add(new PhoneNumber("555-1234", PhoneLabelType.MOBILE, "", "5551234", false));
+        activity.contacts.add(ann);
+
+        activity.filterContacts("5551");
+
+        // Ann's row and the footer placeholder
+        assertEquals(2, activity.dialpadAdapter.contacts.size());
+        assertEquals("Ann", ((Contact) activity.dialpadAdapter.contacts.get(0)).getFirstNameOriginal());
     }
 }
