@@ -2,6 +2,7 @@ package app.contacts.ui;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -51,6 +52,10 @@ public final class EventAdapter extends RecyclerView.Adapter {
         final EventViewHolder2 eventViewHolder2 = (EventViewHolder2) baseViewHolder;
         // Rows read their event through getAdapterPosition, while the spinner helpers get the
         // bind-time position i.
+        Object oldWatcher = eventViewHolder2.binding.inputText.getTag(R.id.edtPhoneNumber);
+        if (oldWatcher instanceof TextWatcher) {
+            eventViewHolder2.binding.inputText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         eventViewHolder2.binding.inputText.setText(((Event) this.events.get(eventViewHolder2.getAdapterPosition())).getValue());
         if (((Event) this.events.get(eventViewHolder2.getAdapterPosition())).getValue().isEmpty()) {
             eventViewHolder2.binding.inputText.setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
@@ -75,7 +80,9 @@ public final class EventAdapter extends RecyclerView.Adapter {
         // The field is not focusable, so a tap goes to the click listener and does not open the
         // keyboard.
         eventViewHolder2.binding.inputText.setFocusable(false);
-        eventViewHolder2.binding.inputText.addTextChangedListener(new FormFieldWatcher(2, this, eventViewHolder2));
+        TextWatcher eventWatcher = new FormFieldWatcher(2, this, eventViewHolder2);
+        eventViewHolder2.binding.inputText.addTextChangedListener(eventWatcher);
+        eventViewHolder2.binding.inputText.setTag(R.id.edtPhoneNumber, eventWatcher);
         eventViewHolder2.binding.inputText.setOnClickListener(new ItemClickListener(this, eventViewHolder2, 0));
         eventViewHolder2.binding.iconImage.setOnClickListener(new ItemClickListener(this, eventViewHolder2, 1));
     }
