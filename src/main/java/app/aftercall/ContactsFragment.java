@@ -254,6 +254,9 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
                     arrayList.add(listObject);
                 } else {
                     // No name matched: try the normalized numbers first, then the raw numbers.
+                    if (contact.getContactNumber() == null) {
+                        continue;
+                    }
                     Iterator<PhoneNumber> it = contact.getContactNumber().iterator();
                     // Numbers use a plain substring test without lower-casing. The first matching
                     // number adds the item once and ends the search.
