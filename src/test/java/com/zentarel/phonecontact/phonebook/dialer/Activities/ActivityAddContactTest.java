@@ -9,6 +9,7 @@ import android.content.ContentValues;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Address;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Email;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
@@ -90,5 +91,27 @@ public class ActivityAddContactTest {
         }
         assertTrue(rows.toString(), rows.toString().contains("555/2 556/3 ann@mail.com/1"));
         assertEquals(-1, shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void editingKeepsTheAddressesAndNotesTheFormDoesNotShow() throws Exception {
+        FakeContactsProvider.install();
+        Contact ann = ActivityContactInformationTest.ann();
+        ann.getContactAddresses().add(new Address("1 Main St", 1, ""));
+        ann.getContactAddresses().add(new Address("2 Office Rd", 2, ""));
+        ann.getContactNotes().add("Met at work");
+        ann.getContactNotes().add("Likes tea");
+        ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class)
+                .putExtra("selectedContact", ann).putExtra("isUpdate", true)).setup().get();
+
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(activity::isFinishing);
+
+        StringBuilder rows = new StringBuilder();
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            rows.append(row.getAsString("data1")).append('|');
+        }
+        assertTrue(rows.toString(), rows.toString().contains("1 Main St|2 Office Rd|"));
+        assertTrue(rows.toString(), rows.toString().contains("Met at work|Likes tea|"));
     }
 }
