@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -113,5 +114,23 @@ public class ActivityAddContactTest {
         }
         assertTrue(rows.toString(), rows.toString().contains("1 Main St|2 Office Rd|"));
         assertTrue(rows.toString(), rows.toString().contains("Met at work|Likes tea|"));
+    }
+
+    @Test
+    public void editingAfterRotationSavesEachNumberOnce() throws Exception {
+        FakeContactsProvider.install();
+        ActivityController<ActivityAddContact> controller = Robolectric.buildActivity(ActivityAddContact.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class)
+                .putExtra("selectedContact", ActivityContactInformationTest.ann()).putExtra("isUpdate", true)).setup();
+        ActivityAddContact activity = controller.recreate().get();
+        assertEquals(1, activity.phoneNumberAdapter.getItemCount());
+
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(activity::isFinishing);
+
+        int phones = 0;
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            phones += "vnd.android.cursor.item/phone_v2".equals(row.getAsString("mimetype")) ? 1 : 0;
+        }
+        assertEquals(1, phones);
     }
 }
