@@ -133,4 +133,22 @@ public class ActivityAddContactTest {
         }
         assertEquals(1, phones);
     }
+
+    @Test
+    public void anEmailWithAHyphenedSubdomainIsSaved() throws Exception {
+        FakeContactsProvider.install();
+        Contact ann = ActivityContactInformationTest.ann();
+        ann.getContactEmail().add(new Email("ann@my-mail.co.uk", EmailType.HOME, "Home"));
+        ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class)
+                .putExtra("selectedContact", ann).putExtra("isUpdate", true)).setup().get();
+
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(activity::isFinishing);
+
+        boolean email = false;
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            email |= "ann@my-mail.co.uk".equals(row.getAsString("data1"));
+        }
+        assertTrue(email);
+    }
 }
