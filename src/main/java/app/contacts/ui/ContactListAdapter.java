@@ -179,6 +179,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                         }
                         textView.setVisibility(0);
                         circleImageView.setColorFilter(mContact.getBgColor().intValue());
+                        Glide.with(linearLayout.getContext()).clear(circleImageView);
+                        circleImageView.setImageResource(R.drawable.add_contact_icon_photo);
                     } else {
                         circleImageView.setColorFilter(null);
                         textView.setVisibility(4);
@@ -238,6 +240,8 @@ public final class ContactListAdapter extends RecyclerView.Adapter {
                         }
                         textView3.setVisibility(0);
                         circleImageView2.setColorFilter(contact.getBgColor().intValue());
+                        Glide.with(linearLayout2.getContext()).clear(circleImageView2);
+                        circleImageView2.setImageResource(R.drawable.add_contact_icon_photo);
                     } else {
                         circleImageView2.setColorFilter(null);
                         textView3.setVisibility(4);
