@@ -167,6 +167,8 @@ public final class ContactListAdapterAlt extends RecyclerView.Adapter implements
                 ((TextView) contactViewHolderAlt.binding.initialText).setVisibility(View.VISIBLE);
 
                 CircleImageView ivImage = ((CircleImageView) contactViewHolderAlt.binding.thumbImage);
+                Glide.with(((LinearLayout) contactViewHolderAlt.binding.rootLayout).getContext()).clear(ivImage);
+                ivImage.setImageResource(R.drawable.add_contact_icon_photo);
                 ivImage.setColorFilter(contact.getBgColor());
             } else {
 
