@@ -2,6 +2,7 @@ package app.contacts.ui;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.text.format.DateUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -251,7 +252,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 }
                 ((TextView) reminderViewHolder.binding.timeView).setText((CharSequence) format.format(date).toString());
                 formattedDate = format2.format(date).toString();
-                if (format3.equals(formattedDate)) {
+                if (format3.equals(formattedDate) && DateUtils.isToday(date.getTime())) {
                     formattedDate = "Today";
                 }
                 ((TextView) reminderViewHolder.binding.dayView).setText((CharSequence) formattedDate);
