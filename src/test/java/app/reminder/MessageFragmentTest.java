@@ -8,6 +8,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zentarel.phonecontact.phonebook.dialer.AfterCallCode.Activity.MainCallActivity;
@@ -46,5 +47,21 @@ public class MessageFragmentTest {
         assertEquals(Intent.ACTION_SENDTO, sent.getAction());
         assertEquals("smsto:555", sent.getDataString());
         assertEquals(preset, sent.getStringExtra("sms_body"));
+    }
+
+    @Test
+    public void textFieldTappedAgainAfterPresetShowsSendIcon() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent call = new Intent(app, MainCallActivity.class).putExtra("mobile_number", "555").putExtra("CallType", "Missed Call");
+        MainCallActivity activity = Robolectric.buildActivity(MainCallActivity.class, call).setup().get();
+        activity.binding.tabs[1].performClick();
+        MessageFragment fragment = (MessageFragment) activity.getSupportFragmentManager().findFragmentById(activity.binding.container.getId());
+        EditText field = (EditText) fragment.binding.u;
+        field.requestFocus();
+        ((View) fragment.binding.v).performClick();
+        assertEquals(0, fragment.selectedMode);
+        field.requestFocus();
+        assertEquals(3, fragment.selectedMode);
+        assertEquals(View.VISIBLE, ((View) fragment.binding.D).getVisibility());
     }
 }
