@@ -248,7 +248,9 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
             }
             database = instance;
             // Task 0 runs on its own single-thread executor, apart from the pool that runs task 1.
-            Executors.newSingleThreadExecutor().execute(new ContactLoadTask(this, 0));
+            ExecutorService syncExecutor = Executors.newSingleThreadExecutor();
+            syncExecutor.execute(new ContactLoadTask(this, 0));
+            syncExecutor.shutdown();
             executor.submit(new ContactLoadTask(this, 1));
         }
         return view;
