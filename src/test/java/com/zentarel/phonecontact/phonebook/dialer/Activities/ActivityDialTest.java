@@ -2,10 +2,13 @@ package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.blocking.ContactHeaderViewModel;
+import app.dialog.ContactSearchFragment;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
@@ -24,13 +28,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import types.PhoneLabelType;
 
 /**
  * J17: the dial screen opened by the system's DIAL intent shows the percent-decoded tel: number; tel: intents
- * reach it only for the actions it reads (DIAL, CALL); typed digits list the matching contact in a row that shows her.
+ * reach it only for the actions it reads (DIAL, CALL); typed digits list the matching contact in a row that shows her;
+ * the contact search opened there is shown again after a rotation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityDialTest {
@@ -85,5 +91,17 @@ public class ActivityDialTest {
         // Ann's row and the footer placeholder
         assertEquals(2, activity.dialpadAdapter.contacts.size());
         assertEquals("Ann", ((Contact) activity.dialpadAdapter.contacts.get(0)).getFirstNameOriginal());
+    }
+
+    @Test
+    public void searchDialogIsShownAgainAfterRotation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
+        ActivityController<ActivityDial> controller = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup();
+        ((View) controller.get().binding.w).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ContactSearchFragment));
     }
 }
