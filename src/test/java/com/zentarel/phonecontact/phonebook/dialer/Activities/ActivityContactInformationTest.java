@@ -31,7 +31,8 @@ import types.PhoneLabelType;
 
 /**
  * J36/J38: the details screen shows Ann's numbers (not yet in Room, as after a save), stars her, opens
- * her call history, clears it and deletes her. J9: Info on a Recents row opens its contact or its number.
+ * her call history, clears it and deletes her; a contact held without numbers takes all the numbers loaded for it.
+ * J9: Info on a Recents row opens its contact or its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactInformationTest {
@@ -123,5 +124,23 @@ public class ActivityContactInformationTest {
         FakeContactsProvider.await(shown::isFinishing);
         assertTrue(FakeContactsProvider.changes.contains("delete content://com.android.contacts/raw_contacts|_id = ?|7"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aContactWithoutNumbersTakesAllItsLoadedNumbers() throws Exception {
+        FakeContactsProvider.install();
+        Contact noNumbers = ann();
+        noNumbers.getContactNumber().clear();
+        ActivityContactInformation activity = Robolectric.buildActivity(ActivityContactInformation.class,
+                new Intent(RuntimeEnvironment.getApplication(), ActivityContactInformation.class).putExtra("selectedContact", noNumbers)).setup().get();
+        FakeContactsProvider.await(() -> activity.contactViewModel.groupContacts.getValue() != null);
+
+        ArrayList<PhoneNumber> loaded = new ArrayList<>();
+        loaded.add(new PhoneNumber("555", PhoneLabelType.MOBILE, "Mobile", "555", null));
+        loaded.add(new PhoneNumber("777", PhoneLabelType.HOME, "Home", "777", null));
+        activity.contactViewModel.groupContacts.setValue(loaded);
+        activity.binding.ivEdit.performClick();
+        Contact edited = (Contact) org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity().getSerializableExtra("selectedContact");
+        assertEquals(2, edited.getContactNumber().size());
     }
 }
