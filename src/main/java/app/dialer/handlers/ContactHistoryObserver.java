@@ -104,7 +104,7 @@ public final class ContactHistoryObserver implements Observer {
             case 1:
                 List list = (List) obj;
                 if (list != null && list.size() > 0) {
-                    // A null or empty list leaves history, adapter and progress bar untouched. The
+                    // A null or empty list only empties the adapter (else branch below). The
                     // cast requires an ArrayList, and any other List type throws
                     // ClassCastException.
                     ArrayList arrayList = (ArrayList) list;
@@ -119,6 +119,9 @@ public final class ContactHistoryObserver implements Observer {
                     // (Step 18 of the R8-merged runnable only null-checks what it holds: no visible effect.)
                     new Handler(Looper.getMainLooper()).postDelayed(() -> { }, 500L);
                     ((ProgressBar) activity2.binding.A).setVisibility(8);
+                } else {
+                    history.adapter.host = new ArrayList();
+                    history.adapter.notifyDataSetChanged();
                 }
                 return;
             // Types 2 and 3 both reload contacts by the call log entry's name. Type 3 also hides
