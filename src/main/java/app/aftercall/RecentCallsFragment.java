@@ -212,7 +212,9 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
         noAccessLayout = view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.noAccess);
         view.findViewById(com.zentarel.phonecontact.phonebook.dialer.R.id.tvRequestAccess).setOnClickListener(new MultiClickListener(this, 1));
         // The pool has one thread per available core.
-        executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newFixedThreadPool(Runtime.getRuntime().availableProcessors());
+        }
         progressBar.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         noDataLayout.setVisibility(View.GONE);
@@ -246,7 +248,9 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
             }
             database = instance;
             // Task 0 runs on its own single-thread executor, apart from the pool that runs task 1.
-            Executors.newSingleThreadExecutor().execute(new ContactLoadTask(this, 0));
+            ExecutorService syncExecutor = Executors.newSingleThreadExecutor();
+            syncExecutor.execute(new ContactLoadTask(this, 0));
+            syncExecutor.shutdown();
             executor.submit(new ContactLoadTask(this, 1));
         }
         return view;
@@ -260,6 +264,14 @@ public class RecentCallsFragment extends androidx.fragment.app.Fragment {
             // triggers another reload on the next call.
             MyApplication.recentCallsChanged = false;
             reload();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (executor != null) {
+            executor.shutdown();
         }
     }
 }
