@@ -511,7 +511,6 @@ abstract class AppUtils : CallLogActionListener {
         fun Context.queryDefaultCursor(): Cursor? {
             var cursor: Cursor? = null
             try {
-                val selectionArgs = arrayOf("0", "1")
                 cursor = lc_2(
                     this, CallLogContract.uri, null,
                     null, null, null

@@ -248,7 +248,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 if (reminder.getTitle().length() != 0) {
                     ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) reminder.getTitle());
                 } else {
-                    ((TextView) reminderViewHolder.binding.titleView).setText((CharSequence) "");
+                    ((TextView) reminderViewHolder.binding.titleView).setText("");
                 }
                 ((TextView) reminderViewHolder.binding.timeView).setText((CharSequence) format.format(date).toString());
                 formattedDate = format2.format(date).toString();
