@@ -29,7 +29,7 @@ import callbacks.PermissionResultAction;
 import app.incall.ActiveCalls;
 import app.incall.TestCalls;
 
-/** J24: for a call awaiting its account, the granted permission shows the chooser and the tapped SIM is handed to that call. */
+/** For a call awaiting its account, the granted permission shows the chooser and the tapped SIM is handed to that call. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionCallbackTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B2: the app-open ad loads when the app first comes to the front and shows when it comes back. */
+/** The app-open ad loads when the app first comes to the front and shows when it comes back. */
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
 

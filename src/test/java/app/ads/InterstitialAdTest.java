@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B2: the interstitial loads through the ads stand-in, shows, and its dismissal runs the waiting step once; premium skips it. */
+/** The interstitial loads through the ads stand-in, shows, and its dismissal runs the waiting step once; premium skips it. */
 @RunWith(RobolectricTestRunner.class)
 public class InterstitialAdTest {
 

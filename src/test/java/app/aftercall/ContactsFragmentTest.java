@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J12: the contacts tab lists the provider's contacts under letter headers; a tap opens the contact. */
+/** The contacts tab lists the provider's contacts under letter headers; a tap opens the contact. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactsFragmentTest {
 

@@ -26,7 +26,7 @@ import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Co
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 import types.PhoneLabelType;
 
-/** J16: the keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call. */
+/** The keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call. */
 @RunWith(RobolectricTestRunner.class)
 public class DialFragmentTest {
 

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J14/J15: the favourites tab shows the starred contacts from the first start on, follows star changes, selects and deletes. */
+/** The favourites tab shows the starred contacts from the first start on, follows star changes, selects and deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteContactFragmentTest {
 

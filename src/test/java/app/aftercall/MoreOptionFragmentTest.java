@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J32: for a number that is no saved contact, the first more-options row offers "Add contact". */
+/** For a number that is no saved contact, the first more-options row offers "Add contact". */
 @RunWith(RobolectricTestRunner.class)
 public class MoreOptionFragmentTest {
 

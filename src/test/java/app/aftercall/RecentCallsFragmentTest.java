@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J7: the Recent tab lists the call log by day, a repeated number once per list. */
+/** The Recent tab lists the call log by day, a repeated number once per list. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentCallsFragmentTest {
 

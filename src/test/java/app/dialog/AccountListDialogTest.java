@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J39: the settings' account dialog lists the accounts; picking one stores it as the default for new contacts; the
+ * The settings' account dialog lists the accounts; picking one stores it as the default for new contacts; the
  * home screen's source sync stores the device's syncable accounts with their types.
  */
 @RunWith(RobolectricTestRunner.class)

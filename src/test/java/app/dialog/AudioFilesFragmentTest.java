@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J37: with the audio permission granted, picking a MediaStore file sets Ann's custom ringtone. */
+/** With the audio permission granted, picking a MediaStore file sets Ann's custom ringtone. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioFilesFragmentTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: the filter sheet narrows the Recent tab (the rows on screen) to missed calls and keeps the choice. */
+/** The filter sheet narrows the Recent tab (the rows on screen) to missed calls and keeps the choice. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterClickListenerTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J13: the toolbar search narrows the contacts page by number or name; no match shows the no-data panel. */
+/** The toolbar search narrows the contacts page by number or name; no match shows the no-data panel. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTextWatcherTest {
 

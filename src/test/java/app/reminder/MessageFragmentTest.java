@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
-/** J30: the after-call quick SMS sends a preset to the caller through SENDTO smsto:. */
+/** The after-call quick SMS sends a preset to the caller through SENDTO smsto:. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageFragmentTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J31: a saved reminder is listed, stored, scheduled as an exact alarm, its alarm posts the notification, and its row deletes it. */
+/** A saved reminder is listed, stored, scheduled as an exact alarm, its alarm posts the notification, and its row deletes it. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderFragmentTest {
 

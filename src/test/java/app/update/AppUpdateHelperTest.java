@@ -15,7 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** B4: an available update starts the flexible flow; once downloaded, the snackbar's Restart completes it. */
+/** An available update starts the flexible flow; once downloaded, the snackbar's Restart completes it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateHelperTest {
 

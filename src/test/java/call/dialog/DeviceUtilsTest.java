@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder;
 import org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord;
 
-/** J19: with two SIMs the chooser asks which one; SIM 2 places the call through TelecomManager on its account. */
+/** With two SIMs the chooser asks which one; SIM 2 places the call through TelecomManager on its account. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceUtilsTest {
 

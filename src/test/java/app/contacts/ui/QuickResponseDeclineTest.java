@@ -30,7 +30,7 @@ import app.incall.CallInfo;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J25: the call screen's quick-response sheet sends the picked reply to the caller and ends the call. */
+/** The call screen's quick-response sheet sends the picked reply to the caller and ends the call. */
 @RunWith(RobolectricTestRunner.class)
 public class QuickResponseDeclineTest {
 

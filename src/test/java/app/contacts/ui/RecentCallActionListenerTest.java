@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9: a recent-call row opens its action panel on tap; info and save open the contact screens with the row's extras. */
+/** A recent-call row opens its action panel on tap; info and save open the contact screens with the row's extras. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentCallActionListenerTest {
 

@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: the swipe row's delete button removes every call of that number, then its emptied day, then shows the empty state. */
+/** The swipe row's delete button removes every call of that number, then its emptied day, then shows the empty state. */
 @RunWith(RobolectricTestRunner.class)
 public class RecentClickListenerTest {
 

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J15: two contacts selected on the contacts tab and deleted are gone from the provider and the list. */
+/** Two contacts selected on the contacts tab and deleted are gone from the provider and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityCallbackTest {
 

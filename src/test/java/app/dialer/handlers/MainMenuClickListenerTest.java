@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J41: the drawer opens from the toolbar, shows the version, and "rate" opens the store page. */
+/** The drawer opens from the toolbar, shows the version, and "rate" opens the store page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainMenuClickListenerTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the Recent overflow's "clear history" confirms, then empties the call log; with nothing left it only toasts. */
+/** The Recent overflow's "clear history" confirms, then empties the call log; with nothing left it only toasts. */
 @RunWith(RobolectricTestRunner.class)
 public class PopupMenuClickListenerTest {
 

@@ -29,7 +29,7 @@ import types.EmailType;
 import types.PhoneLabelType;
 
 /**
- * J35: the first name is required; "Ann" with "555" goes into the provider under the default account and her details open;
+ * The first name is required; "Ann" with "555" goes into the provider under the default account and her details open;
  * editing a contact with two numbers and an email opens with them and saves them again.
  */
 @RunWith(RobolectricTestRunner.class)

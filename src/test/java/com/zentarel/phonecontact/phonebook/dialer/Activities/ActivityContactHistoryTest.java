@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J38: the history screen of one number lists its calls under day headers, newest day first; copy puts the number on the clipboard. */
+/** The history screen of one number lists its calls under day headers, newest day first; copy puts the number on the clipboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactHistoryTest {
     private static final long DAY = 86_400_000L;

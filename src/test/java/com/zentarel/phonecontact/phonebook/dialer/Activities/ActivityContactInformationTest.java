@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import types.PhoneLabelType;
 
 /**
- * J36/J38: the details screen shows Ann's numbers (not yet in Room, as after a save), stars her, opens
+ * The details screen shows Ann's numbers (not yet in Room, as after a save), stars her, opens
  * her call history, clears it and deletes her; a contact held without numbers takes all the numbers loaded for it.
- * J9: Info on a Recents row opens its contact or its number.
+ * Info on a Recents row opens its contact or its number.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityContactInformationTest {

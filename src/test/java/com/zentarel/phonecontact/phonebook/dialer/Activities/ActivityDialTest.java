@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import types.PhoneLabelType;
 
 /**
- * J17: the dial screen opened by the system's DIAL intent shows the percent-decoded tel: number; tel: intents
+ * The dial screen opened by the system's DIAL intent shows the percent-decoded tel: number; tel: intents
  * reach it only for the actions it reads (DIAL, CALL); typed digits list the matching contact in a row that shows her;
  * the contact search opened there is shown again after a rotation.
  */

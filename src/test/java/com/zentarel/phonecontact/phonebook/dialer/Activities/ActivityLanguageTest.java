@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J3: the chosen language is stored and applied to the screens' texts; from Settings (BACK) the screen returns and the home screen below follows. */
+/** The chosen language is stored and applied to the screens' texts; from Settings (BACK) the screen returns and the home screen below follows. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityLanguageTest {
     private final Application app = RuntimeEnvironment.getApplication();

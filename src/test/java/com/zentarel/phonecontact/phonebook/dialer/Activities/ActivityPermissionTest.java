@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSettings;
 
-/** J4: allow runs the real Dexter request; the next step follows the answer and the overlay permission. */
+/** Allow runs the real Dexter request; the next step follows the answer and the overlay permission. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPermissionTest {
     private static final String[] ASKED = {"android.permission.READ_CALL_LOG", "android.permission.WRITE_CALL_LOG", "android.permission.CALL_PHONE", "android.permission.READ_PHONE_STATE", "android.permission.ANSWER_PHONE_CALLS", "android.permission.READ_CONTACTS", "android.permission.WRITE_CONTACTS", "android.permission.POST_NOTIFICATIONS"};

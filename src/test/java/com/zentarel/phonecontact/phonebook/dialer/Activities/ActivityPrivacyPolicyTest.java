@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: accept works only while the consent box is ticked; accepting moves on to the language screen. */
+/** Accept works only while the consent box is ticked; accepting moves on to the language screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPrivacyPolicyTest {
     private final Application app = RuntimeEnvironment.getApplication();

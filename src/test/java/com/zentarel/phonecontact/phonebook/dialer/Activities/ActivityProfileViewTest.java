@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J42: tapping Ann's photo on her details opens it full screen; the close icon leaves. */
+/** Tapping Ann's photo on her details opens it full screen; the close icon leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityProfileViewTest {
 

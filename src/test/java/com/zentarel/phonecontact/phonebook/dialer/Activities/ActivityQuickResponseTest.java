@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: a response added on the screen is listed (a blank one is refused), edits in place, and the in-call sheet offers it. */
+/** A response added on the screen is listed (a blank one is refused), edits in place, and the in-call sheet offers it. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityQuickResponseTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowRoleManager;
 
-/** J5: both set-as-default screens ask RoleManager for the dialer role and continue on its answer. */
+/** Both set-as-default screens ask RoleManager for the dialer role and continue on its answer. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySetAsDefaultTest {
     private final Application app = RuntimeEnvironment.getApplication();

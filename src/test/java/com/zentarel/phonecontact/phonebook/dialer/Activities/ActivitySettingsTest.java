@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowRoleManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** J40: the switches store their preference and show it again; dark mode sets night mode, readable, and holds on a new start; the rows open their screens. */
+/** The switches store their preference and show it again; dark mode sets night mode, readable, and holds on a new start; the rows open their screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySettingsTest {
 

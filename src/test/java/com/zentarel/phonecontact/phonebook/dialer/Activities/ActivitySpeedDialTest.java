@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.dialog.ContactPickerFragment;
 import types.PhoneLabelType;
 
-/** J18: long-press 5 without a contact opens speed dial; a picked contact is stored and then called on its MAIN number. */
+/** Long-press 5 without a contact opens speed dial; a picked contact is stored and then called on its MAIN number. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySpeedDialTest {
 

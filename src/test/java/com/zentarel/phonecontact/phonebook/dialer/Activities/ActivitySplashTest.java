@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J1: the launcher fetches the config, then routes a fresh install and a returning user. */
+/** The launcher fetches the config, then routes a fresh install and a returning user. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySplashTest {
     private final Application app = RuntimeEnvironment.getApplication();

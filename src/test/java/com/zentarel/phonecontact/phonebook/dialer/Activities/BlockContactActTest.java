@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: a typed number is blocked into the system list and listed, a duplicate is refused, a row unblocks. */
+/** A typed number is blocked into the system list and listed, a duplicate is refused, a row unblocks. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockContactActTest {
 

@@ -28,7 +28,7 @@ import app.incall.CallManager;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J22: on the call screen, mute sets the microphone mute and end finishes the screen; hold, speaker and keypad DTMF reach Telecom; the keypad closes back to the controls; swap and merge. */
+/** On the call screen, mute sets the microphone mute and end finishes the screen; hold, speaker and keypad DTMF reach Telecom; the keypad closes back to the controls; swap and merge. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActivityNewTest {
 

@@ -26,7 +26,7 @@ import java.util.List;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J23: a conference of three; split and hang-up shrink the list and the screen closes at one call. */
+/** A conference of three; split and hang-up shrink the list and the screen closes at one call. */
 @RunWith(RobolectricTestRunner.class)
 public class ConferenceActivityTest {
 

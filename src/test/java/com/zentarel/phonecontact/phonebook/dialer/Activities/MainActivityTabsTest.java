@@ -22,9 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J6: the home screen opens on Recent; each tab row switches its page and highlights its tab (the toolbar
+ * The home screen opens on Recent; each tab row switches its page and highlights its tab (the toolbar
  * comes back after the keypad, the contacts tab shows its header actions, the dialer-role result keeps four
- * pages); tel: data goes to ActivityDial; J7/J12: the "Allow" panels ask for their permissions and load, and
+ * pages); tel: data goes to ActivityDial; the "Allow" panels ask for their permissions and load, and
  * the toolbar stays.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** B1/B2: the premium button ends unpaid (no store is reachable); a banner that fails to load hides its area and the tabs still work. */
+/** The premium button ends unpaid (no store is reachable); a banner that fails to load hides its area and the tabs still work. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumAndBannerTest {
 

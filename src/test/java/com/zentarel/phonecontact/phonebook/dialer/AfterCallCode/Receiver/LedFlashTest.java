@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowCameraManager;
 
-/** J34: with IsLedFlash on, ringing blinks the torch of camera 0 and the end of the call turns it off. */
+/** With IsLedFlash on, ringing blinks the torch of camera 0 and the end of the call turns it off. */
 @RunWith(RobolectricTestRunner.class)
 public class LedFlashTest {
 

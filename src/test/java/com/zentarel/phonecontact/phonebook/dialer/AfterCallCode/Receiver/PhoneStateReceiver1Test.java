@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSettings;
 
 /**
- * J29: a call that rang and was not answered opens the after-call screen once, as a missed call; an
- * outgoing call is timed from its OFFHOOK. J33: the end of a call opens the caller-ID popup, once.
+ * A call that rang and was not answered opens the after-call screen once, as a missed call; an
+ * outgoing call is timed from its OFFHOOK. The end of a call opens the caller-ID popup, once.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneStateReceiver1Test {

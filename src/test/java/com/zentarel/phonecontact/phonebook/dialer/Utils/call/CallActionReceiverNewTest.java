@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J21: "Answer" on the call notification answers the ringing call and opens the call screen; "Decline" rejects it. */
+/** "Answer" on the call notification answers the ringing call and opens the call screen; "Decline" rejects it. */
 @RunWith(RobolectricTestRunner.class)
 public class CallActionReceiverNewTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.incall.CallServiceHolder;
 import app.incall.TestCalls;
 
-/** J20: Telecom hands a ringing call to the in-call service on a locked screen. */
+/** Telecom hands a ringing call to the in-call service on a locked screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CallServiceTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.shadows.CallDetailsBuilder;
 import org.robolectric.shadows.ShadowCallScreeningService;
 import org.robolectric.shadows.ShadowRoleManager;
 
-/** J27: a number blocked on the blocked-numbers screen is rejected, another allowed; block-unknown from Settings rejects an unknown caller. */
+/** A number blocked on the blocked-numbers screen is rejected, another allowed; block-unknown from Settings rejects an unknown caller. */
 @RunWith(RobolectricTestRunner.class)
 public class SimpleCallScreeningServiceNewTest {
 
