@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
-/** View binding of item_contact_row as the selectable contacts lists use it (ContactListAdapter2/Alt). */
+/** View binding of item_contact_row as the selectable contacts lists use it (ContactsTabAdapter/Alt). */
 public final class ContactItemBinding implements ViewBinding {
     public final LinearLayout rootLayout;
     public final Object initialText;

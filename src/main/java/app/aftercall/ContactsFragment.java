@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.RoomDatabase;
 
 import versioning.ActionHandler;
-import app.contacts.ui.ContactListAdapter2;
+import app.contacts.ui.ContactsTabAdapter;
 import app.dialer.handlers.MainActivityCallback;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -54,7 +54,7 @@ import androidx.room.Room;
  */
 public class ContactsFragment extends BaseFragment<ContactListBinding> {
     public ContactListBinding binding;
-    public ContactListAdapter2 contactAdapter;
+    public ContactsTabAdapter contactAdapter;
     public List contactList;
     public ContactHeaderViewModel viewModel;
     public boolean dataLoaded;
@@ -109,7 +109,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
 
     @Override
     public final void initData() {
-        contactAdapter = new ContactListAdapter2(requireContext());
+        contactAdapter = new ContactsTabAdapter(requireContext());
         binding.recyclerView.setLayoutManager(new GridLayoutManager(requireContext(), 1));
         binding.recyclerView.setAdapter(contactAdapter);
         binding.recyclerView.addItemDecoration(new AdapterItemDecoration(contactAdapter));

@@ -6,7 +6,7 @@ import app.ui.binding.ContactHeaderBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * binding stays null until onCreateViewHolder of ContactListAdapter2 or ContactListAdapterAlt assigns it after construction.
+ * binding stays null until onCreateViewHolder of ContactsTabAdapter or ContactListAdapterAlt assigns it after construction.
  */
 public final class HeaderViewHolder4 extends RecyclerView.ViewHolder {
     public ContactHeaderBinding binding;

@@ -22,7 +22,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Shared click listener for several adapters. action decides how adapter, item and holder are
- * cast. Action 0 is a ContactListAdapter2 row. Actions 1 and 2 are ContactListAdapter header
+ * cast. Action 0 is a ContactsTabAdapter row. Actions 1 and 2 are ContactListAdapter header
  * and contact rows. Any other value is the delete action of a call log row.
  */
 public final class RecentClickListener implements View.OnClickListener {
@@ -42,7 +42,7 @@ public final class RecentClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                ContactListAdapter2 selectionAdapter = (ContactListAdapter2) this.adapter;
+                ContactsTabAdapter selectionAdapter = (ContactsTabAdapter) this.adapter;
                 boolean selectionMode = ((MainActivity) selectionAdapter.context).isSearchActive;
                 Contact contact = (Contact) this.item;
                 // While isSearchActive is set, a tap toggles the contact's selection and shows or

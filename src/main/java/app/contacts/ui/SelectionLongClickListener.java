@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class SelectionLongClickListener implements View.OnLongClickListener {
     /**
-     * 0 pairs ContactListAdapter2 with ContactViewHolder3; 1 pairs ContactListAdapter with
+     * 0 pairs ContactsTabAdapter with ContactViewHolder3; 1 pairs ContactListAdapter with
      * HeaderViewHolder; any other value pairs ContactListAdapter with ContactViewHolder2. Passing
      * a mismatched adapter or holder throws ClassCastException.
      */
@@ -38,7 +38,7 @@ public final class SelectionLongClickListener implements View.OnLongClickListene
         RelativeLayout relativeLayout;
         switch (this.mode) {
             case 0:
-                ContactListAdapter2 contactListAdapter2 = (ContactListAdapter2) this.adapter;
+                ContactsTabAdapter contactListAdapter2 = (ContactsTabAdapter) this.adapter;
                 ActionHandler actionHandler = contactListAdapter2.selectionListener;
                 // Without a listener the press is not consumed, and the selection and MainActivity
                 // flag stay unchanged.

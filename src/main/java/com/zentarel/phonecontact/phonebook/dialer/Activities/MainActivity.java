@@ -32,7 +32,7 @@ import app.aftercall.RecentCallsFragment;
 import app.ads.ExitNativeAdLoader;
 import app.update.AppUpdateHelper;
 import app.contacts.ui.ContactListAdapter;
-import app.contacts.ui.ContactListAdapter2;
+import app.contacts.ui.ContactsTabAdapter;
 import app.contacts.ui.PagerFragmentAdapter;
 import app.dialer.handlers.DefaultDialerActivity;
 import app.dialer.handlers.MainActivityCallback;
@@ -593,7 +593,7 @@ public class MainActivity extends DefaultDialerActivity {
             fav.selectedContacts.clear();
             fav.notifyItemRangeChanged(0, fav.items.size());
         }
-        ContactListAdapter2 con = this.contactsFragment.contactAdapter;
+        ContactsTabAdapter con = this.contactsFragment.contactAdapter;
         if (con != null) {
             ((MainActivity) con.context).isSearchActive = false;
             con.selectedContacts.clear();

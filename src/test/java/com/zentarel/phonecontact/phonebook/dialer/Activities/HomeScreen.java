@@ -19,7 +19,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.contacts.ui.ContactListAdapter2;
+import app.contacts.ui.ContactsTabAdapter;
 import app.contacts.ui.ContactViewHolder3;
 
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
@@ -205,9 +205,9 @@ public final class HomeScreen {
         return out;
     }
 
-    /** The row view of the contact named name in a contacts list (ContactListAdapter2 rows). */
+    /** The row view of the contact named name in a contacts list (ContactsTabAdapter rows). */
     public static View contactRow(RecyclerView list, String name) {
-        List<?> items = ((ContactListAdapter2) list.getAdapter()).items;
+        List<?> items = ((ContactsTabAdapter) list.getAdapter()).items;
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof Contact && name.equals(((Contact) items.get(i)).getFirstNameOriginal())) {
                 list.scrollToPosition(i);

@@ -32,7 +32,7 @@ import kotlin.text.StringsKt;
  * Header (type 0) and contact (type 1) rows with first-letter sections. A long press toggles the
  * selection and reports the count to selectionListener.
  */
-public final class ContactListAdapter2 extends RecyclerView.Adapter implements ListItemCallbacks, SectionIndexer {
+public final class ContactsTabAdapter extends RecyclerView.Adapter implements ListItemCallbacks, SectionIndexer {
     /**
      * Cast to MainActivity when a row is long-pressed, so it must be one by then.
      */
@@ -45,7 +45,7 @@ public final class ContactListAdapter2 extends RecyclerView.Adapter implements L
     public ActionHandler selectionListener;
     public final ArrayList selectedContacts = new ArrayList();
 
-    public ContactListAdapter2(Context activity) {
+    public ContactsTabAdapter(Context activity) {
         this.context = activity;
     }
 
