@@ -12,7 +12,7 @@ import app.contacts.ui.ContactListAdapterAlt;
 import app.contacts.ui.MultiViewAdapter;
 import app.accounts.NavigationAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
-import app.contacts.ui.PhoneNumberAdapter2;
+import app.contacts.ui.WebsiteAdapter;
 import app.contacts.ui.RecentCallLogAdapter;
 import app.contacts.ui.SuggestedContactsAdapter;
 import app.listeners.ItemSelectListener;
@@ -119,7 +119,7 @@ public final class ContactClickListener implements View.OnClickListener {
             }
             case 7: {
                 // Deletes a number row of the second phone list; the last row is emptied instead.
-                PhoneNumberAdapter2 adapter = (PhoneNumberAdapter2) this.owner;
+                WebsiteAdapter adapter = (WebsiteAdapter) this.owner;
                 int position = ((RecyclerView.ViewHolder) this.item).getBindingAdapterPosition();
                 if (position < 0) {
                     return;

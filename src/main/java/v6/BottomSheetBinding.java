@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * View binding of item_website rows (PhoneNumberAdapter2, index 20): root, deleteButton, phoneInput.
+ * View binding of item_website rows (WebsiteAdapter, index 20): root, deleteButton, phoneInput.
  */
 public final class BottomSheetBinding implements ViewBinding {
     public final int index;

@@ -12,10 +12,10 @@ import com.google.android.gms.internal.play_billing.m2_2;
  * Tints a phone input whenever its focus changes.
  */
 public final class PhoneFieldFocusListener implements View.OnFocusChangeListener {
-    public final PhoneNumberAdapter2 adapter;
-    public final PhoneNumberViewHolder2 holder;
+    public final WebsiteAdapter adapter;
+    public final WebsiteViewHolder holder;
 
-    public PhoneFieldFocusListener(PhoneNumberAdapter2 phoneNumberAdapter2, PhoneNumberViewHolder2 phoneNumberViewHolder2) {
+    public PhoneFieldFocusListener(WebsiteAdapter phoneNumberAdapter2, WebsiteViewHolder phoneNumberViewHolder2) {
         this.adapter = phoneNumberAdapter2;
         this.holder = phoneNumberViewHolder2;
     }
@@ -26,7 +26,7 @@ public final class PhoneFieldFocusListener implements View.OnFocusChangeListener
         // applied.
         this.adapter.listener.host.refreshState();
         if (hasFocus) {
-            PhoneNumberAdapter2 phoneNumberAdapter2 = this.adapter;
+            WebsiteAdapter phoneNumberAdapter2 = this.adapter;
             m2_2.o(phoneNumberAdapter2.activity, R.color.app_color, (EditText) this.holder.binding.phoneInput);
             return;
         }
@@ -36,7 +36,7 @@ public final class PhoneFieldFocusListener implements View.OnFocusChangeListener
             ((EditText) this.holder.binding.phoneInput).setCompoundDrawableTintList(ColorStateList.valueOf(Color.parseColor("#A1A1A1")));
             return;
         }
-        PhoneNumberAdapter2 phoneNumberAdapter22 = this.adapter;
+        WebsiteAdapter phoneNumberAdapter22 = this.adapter;
         m2_2.o(phoneNumberAdapter22.activity, R.color.app_color, (EditText) this.holder.binding.phoneInput);
     }
 }

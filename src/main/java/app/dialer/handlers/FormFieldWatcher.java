@@ -20,9 +20,9 @@ import app.contacts.ui.EmailViewHolder;
 import app.contacts.ui.EventAdapter;
 import app.contacts.ui.EventViewHolder2;
 import app.contacts.ui.PhoneNumberAdapter;
-import app.contacts.ui.PhoneNumberAdapter2;
+import app.contacts.ui.WebsiteAdapter;
 import app.contacts.ui.PhoneNumberViewHolder;
-import app.contacts.ui.PhoneNumberViewHolder2;
+import app.contacts.ui.WebsiteViewHolder;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * One TextWatcher for several add-contact fields. kind fixes how holder and extra are cast: 0 is
  * activity plus name watcher, 1 is email, 2 is event, 3 is phone, and any other value is
- * PhoneNumberAdapter2. A mismatched pair throws ClassCastException. Only afterTextChanged does any
+ * WebsiteAdapter. A mismatched pair throws ClassCastException. Only afterTextChanged does any
  * work.
  */
 public final class FormFieldWatcher implements TextWatcher {
@@ -218,12 +218,12 @@ public final class FormFieldWatcher implements TextWatcher {
 
                 break;
             default:
-                PhoneNumberViewHolder2 viewHolder2 = (PhoneNumberViewHolder2) extra;
+                WebsiteViewHolder viewHolder2 = (WebsiteViewHolder) extra;
                 // Edits are stored only while this field has focus. Text changes made without
                 // focus leave numbers unchanged.
                 if (((EditText) viewHolder2.binding.phoneInput).hasFocus()) {
                     System.out.println("inside website adapter : hase focus now");
-                    PhoneNumberAdapter2 adapter4 = (PhoneNumberAdapter2) holder;
+                    WebsiteAdapter adapter4 = (WebsiteAdapter) holder;
                     adapter4.numbers.set(viewHolder2.getBindingAdapterPosition(), String.valueOf(editable));
 
                     if (!adapter4.selectedNumbers.contains(viewHolder2.getBindingAdapterPosition()))

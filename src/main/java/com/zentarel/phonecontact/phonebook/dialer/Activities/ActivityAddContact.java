@@ -37,7 +37,7 @@ import app.blocking.PhoneNumberViewModel;
 import app.contacts.ui.ContactListAdapter;
 import app.contacts.ui.EventAdapter;
 import app.contacts.ui.PhoneNumberAdapter;
-import app.contacts.ui.PhoneNumberAdapter2;
+import app.contacts.ui.WebsiteAdapter;
 import app.dialer.handlers.AddContactClickListener;
 import app.dialer.handlers.ContactHolder;
 import app.dialer.handlers.ContactImageResultListener;
@@ -66,7 +66,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
     public PhoneNumberAdapter phoneNumberAdapter;
     public ContactListAdapter emailAdapter;
     public EventAdapter eventAdapter;
-    public PhoneNumberAdapter2 websiteAdapter;
+    public WebsiteAdapter websiteAdapter;
     /** The contacts of the app database (LiveDataObserver 6). */
     public ArrayList contacts = new ArrayList();
     /** The account sources a new contact can be saved to (the form's account popup). */
@@ -203,7 +203,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         binding.rvEventList.setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding.rvEventList.setAdapter(eventAdapter);
 
-        websiteAdapter = new PhoneNumberAdapter2(this);
+        websiteAdapter = new WebsiteAdapter(this);
         websiteAdapter.numbers = websites;
         websiteAdapter.listener = new ContactPhotoResultListener(this);
         binding.rvWebsiteList.setLayoutManager(new LinearLayoutManager(this, 1, false));

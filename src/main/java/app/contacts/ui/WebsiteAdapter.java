@@ -24,16 +24,16 @@ import java.util.Calendar;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Adapter for the editable phone number rows in ActivityAddContact. numbers holds one string per
+ * Adapter for the editable website rows in ActivityAddContact. numbers holds one string per
  * row, and an empty string is a blank field.
  */
-public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
+public final class WebsiteAdapter extends RecyclerView.Adapter {
     public ArrayList selectedNumbers = new ArrayList();
     public final ActivityAddContact activity;
     public ContactPhotoResultListener listener;
     public ArrayList numbers = new ArrayList();
 
-    public PhoneNumberAdapter2(ActivityAddContact activityAddContact) {
+    public WebsiteAdapter(ActivityAddContact activityAddContact) {
         this.activity = activityAddContact;
         Calendar.getInstance();
     }
@@ -45,7 +45,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        PhoneNumberViewHolder2 phoneNumberViewHolder2 = (PhoneNumberViewHolder2) viewHolder;
+        WebsiteViewHolder phoneNumberViewHolder2 = (WebsiteViewHolder) viewHolder;
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).setText((CharSequence) this.numbers.get(phoneNumberViewHolder2.getBindingAdapterPosition()));
         // An empty field gets a grey drawable tint. A filled one gets the app colour.
         if (((String) this.numbers.get(phoneNumberViewHolder2.getBindingAdapterPosition())).isEmpty()) {
@@ -73,7 +73,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // Phone rows reuse the item_website layout. Both ids looked up below must exist in it.
+        // Website rows use the item_website layout. Both ids looked up below must exist in it.
         View view = m2_2.e(viewGroup, R.layout.item_website, null, false);
         // missingId always holds the id of the lookup in progress, so the exception names the view
         // that was actually absent.
@@ -84,7 +84,7 @@ public final class PhoneNumberAdapter2 extends RecyclerView.Adapter {
             EditText editText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (editText != null) {
                 BottomSheetBinding bottomSheetBinding = new BottomSheetBinding((LinearLayout) view, appCompatImageView, editText, 20);
-                PhoneNumberViewHolder2 phoneNumberViewHolder2 = new PhoneNumberViewHolder2((LinearLayout) view);
+                WebsiteViewHolder phoneNumberViewHolder2 = new WebsiteViewHolder((LinearLayout) view);
                 phoneNumberViewHolder2.binding = bottomSheetBinding;
                 return phoneNumberViewHolder2;
             }
