@@ -67,7 +67,7 @@ public final class WebsiteAdapter extends RecyclerView.Adapter {
         FormFieldWatcher formFieldWatcher = new FormFieldWatcher(4, this, phoneNumberViewHolder2);
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).setTag(R.id.edtPhoneNumber, formFieldWatcher);
         ((EditText) phoneNumberViewHolder2.binding.phoneInput).addTextChangedListener(formFieldWatcher);
-        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new PhoneFieldFocusListener(this, phoneNumberViewHolder2));
+        ((EditText) phoneNumberViewHolder2.binding.phoneInput).setOnFocusChangeListener(new WebsiteFieldFocusListener(this, phoneNumberViewHolder2));
         ((AppCompatImageView) phoneNumberViewHolder2.binding.deleteButton).setOnClickListener(new ContactClickListener(7, this, phoneNumberViewHolder2));
     }
 

@@ -14,7 +14,7 @@ import androidx.activity.result.ActivityResultCallback;
 public final class ContactPhotoResultListener implements ActivityResultCallback {
 
     public final ActivityAddContact activity;
-    /** The form whose field colours a focus change in the website rows refreshes (PhoneFieldFocusListener). */
+    /** The form whose field colours a focus change in the website rows refreshes (WebsiteFieldFocusListener). */
     public final ActivityAddContact host;
 
     public ContactPhotoResultListener(ActivityAddContact activity) {

@@ -261,7 +261,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         resetFieldColors();
     }
 
-    /** A website row's focus changed (PhoneFieldFocusListener): recolours the icons like a focus change. */
+    /** A website row's focus changed (WebsiteFieldFocusListener): recolours the icons like a focus change. */
     public final void refreshState() {
         resetFieldColors();
     }

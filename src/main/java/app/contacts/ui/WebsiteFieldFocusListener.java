@@ -9,13 +9,13 @@ import com.zentarel.phonecontact.phonebook.dialer.R;
 import com.google.android.gms.internal.play_billing.m2_2;
 
 /**
- * Tints a phone input whenever its focus changes.
+ * Tints a website input whenever its focus changes.
  */
-public final class PhoneFieldFocusListener implements View.OnFocusChangeListener {
+public final class WebsiteFieldFocusListener implements View.OnFocusChangeListener {
     public final WebsiteAdapter adapter;
     public final WebsiteViewHolder holder;
 
-    public PhoneFieldFocusListener(WebsiteAdapter phoneNumberAdapter2, WebsiteViewHolder phoneNumberViewHolder2) {
+    public WebsiteFieldFocusListener(WebsiteAdapter phoneNumberAdapter2, WebsiteViewHolder phoneNumberViewHolder2) {
         this.adapter = phoneNumberAdapter2;
         this.holder = phoneNumberViewHolder2;
     }
