@@ -407,12 +407,7 @@ public class ActivityDial extends DefaultDialerActivity {
         if (query != null && !query.isEmpty() && query.length() > 0) {
             while (contactIterator.hasNext()) {
                 Contact contact = contactIterator.next();
-                ArrayList<PhoneNumber> originalList = originalNumbers.get(contact);
-                if (originalList == null) {
-                    originalNumbers.put(contact, contact.getContactNumber());
-                } else {
-                    contact.setContactNumber(originalList);
-                }
+                restoreNumbers(contact);
                 if (!StringsKt.contains(contact.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact.getSurName(), query, false) && !StringsKt.contains(contact.getMiddleName(), query, false) && !StringsKt.contains(contact.getNameSuffix(), query, false) && !StringsKt.contains(contact.getFirstNameOriginal(), query, false)) {
                     // No name matched, so the normalized or the raw number has to
                     boolean matchNormalized = false;
@@ -471,12 +466,7 @@ public class ActivityDial extends DefaultDialerActivity {
                 list.add(contact);
             }
             for (Contact contact2 : (ArrayList<Contact>) this.speedDialContacts) {
-                ArrayList<PhoneNumber> originalList2 = originalNumbers.get(contact2);
-                if (originalList2 == null) {
-                    originalNumbers.put(contact2, contact2.getContactNumber());
-                } else {
-                    contact2.setContactNumber(originalList2);
-                }
+                restoreNumbers(contact2);
                 // Speed-dial entries are compared on the same name fields as the contacts above.
                 if (!StringsKt.contains(contact2.getFirstName().toLowerCase(Locale.ROOT), query, false) && !StringsKt.contains(contact2.getSurName(), query, false) && !StringsKt.contains(contact2.getMiddleName(), query, false) && !StringsKt.contains(contact2.getNameSuffix(), query, false) && !StringsKt.contains(contact2.getFirstNameOriginal(), query, false)) {
                     boolean matchNormalized2 = false;
@@ -589,6 +579,16 @@ public class ActivityDial extends DefaultDialerActivity {
     }
 
     
+    /** Gives a contact back the full number list an earlier query narrowed, or keeps its list as the full one. */
+    private void restoreNumbers(Contact contact) {
+        ArrayList<PhoneNumber> originalList = originalNumbers.get(contact);
+        if (originalList == null) {
+            originalNumbers.put(contact, contact.getContactNumber());
+        } else {
+            contact.setContactNumber(originalList);
+        }
+    }
+
     /**
      * Each call builds fresh lists, so the placeholder shares no list with any other contact.
      */
