@@ -104,9 +104,8 @@ public final class ContactSearchFragment extends DialogFragment {
             if (context != null) {
                 // The true flag also reports changes under descendant URIs of
                 // Contacts.CONTENT_URI. A failure here is only printed, and the list still loads.
-                ContactObserverWrapper observer = new ContactObserverWrapper(new ActionHandler(this, 8));
-                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, observer);
-                this.contactObserver = observer;
+                this.contactObserver = new ContactObserverWrapper(new ActionHandler(this, 8));
+                context.getContentResolver().registerContentObserver(ContactsContract.Contacts.CONTENT_URI, true, this.contactObserver);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -10,12 +10,7 @@ import app.dialog.ConfirmCallback;
 import com.zentarel.phonecontact.phonebook.dialer.Activities.ActivityContactInformation;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-
-
 public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
-    private static final ExecutorService RELOAD_EXECUTOR = Executors.newSingleThreadExecutor();
     public final ActivityContactInformation activity;
 
     public CallLogCleaner(ActivityContactInformation activityContactInformation) {
@@ -44,6 +39,6 @@ public final class CallLogCleaner implements RefreshCallback, ConfirmCallback {
 
     @Override
     public void refresh() {
-        RELOAD_EXECUTOR.execute(() -> activity.contactLoader.reload(activity, activity.contact));
+        new ContactRefreshTask(activity).refresh();
     }
 }
