@@ -37,6 +37,14 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
     public Object filterState;
     public Object extraState;
 
+    /**
+     * Used only when the fragment manager restores the sheet after a rotation or process restore;
+     * onCreate then closes it, as the caller's filter and listener are not restored.
+     */
+    public BottomSheetFragment() {
+        this(0);
+    }
+
     public BottomSheetFragment(int i) {
         this.mode = i;
     }
@@ -98,6 +106,9 @@ public final class BottomSheetFragment extends BottomSheetDialogFragment {
                 super.onCreate(bundle);
                 setStyle(0, R.style.CustomBottomSheetDialogTheme);
                 break;
+        }
+        if (bundle != null) {
+            dismiss();
         }
     }
 

@@ -46,6 +46,14 @@ public final class ContactPickerFragment extends DialogFragment {
     public ContactHeaderViewModel viewModel;
     private ContactObserverWrapper contactObserver;
 
+    /**
+     * Used only when the fragment manager restores the picker after a rotation or process restore;
+     * onCreate then closes it, as the host and its select listener are not restored.
+     */
+    public ContactPickerFragment() {
+        this(null, null);
+    }
+
     public ContactPickerFragment(Activity activity, ContactSelectListener contactSelectListener) {
         this.hostActivity = activity;
         this.selectListener = contactSelectListener;
@@ -99,6 +107,9 @@ public final class ContactPickerFragment extends DialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setStyle(0, R.style.SearchDialogTheme);
+        if (bundle != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -31,6 +31,14 @@ public final class QuickResponseSheet extends BottomSheetDialogFragment {
     /** The fragment tag the sheet is shown under. */
     public final String sheetTag = "DialogAddQuickResponse";
 
+    /**
+     * Used only when the fragment manager restores the sheet after a rotation or process restore;
+     * onCreate then closes it, as the screen's activity, response and callback are not restored.
+     */
+    public QuickResponseSheet() {
+        this(null, null, null);
+    }
+
     public QuickResponseSheet(Activity activityContext, ModelQuickResponse response, QuickResponseListener callback) {
         this.activity = activityContext;
         this.response = response;
@@ -57,6 +65,9 @@ public final class QuickResponseSheet extends BottomSheetDialogFragment {
         super.onCreate(savedInstanceState);
         // Passed only after super.s has run.
         setStyle(0, R.style.CustomBottomSheetDialogTheme);
+        if (savedInstanceState != null) {
+            dismiss();
+        }
     }
 
     @Override

@@ -22,8 +22,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
-/** A response added on the screen is listed (a blank one is refused), edits in place, and the in-call sheet offers it. */
+/**
+ * A response added on the screen is listed (a blank one is refused), edits in place, and the in-call sheet offers it;
+ * a sheet open at a rotation is closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityQuickResponseTest {
 
@@ -76,5 +80,21 @@ public class ActivityQuickResponseTest {
         callSheet.show(activity.getSupportFragmentManager(), "DialogSelectQuickResponse");
         await(() -> callSheet.filterState != null && ((MultiViewAdapter) callSheet.filterState).getItemCount() == 1);
         assertEquals("On my way!", ((ModelQuickResponse) ((List) ((MultiViewAdapter) callSheet.filterState).source).get(0)).getMessage());
+    }
+
+    @Test
+    public void sheetsOpenAtARotationAreClosedAndTheAddSheetOpensAgain() {
+        ActivityController<ActivityQuickResponse> controller = Robolectric.buildActivity(ActivityQuickResponse.class).setup();
+        controller.get().binding.addButton.performClick();
+        new BottomSheetFragment(1).show(controller.get().getSupportFragmentManager(), "DialogSelectQuickResponse");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
+
+        controller.get().binding.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().findFragmentByTag("DialogAddQuickResponse") instanceof QuickResponseSheet);
     }
 }

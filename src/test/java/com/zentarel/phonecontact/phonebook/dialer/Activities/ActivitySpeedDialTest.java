@@ -1,6 +1,7 @@
 package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -21,11 +22,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.dialog.ContactPickerFragment;
 import types.PhoneLabelType;
 
-/** Long-press 5 without a contact opens speed dial; a picked contact is stored and then called on its MAIN number. */
+/**
+ * Long-press 5 without a contact opens speed dial; a picked contact is stored and then called on its MAIN number; a
+ * picker open at a rotation is closed.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ActivitySpeedDialTest {
 
@@ -57,6 +62,17 @@ public class ActivitySpeedDialTest {
         Intent call = shadowOf(dial).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("2", call.getData().getSchemeSpecificPart());
+    }
+
+    @Test
+    public void aPickerOpenAtARotationIsClosed() {
+        ActivityController<ActivitySpeedDial> controller = Robolectric.buildActivity(ActivitySpeedDial.class).setup();
+        controller.get().binding.llSpeedDial5.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(controller.get().getSupportFragmentManager().getFragments().isEmpty());
     }
 
     private static Contact contact(String name) {
