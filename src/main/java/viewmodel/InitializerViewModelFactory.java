@@ -3,7 +3,6 @@ package viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
-import androidx.lifecycle.q0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +24,7 @@ public final class InitializerViewModelFactory implements ViewModelProvider.Fact
         // wins, so a class listed twice is built twice.
         for (ViewModelInitializer viewModelInitializer : initializers) {
             if (viewModelInitializer.clazz.equals(modelClass)) {
-                viewModel = (ViewModel) q0_2.p.invoke(mutableCreationExtras);
+                viewModel = (ViewModel) viewModelInitializer.initializer.invoke(mutableCreationExtras);
             }
         }
         if (viewModel != null) {
