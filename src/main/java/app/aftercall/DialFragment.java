@@ -305,7 +305,8 @@ public class DialFragment extends BaseFragment<DialpadBinding> {
                 for (Contact added : matches) {
                     // Contacts from allContacts are compared in one direction only, against names
                     // already accepted. The first of two overlapping names is kept.
-                    if (StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
+                    // Only rows of the same contact (contactIdSimple) count: two people who share a name both stay.
+                    if (added.getContactIdSimple() == contact.getContactIdSimple() && StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
                         duplicate = true;
                     }
                 }

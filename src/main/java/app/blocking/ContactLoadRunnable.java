@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelKt;
 import com.zentarel.phonecontact.phonebook.dialer.Utils.call.models.MyContactsContentProvider;
 
 import accounts.ContactSourceLoader;
+import helpers.ContactsChangedEvent;
+import org.greenrobot.eventbus.EventBus;
 
 import kotlin.collections.CollectionsKt;
 
@@ -113,7 +115,11 @@ public final class ContactLoadRunnable implements Runnable {
                             new NoOpTask(19),
                             new ContactHeaderTask(contactHeaderViewModel, appContext, database, headerMap, holder),
                             new DebouncedTask(contactHeaderViewModel, appContext, holder));
-                    f5_2.p(() -> { ContactDAO dao = database.getContactDao(); dao.deleteAllContact(); dao.addAllContacts(contactHeaderViewModel.loadedContacts); }, () -> ContactHeaderViewModel.savedLiveData.setValue(Boolean.TRUE));
+                    f5_2.p(() -> { ContactDAO dao = database.getContactDao(); dao.deleteAllContact(); dao.addAllContacts(contactHeaderViewModel.loadedContacts); }, () -> {
+                        ContactHeaderViewModel.savedLiveData.setValue(Boolean.TRUE);
+                        // The keypad tab loads its contacts from Room, so it is told that Room now holds them.
+                        EventBus.getDefault().post(new ContactsChangedEvent());
+                    });
                     return;
                 } catch (Exception exception) {
                     exception.printStackTrace();

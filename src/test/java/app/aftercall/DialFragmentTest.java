@@ -22,11 +22,17 @@ import org.robolectric.shadows.ShadowSubscriptionManager.SubscriptionInfoBuilder
 import org.robolectric.shadows.ShadowTelecomManager.OutgoingCallRecord;
 
 import app.ui.binding.DialpadBinding;
+import com.zentarel.phonecontact.phonebook.dialer.DataHelper.database.ContactDatabase;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.HomeScreen;
+import com.zentarel.phonecontact.phonebook.dialer.Activities.MainActivity;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.Contact;
 import com.zentarel.phonecontact.phonebook.dialer.AllModels.ContactDataModels.PhoneNumber;
 import types.PhoneLabelType;
 
-/** The keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call. */
+/**
+ * The keypad tab types 1,2,3, deletes one, long-press 0 gives '+', and the SIM 1 button places the call; it suggests
+ * each matching contact, and on a first start it takes the contacts once they are stored.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DialFragmentTest {
 
@@ -79,5 +85,33 @@ public class DialFragmentTest {
         // Ann's row and the footer placeholder
         assertEquals(2, fragment.dialAdapter.contacts.size());
         assertEquals("222", ((Contact) fragment.dialAdapter.contacts.get(0)).getContactNumber().get(0).getValue());
+    }
+
+    @Test
+    public void twoPeopleWhoShareAFirstNameAreBothSuggested() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        DialFragment fragment = new DialFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        for (int id = 4; id <= 5; id++) {
+            Contact john = fragment.newPlaceholderContact();
+            john.setContactIdSimple(id);
+            john.setFirstName("john");
+            john.setFirstNameOriginal("John");
+            john.getContactNumber().add(new PhoneNumber("555111" + id, PhoneLabelType.MOBILE, "", "555111" + id, false));
+            fragment.allContacts.add(john);
+        }
+
+        fragment.filterContacts("555");
+
+        // both Johns and the footer placeholder
+        assertEquals(3, fragment.dialAdapter.contacts.size());
+    }
+
+    @Test
+    public void onAFirstStartTheKeypadTakesTheContactsOnceTheyAreStored() throws Exception {
+        ContactDatabase.instance = null;
+        MainActivity home = HomeScreen.start();
+        HomeScreen.await(() -> !home.dialFragment.allContacts.isEmpty());
+        assertEquals(3, home.dialFragment.allContacts.size());
     }
 }

@@ -454,9 +454,10 @@ public class ActivityDial extends DefaultDialerActivity {
                 contact.setContactNumber(phoneNumbers);
                 // A contact is dropped if an already added first name contains its first name.
                 // "Jo" after "John" is dropped, but "John" after "Jo" is kept.
+                // Only rows of the same contact (contactIdSimple) count: two people who share a first name both stay.
                 boolean isExist = false;
                 for (Contact added : list) {
-                    if (StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
+                    if (added.getContactIdSimple() == contact.getContactIdSimple() && StringsKt.contains(added.getFirstName(), contact.getFirstName(), false)) {
                         isExist = true;
                     }
                 }

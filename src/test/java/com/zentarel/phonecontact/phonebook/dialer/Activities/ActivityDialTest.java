@@ -94,6 +94,24 @@ public class ActivityDialTest {
     }
 
     @Test
+    public void twoPeopleWhoShareAFirstNameAreBothSuggested() {
+        ActivityDial activity = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup().get();
+        for (int id = 4; id <= 5; id++) {
+            Contact john = activity.emptyContact();
+            john.setContactIdSimple(id);
+            john.setFirstName("john");
+            john.setFirstNameOriginal("John");
+            john.getContactNumber().add(new PhoneNumber("555111" + id, PhoneLabelType.MOBILE, "", "555111" + id, false));
+            activity.contacts.add(john);
+        }
+
+        activity.filterContacts("555");
+
+        // both Johns and the footer placeholder
+        assertEquals(3, activity.dialpadAdapter.contacts.size());
+    }
+
+    @Test
     public void searchDialogIsShownAgainAfterRotation() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         ActivityController<ActivityDial> controller = Robolectric.buildActivity(ActivityDial.class, new Intent(Intent.ACTION_DIAL)).setup();
