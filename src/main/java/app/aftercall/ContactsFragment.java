@@ -336,7 +336,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
             binding.thirdImage.setVisibility(8);
         }
         // One-time setup guarded by dataLoaded. The flag is saved in the state bundle, so a
-        // fragment restored with it set skips this block.
+        // fragment restored with it set would skip this block; onViewCreated clears it, as the views are new.
         if (!this.dataLoaded && isAdded()) {
             // getActivity() is cast to MainActivity. In any other host the cast fails and is printed, and
             // the rest of the setup still runs.
@@ -355,9 +355,9 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         // On first creation the bundle is null, and dataLoaded keeps its constructor value. The
-        // key must match the one written in onSaveInstanceState.
+        // views of a restored fragment are new, so the saved flag does not hold for them.
         if (bundle != null) {
-            this.dataLoaded = bundle.getBoolean("isDataLoaded", false);
+            this.dataLoaded = false;
         }
     }
 
@@ -372,7 +372,7 @@ public class ContactsFragment extends BaseFragment<ContactListBinding> {
 
     @Override
     public final void onSaveInstanceState(Bundle bundle) {
-        // Same key as the one read in onViewCreated; renaming only one side loses the flag across recreation.
+        // Saved under isDataLoaded; onViewCreated does not take it back, as the views it guards are made again.
         bundle.putBoolean("isDataLoaded", this.dataLoaded);
     }
 }

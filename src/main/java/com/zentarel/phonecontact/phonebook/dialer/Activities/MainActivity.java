@@ -95,6 +95,8 @@ public class MainActivity extends DefaultDialerActivity {
     public RecentCallsFragment recentFragment;
     public ContactsFragment contactsFragment;
     public DialFragment dialFragment;
+    /** The "state" receiver initViews registered last; onDestroy unregisters it. */
+    private CallStateReceiver callStateReceiver;
 
     public final List dispatcher = CollectionsKt.emptyList();
     public String searchQuery = "";
@@ -353,7 +355,11 @@ public class MainActivity extends DefaultDialerActivity {
 // call states
         CallStateReceiver receiver = new CallStateReceiver();
         // initViews also runs again from onActivityResult with request 432. Each call registers
-        // another CallStateReceiver instance for the "state" action.
+        // a new CallStateReceiver for the "state" action, so the one of an earlier call is unregistered first.
+        if (callStateReceiver != null) {
+            unregisterReceiver(callStateReceiver);
+        }
+        callStateReceiver = receiver;
         IntentFilter filter = new IntentFilter();
         filter.addAction("state");
         if (Build.VERSION.SDK_INT >= 26) {
@@ -822,6 +828,10 @@ public class MainActivity extends DefaultDialerActivity {
         BillingClient billingClient = this.billingClient;
         if (billingClient != null) {
             billingClient.endConnection();
+        }
+        if (callStateReceiver != null) {
+            unregisterReceiver(callStateReceiver);
+            callStateReceiver = null;
         }
 
         super.onDestroy();

@@ -2,6 +2,7 @@ package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -10,7 +11,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import app.aftercall.ContactsFragment;
+import app.dialog.BottomSheetFragment;
 
 import com.zentarel.phonecontact.phonebook.dialer.R;
 
@@ -19,13 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * The home screen opens on Recent; each tab row switches its page and highlights its tab (the toolbar
  * comes back after the keypad, the contacts tab shows its header actions, the dialer-role result keeps four
  * pages); tel: data goes to ActivityDial; the "Allow" panels ask for their permissions and load, and
- * the toolbar stays.
+ * the toolbar stays; a rotation closes the filter sheet, keeps one call-state receiver and sets up the contacts tab.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
@@ -95,6 +101,38 @@ public class MainActivityTabsTest {
         shadowOf(activity).receiveResult(asked[0].intent, Activity.RESULT_OK, new Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+    }
+
+    @Test
+    public void aRotationClosesTheFilterSheetKeepsOneStateReceiverAndSetsUpTheContactsTab() throws Exception {
+        HomeScreen.prepare();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
+        HomeScreen.await(() -> false, 30);
+        controller.get().onActivityResult(432, Activity.RESULT_OK, null);
+        assertEquals(1, stateReceivers());
+        controller.get().binding.llSearchRow.performClick();
+        controller.get().binding.ivClose.performClick();
+        HomeScreen.await(() -> false, 10);
+
+        controller.recreate();
+        HomeScreen.await(() -> false, 30);
+        for (Fragment fragment : controller.get().getSupportFragmentManager().getFragments()) {
+            assertFalse(fragment instanceof BottomSheetFragment);
+            if (fragment instanceof ContactsFragment && fragment.getView() != null) {
+                assertEquals(View.GONE, ((ContactsFragment) fragment).binding.fastScroller.getVisibility());
+            }
+        }
+        assertEquals(1, stateReceivers());
+        controller.pause().stop().destroy();
+        assertEquals(0, stateReceivers());
+    }
+
+    private static int stateReceivers() {
+        int count = 0;
+        for (ShadowApplication.Wrapper receiver : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            count += receiver.getIntentFilter().hasAction("state") ? 1 : 0;
+        }
+        return count;
     }
 
     @Test
