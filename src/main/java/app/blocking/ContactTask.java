@@ -195,6 +195,13 @@ public final class ContactTask implements Function0 {
                         builderNewInsert8.withValue("data4", contact.getJobTitle());
                         arrayList.add(builderNewInsert8.build());
                     }
+                    if (contact.getNickname() != null && contact.getNickname().length() > 0) {
+                        ContentProviderOperation.Builder builderNewInsertNickname = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);
+                        builderNewInsertNickname.withValueBackReference("raw_contact_id", 0);
+                        builderNewInsertNickname.withValue("mimetype", "vnd.android.cursor.item/nickname");
+                        builderNewInsertNickname.withValue("data1", contact.getNickname());
+                        arrayList.add(builderNewInsertNickname.build());
+                    }
                     Iterator<String> it7 = contact.getWebsites().iterator();
                     while (it7.hasNext()) {
                         ContentProviderOperation.Builder builderNewInsert9 = ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI);

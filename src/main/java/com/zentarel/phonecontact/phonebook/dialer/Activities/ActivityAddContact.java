@@ -2,9 +2,11 @@ package com.zentarel.phonecontact.phonebook.dialer.Activities;
 
 import android.content.Intent;
 import android.content.res.ColorStateList;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.provider.ContactsContract;
 import android.telephony.PhoneNumberUtils;
 import android.widget.EditText;
 
@@ -136,6 +138,7 @@ public final class ActivityAddContact extends BaseLocaleActivity {
             binding.etSuffix.setText(contact.getNameSuffix());
             binding.etCompany.setText(contact.getCompany());
             binding.etJobTitle.setText(contact.getJobTitle());
+            binding.etNickname.setText(nicknameOf(contact.getContactId()));
             if (!contact.getContactNotes().isEmpty()) {
                 binding.etNote.setText(contact.getContactNotes().get(0));
             }
@@ -275,6 +278,15 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         phoneNumberAdapter.notifyDataSetChanged();
     }
 
+    /** The nickname row of the raw contact being edited, or "" when it has none. */
+    private String nicknameOf(int rawContactId) {
+        try (Cursor cursor = getContentResolver().query(ContactsContract.Data.CONTENT_URI, new String[]{ContactsContract.CommonDataKinds.Nickname.NAME},
+                ContactsContract.Data.RAW_CONTACT_ID + " = ? AND " + ContactsContract.Data.MIMETYPE + " = ?",
+                new String[]{String.valueOf(rawContactId), ContactsContract.CommonDataKinds.Nickname.CONTENT_ITEM_TYPE}, null)) {
+            return cursor != null && cursor.moveToFirst() && cursor.getString(0) != null ? cursor.getString(0) : "";
+        }
+    }
+
     /** The contact as the form shows it now. */
     public final Contact buildContact() {
         Contact old = selectedContact;
@@ -330,12 +342,14 @@ public final class ActivityAddContact extends BaseLocaleActivity {
         String source = old != null && isUpdate ? old.getContactSource()
                 : DeviceUtils.getPreferences(this).getString("KeyDefaultAccountForNewContact", "");
         String displayName = (m2_2.f(binding.etFirstName) + " " + m2_2.f(binding.etMiddleName) + " " + m2_2.f(binding.etLastName)).trim().replaceAll("\\s+", " ");
-        return new Contact(old != null ? old.getId() : null, contactId, contactId, m2_2.f(binding.etPrefix), m2_2.f(binding.etFirstName),
+        Contact contact = new Contact(old != null ? old.getId() : null, contactId, contactId, m2_2.f(binding.etPrefix), m2_2.f(binding.etFirstName),
                 displayName, m2_2.f(binding.etMiddleName), m2_2.f(binding.etLastName), m2_2.f(binding.etSuffix),
                 imageState == 1 || photoStatus == 1 ? null : photoUriString, old != null && imageState != 1 && photoStatus != 1 ? old.getContactPhotoThumbUri() : null,
                 old != null && old.getContactIsStared(), old != null ? old.getRingtone() : null, numbers, emails, events, addresses, websites,
                 old != null ? old.getContactGroup() : new ArrayList<>(), source, notes, m2_2.f(binding.etCompany), "",
                 m2_2.f(binding.etJobTitle), "", old != null ? old.getBgColor() : Integer.valueOf(0));
+        contact.setNickname(m2_2.f(binding.etNickname));
+        return contact;
     }
 
     /**

@@ -30,7 +30,7 @@ import types.PhoneLabelType;
 
 /**
  * The first name is required; "Ann" with "555" goes into the provider under the default account and her details open;
- * editing a contact with two numbers and an email opens with them and saves them again.
+ * editing a contact with two numbers and an email opens with them and saves them again, and so does its nickname.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityAddContactTest {
@@ -132,6 +132,25 @@ public class ActivityAddContactTest {
             phones += "vnd.android.cursor.item/phone_v2".equals(row.getAsString("mimetype")) ? 1 : 0;
         }
         assertEquals(1, phones);
+    }
+
+    @Test
+    public void editingShowsTheNicknameAndSavesTheTypedOne() throws Exception {
+        FakeContactsProvider.install();
+        FakeContactsProvider.dataQueryRows.add(new Object[]{"Annie"});
+        ActivityAddContact activity = Robolectric.buildActivity(ActivityAddContact.class, new Intent(RuntimeEnvironment.getApplication(), ActivityAddContact.class)
+                .putExtra("selectedContact", ActivityContactInformationTest.ann()).putExtra("isUpdate", true)).setup().get();
+        assertEquals("Annie", activity.binding.etNickname.getText().toString());
+
+        activity.binding.etNickname.setText("Nan");
+        activity.binding.ivSave.performClick();
+        FakeContactsProvider.await(activity::isFinishing);
+
+        boolean nickname = false;
+        for (ContentValues row : FakeContactsProvider.dataRows) {
+            nickname |= "vnd.android.cursor.item/nickname".equals(row.getAsString("mimetype")) && "Nan".equals(row.getAsString("data1"));
+        }
+        assertTrue(nickname);
     }
 
     @Test

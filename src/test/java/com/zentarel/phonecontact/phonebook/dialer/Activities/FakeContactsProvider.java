@@ -30,6 +30,8 @@ public class FakeContactsProvider extends ContentProvider {
     /** Rows answered to PhoneLookup queries ({_id, lookup}) and to media queries ({_data}). */
     public static final List<Object[]> lookupRows = new ArrayList<>();
     public static final List<Object[]> mediaRows = new ArrayList<>();
+    /** Rows answered to Data queries ({data1}). */
+    public static final List<Object[]> dataQueryRows = new ArrayList<>();
 
     /** Registers a fresh provider for the contacts, call-log and media authorities. */
     public static void install() {
@@ -38,6 +40,7 @@ public class FakeContactsProvider extends ContentProvider {
         changes.clear();
         lookupRows.clear();
         mediaRows.clear();
+        dataQueryRows.clear();
         Robolectric.setupContentProvider(FakeContactsProvider.class, ContactsContract.AUTHORITY);
         Robolectric.setupContentProvider(FakeContactsProvider.class, CallLog.AUTHORITY);
         Robolectric.setupContentProvider(FakeContactsProvider.class, "media");
@@ -61,7 +64,8 @@ public class FakeContactsProvider extends ContentProvider {
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         MatrixCursor cursor = new MatrixCursor(projection);
         List<Object[]> rows = "media".equals(uri.getAuthority()) ? mediaRows
-                : uri.toString().startsWith(ContactsContract.PhoneLookup.CONTENT_FILTER_URI.toString()) ? lookupRows : new ArrayList<>();
+                : uri.toString().startsWith(ContactsContract.PhoneLookup.CONTENT_FILTER_URI.toString()) ? lookupRows
+                : uri.toString().startsWith(ContactsContract.Data.CONTENT_URI.toString()) ? dataQueryRows : new ArrayList<>();
         for (Object[] row : rows) {
             cursor.addRow(row);
         }

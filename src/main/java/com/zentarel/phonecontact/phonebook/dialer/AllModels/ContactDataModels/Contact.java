@@ -36,6 +36,8 @@ public class Contact extends ListObject {
     private String jobTitle;
     private String mimeType;
     private Integer bgColor;
+    /** The nickname of the add/edit form, which ContactTask writes as a nickname row. */
+    private String nickname = "";
 
     public Contact(Integer id, int contactId, int contactIdSimple, String namePrefix, String firstName, String firstNameOriginal, String middleName, String surName, String nameSuffix, String contactPhotoUri, String contactPhotoThumbUri, boolean contactIsStared, String ringtone, ArrayList<PhoneNumber> contactNumber, ArrayList<Email> contactEmail, ArrayList<Event> contactEvent, ArrayList<Address> contactAddresses, ArrayList<String> websites, ArrayList<Long> contactGroup, String contactSource, ArrayList<String> contactNotes, String company, String jobPosition, String jobTitle, String mimeType, Integer bgColor) {
         this.id = id;
@@ -312,5 +314,13 @@ public class Contact extends ListObject {
 
     public void setBgColor(Integer bgColor) {
         this.bgColor = bgColor;
+    }
+
+    public String getNickname() {
+        return this.nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 }
