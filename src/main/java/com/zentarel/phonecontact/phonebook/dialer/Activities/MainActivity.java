@@ -415,6 +415,14 @@ public class MainActivity extends DefaultDialerActivity {
 
         favoriteFragment = new FavoriteContactFragment();
         recentFragment = new RecentCallsFragment();
+        // After a recreation the pager shows the pages that the fragment manager restored (tags f0 to f3),
+        // so the fields point at those. A repeat run (request 432) finds the adapter set and makes new pages.
+        if (binding.viewPager.getAdapter() == null) {
+            favoriteFragment = fragFm.findFragmentByTag("f0") instanceof FavoriteContactFragment ? (FavoriteContactFragment) fragFm.findFragmentByTag("f0") : favoriteFragment;
+            recentFragment = fragFm.findFragmentByTag("f1") instanceof RecentCallsFragment ? (RecentCallsFragment) fragFm.findFragmentByTag("f1") : recentFragment;
+            contactsFragment = fragFm.findFragmentByTag("f2") instanceof ContactsFragment ? (ContactsFragment) fragFm.findFragmentByTag("f2") : contactsFragment;
+            dialFragment = fragFm.findFragmentByTag("f3") instanceof DialFragment ? (DialFragment) fragFm.findFragmentByTag("f3") : dialFragment;
+        }
         // A repeat run (request 432) rebuilds the four pages instead of adding four more.
         fragmentList.clear();
         fragmentList.add(favoriteFragment);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import java.util.Arrays;
+
 import androidx.fragment.app.Fragment;
 
 import app.aftercall.ContactsFragment;
@@ -31,7 +33,8 @@ import org.robolectric.shadows.ShadowApplication;
  * The home screen opens on Recent; each tab row switches its page and highlights its tab (the toolbar
  * comes back after the keypad, the contacts tab shows its header actions, the dialer-role result keeps four
  * pages); tel: data goes to ActivityDial; the "Allow" panels ask for their permissions and load, and
- * the toolbar stays; a rotation closes the filter sheet, keeps one call-state receiver and sets up the contacts tab.
+ * the toolbar stays; a rotation closes the filter sheet, keeps one call-state receiver, and the search reaches the
+ * contacts tab that the pager shows, set up again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTabsTest {
@@ -104,7 +107,7 @@ public class MainActivityTabsTest {
     }
 
     @Test
-    public void aRotationClosesTheFilterSheetKeepsOneStateReceiverAndSetsUpTheContactsTab() throws Exception {
+    public void aRotationClosesTheFilterSheetKeepsOneStateReceiverAndSetsUpTheShownContactsTab() throws Exception {
         HomeScreen.prepare();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup().visible();
         HomeScreen.await(() -> false, 30);
@@ -123,6 +126,11 @@ public class MainActivityTabsTest {
             }
         }
         assertEquals(1, stateReceivers());
+        // the search reaches the contacts page that the pager shows
+        controller.get().binding.llSearchRow.performClick();
+        controller.get().binding.etSearchInput.requestFocus();
+        controller.get().binding.etSearchInput.setText("an");
+        assertEquals(Arrays.asList("Ann"), HomeScreen.names(controller.get().contactsFragment.contactAdapter.items));
         controller.pause().stop().destroy();
         assertEquals(0, stateReceivers());
     }
