@@ -418,10 +418,10 @@ public class MainActivity extends DefaultDialerActivity {
         // After a recreation the pager shows the pages that the fragment manager restored (tags f0 to f3),
         // so the fields point at those. A repeat run (request 432) finds the adapter set and makes new pages.
         if (binding.viewPager.getAdapter() == null) {
-            favoriteFragment = fragFm.findFragmentByTag("f0") instanceof FavoriteContactFragment ? (FavoriteContactFragment) fragFm.findFragmentByTag("f0") : favoriteFragment;
-            recentFragment = fragFm.findFragmentByTag("f1") instanceof RecentCallsFragment ? (RecentCallsFragment) fragFm.findFragmentByTag("f1") : recentFragment;
-            contactsFragment = fragFm.findFragmentByTag("f2") instanceof ContactsFragment ? (ContactsFragment) fragFm.findFragmentByTag("f2") : contactsFragment;
-            dialFragment = fragFm.findFragmentByTag("f3") instanceof DialFragment ? (DialFragment) fragFm.findFragmentByTag("f3") : dialFragment;
+            favoriteFragment = restoredPage(fragFm, 0, favoriteFragment);
+            recentFragment = restoredPage(fragFm, 1, recentFragment);
+            contactsFragment = restoredPage(fragFm, 2, contactsFragment);
+            dialFragment = restoredPage(fragFm, 3, dialFragment);
         }
         // A repeat run (request 432) rebuilds the four pages instead of adding four more.
         fragmentList.clear();
@@ -822,6 +822,13 @@ public class MainActivity extends DefaultDialerActivity {
         if (!DeviceUtils.isDefaultDialer(this)) {
             requestDefaultDialerRole();
         }
+    }
+
+    /** The pager's restored fragment for page, when it is of made's class; else made. */
+    @SuppressWarnings("unchecked")
+    private static <T> T restoredPage(FragmentManager fragFm, int page, T made) {
+        Object restored = fragFm.findFragmentByTag("f" + page);
+        return made.getClass().isInstance(restored) ? (T) restored : made;
     }
 
     @Override
